@@ -1,0 +1,12 @@
+package app.contract.model2
+
+import k2.c_2
+
+/**
+ * Every field is mutable and nullable and defaults to null.
+ */
+data class Notes(
+        @c_2("title") var title: String? = null,
+        @c_2("description") var descriptions: String? = null,
+        @c_2("images") var images: List<String>? = null
+)

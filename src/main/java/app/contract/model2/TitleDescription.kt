@@ -1,0 +1,12 @@
+package app.contract.model2
+
+import k2.c_2
+
+/**
+ * The title is required. The description and photo key lists may be null.
+ */
+data class TitleDescription(
+        @c_2("title") val title: String,
+        @c_2("description") val descriptions: List<String>?,
+        @c_2("photoKeys") val photoKeys: List<PhotoKey>?
+)

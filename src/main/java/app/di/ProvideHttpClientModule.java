@@ -1,0 +1,20 @@
+package app.di;
+
+import android.app.Application;
+
+import checks.NullChecks;
+import com.alvono.base.AuthInterceptor;
+import inject.ViewModelKey;
+import okhttp3.OkHttpClient;
+import app.preferences.PreferenceManager;
+
+public final class ProvideHttpClientModule implements ViewModelKey {
+    /**
+     * All three arguments pass unchanged to provideOkHttpClient. This class holds no state, so
+     * each call asks the module afresh.
+     */
+    public static OkHttpClient provide(NetworkModule instance, AuthInterceptor authInterceptor,
+                                       PreferenceManager preferenceManager, Application application) {
+        return NullChecks.requireNonNull(instance.provideOkHttpClient(authInterceptor, preferenceManager, application));
+    }
+}

@@ -1,0 +1,16 @@
+package app.di;
+
+import android.app.Application;
+
+import checks.NullChecks;
+import inject.ViewModelKey;
+import app.preferences.PreferenceManager;
+
+public final class ProvideStoreModule implements ViewModelKey {
+    /**
+     * Holds no state; every call defers to AppModule.providePreferenceManager for the application.
+     */
+    public static PreferenceManager provide(AppModule instance, Application application) {
+        return NullChecks.requireNonNull(instance.providePreferenceManager(application));
+    }
+}

@@ -1,0 +1,16 @@
+package app.di;
+
+import checks.NullChecks;
+import com.alvono.data.db.ProviderDataBase;
+import com.alvono.data.db.dao.ContractDao2;
+import inject.ViewModelKey;
+
+public final class ProvideUserDaoModule implements ViewModelKey {
+    /**
+     * Stateless delegate. The database passes unchanged to DaoModule.provideSecondaryDao on every
+     * call.
+     */
+    public static ContractDao2 provide(DaoModule instance, ProviderDataBase database) {
+        return NullChecks.requireNonNull(instance.provideSecondaryDao(database));
+    }
+}

@@ -1,0 +1,11 @@
+package app.experience
+
+import k2.c_2
+
+/**
+ * The id is nullable, so callers must handle a response that has no id.
+ */
+data class ExperienceIdResponse(
+        @c_2("id")
+        var id: String?
+)

@@ -1,0 +1,40 @@
+package app.job
+
+import k2.c_2
+
+class JobStyle {
+
+	@c_2("color_code")
+	private var colorCode: String? = null
+
+	@c_2("color")
+	private var color: String? = null
+
+	fun getColor() = color
+
+	fun getColorCode() = colorCode
+
+	/**
+	 * Equality and hash both use colorCode and color; a field added to one must join the other.
+	 */
+	override fun equals(other: Any?): Boolean {
+		if (this === other) return true
+		if (other !is JobStyle) return false
+
+		if (colorCode != other.colorCode) return false
+		if (color != other.color) return false
+
+		return true
+	}
+
+	override fun hashCode(): Int {
+		var result = colorCode?.hashCode() ?: 0
+		result = 31 * result + (color?.hashCode() ?: 0)
+		return result
+	}
+
+	override fun toString(): String {
+		return "JobStyle(colorCode=$colorCode, color=$color)"
+	}
+
+}

@@ -1,0 +1,38 @@
+package app.jobs
+
+import app.job.LegacyJob
+import app.job.network.JobApiService
+import app.preferences.PreferenceManager
+import com.alvono.common.ErrorResponseTransformer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.h_2
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Helper class to fetch job details from the API.
+ *
+ * @property jobService the JobApiService to make network requests.
+ * @property preferenceManager the PreferenceManager to get the user's ID.
+ */
+class JobDetailsFetcher(
+    private val jobService: JobApiService,
+    private val preferenceManager: PreferenceManager
+) {
+    /**
+     * Fetches job details for a given job ID.
+     *
+     * @param jobId the ID of the job to fetch details for.
+     * @return an h_2 that emits the job details or an error.
+     */
+    fun execute(jobId: String): h_2<LegacyJob> {
+        // The user ID is read on each call rather than captured at construction, so a changed
+        // stored value is used by the next fetch.
+        val userId = preferenceManager.userID
+        // jobId is passed through unchecked, together with the user ID.
+        return jobService
+            .getCustomJobDetails(userId, jobId)
+            .b0(Schedulers.io()) // Perform the network request on a background thread
+            .Q(AndroidSchedulers.mainThread()) // Observe the result on the main thread
+            .i(ErrorResponseTransformer()) // Handle API errors
+    }
+}

@@ -1,0 +1,106 @@
+package app.jobs.presenters
+
+import app.job2.CompletedJobResponse
+import app.job2.ExportJobInfoData
+import app.job2.JobLocationData
+import app.job2.JobTimingData
+import app.job2.NotesFlexibleItemData
+import app.job2.PhotoItemData
+import app.job2.ReviewData
+import app.jobs.usecases.GetJobUseCase
+import app.jobs.view.JobListView
+import com.alvono.common.BasePresenter
+import com.alvono.ui.myjobs.compltedjobs.flexibleitems.ExportJobInfoItem
+import com.alvono.ui.myjobs.compltedjobs.flexibleitems.JobLocationItem
+import com.alvono.ui.myjobs.compltedjobs.flexibleitems.JobTimingItem
+import com.alvono.ui.myjobs.compltedjobs.flexibleitems.NotesItem
+import com.alvono.ui.myjobs.compltedjobs.flexibleitems.ParentOrderSummaryItem
+import com.alvono.ui.myjobs.compltedjobs.flexibleitems.PhotoSlidingItem
+import com.alvono.ui.myjobs.compltedjobs.flexibleitems.ReviewItem
+import com.alvono.utils.extension.formatDate
+import com.alvono.utils.extension.formatTime
+import eu.davidea.flexibleadapter.items.g
+import io.reactivex.disposables.Disposable
+
+class JobDetailPresenter(private val getJob: GetJobUseCase) : BasePresenter<JobListView>() {
+
+    fun loadJob(jobId: String) {
+        // Adding the subscription to disposables ties its lifetime to that container instead of
+        // leaving it unreferenced.
+        disposables.add(
+            getJob.execute(jobId)
+                .doOnSubscribe { disposable -> showLoading(disposable) }
+                .r { hideLoading() }
+                .v { job -> showJob(job) }
+                .subscribe({ job -> onJobLoaded(job) }, { error -> showError(error) })
+        )
+    }
+
+    private fun showLoading(disposable: Disposable) {
+        view?.showEmptyState()
+    }
+
+    private fun hideLoading() {
+        view?.hideProgress()
+    }
+
+    private fun showJob(job: CompletedJobResponse) {
+        view?.showJobs(buildItems(job))
+    }
+
+    private fun buildItems(job: CompletedJobResponse): List<g<*>> {
+        // Timestamps are scaled by 1000 before formatting
+        val proxy = 1000
+        // A missing timestamp becomes 0 before scaling, so it is formatted as the zero time rather
+        // than left out; a present value of 90 becomes 90000.
+        val orderPlaced = (job.orderPlaced ?: 0) * proxy
+        val scheduledTime = (job.scheduledTime ?: 0) * proxy
+        val completedTime = (job.completedTime ?: 0) * proxy
+
+        // Items are added in a fixed order, and the list is handed to the view in that order.
+        return ArrayList<g<*>>().apply {
+            add(PhotoSlidingItem(PhotoItemData(job.propertyImages ?: ArrayList(), job.jobType, job.shortJobId)))
+            add(JobLocationItem(JobLocationData(job.address)))
+            add(
+                JobTimingItem(
+                    JobTimingData(
+                        "<b>Order Placed:</b> " + formatDate(orderPlaced.toLong()),
+                        "<b>Order Scheduled:</b> " + formatDate(scheduledTime.toLong()),
+                        "Closed on " + formatDate(completedTime.toLong()) + " at " + formatTime(completedTime.toLong())
+                    )
+                )
+            )
+            add(ParentOrderSummaryItem(job.orderSummary))
+
+            // Null and empty count the same here, so the notes item appears only when there is at
+            // least one customer image or some note text.
+            val hasImagesOrComments = !job.customerImages.isNullOrEmpty() || !job.notes.isNullOrEmpty()
+            if (hasImagesOrComments) {
+                add(
+                    NotesItem(
+                        NotesFlexibleItemData(
+                            "",
+                            job.notes ?: "",
+                            job.customerImages
+                        )
+                    )
+                )
+            }
+            // The review item is always added, even when there is no review; rating and comments
+            // are then both null.
+            add(ReviewItem(ReviewData(job.review?.rating, job.review?.comments)))
+            // The export item is always added; a missing PDF address is passed on as an empty
+            // string.
+            add(ExportJobInfoItem(ExportJobInfoData("", job.pdfUrl ?: "")))
+        }
+    }
+
+    private fun showError(error: Throwable) {
+        view?.handleError(error)
+    }
+
+    // The items are already shown before the subscriber receives the job
+    private fun onJobLoaded(job: CompletedJobResponse) {
+    }
+
+}

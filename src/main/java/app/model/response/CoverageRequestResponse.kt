@@ -1,0 +1,24 @@
+package app.model.response
+
+import app.json.ApiField
+
+data class CoverageRequestResponse(
+        @ApiField("zip") val zip: String?,
+        @ApiField("radius") private val radius: Int
+) {
+    /**
+     * A radius of 0 reads as 1.0f, so callers never see zero. For example, 0 gives 1.0f and 5
+     * gives 5.0f. Negative values pass through.
+     */
+    val radiusValue get():Float {
+        radius.run {
+            return if(this == 0) {
+                1.0f
+            }else {
+                radius.toFloat()
+            }
+        }
+    }
+
+
+}

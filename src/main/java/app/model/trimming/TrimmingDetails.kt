@@ -1,0 +1,12 @@
+package app.model.trimming
+
+import app.json.ApiField
+
+/**
+ * The haulaway property binds to "haul_away". All three fields may be null.
+ */
+data class TrimmingDetails(
+    @ApiField("plants") var plants: ArrayList<Plant>? = null,
+    @ApiField("haul_away") var haulaway: String? = null,
+    @ApiField("diameter") var diameter: String? = null
+)

@@ -1,0 +1,11 @@
+package app.request.model
+
+import json.ApiField
+
+/**
+ * Both nullable, so a caller can leave either setting unset.
+ */
+data class PartnerPagesConfigurationRequest(
+    @ApiField("enabled") val enabled: Boolean?,
+    @ApiField("show_my_photo") val isPhotoEnabled: Boolean? = null
+)

@@ -1,0 +1,11 @@
+package app.request.model
+
+import json.ApiField
+
+/**
+ * A String otp keeps leading zeros that a number would drop.
+ */
+data class VerifyOTPRequestBody(
+    @ApiField("otp") val otp: String,
+    @ApiField("phoneNumber") val phoneNumber: String
+)

@@ -1,0 +1,41 @@
+package app.suggestions
+
+import android.app.Application
+import android.net.Uri
+import com.alvono.utils.error.PMException
+import com.yalantis.ucrop.util.FileUtils
+import io.reactivex.Observable
+import io.reactivex.o_2
+import io.reactivex.p_2
+import photo.Photo
+import upload.ImageUploader
+import java.io.File
+
+class PhotoUploader(private val imageUploader: ImageUploader, private val app: Application) {
+
+    fun uploadPhotos(pathList: ArrayList<String>): o_2<ArrayList<String>> {
+        return o_2.c { emitter -> uploadAll(pathList, this, emitter) }
+    }
+
+    private fun uploadAll(pathList: ArrayList<String>, uploader: PhotoUploader, emitter: p_2<ArrayList<String>>) {
+
+        if (pathList.isEmpty()) {
+            emitter.a(PMException(-1, "Empty Photos "))
+        }
+
+        val arrayList = ArrayList<Observable<Photo>>()
+
+        pathList.forEach { path ->
+            val uri = Uri.parse(path)
+            // Each entry is parsed as a Uri and resolved to a file before its upload starts.
+            val file = File(FileUtils.getPath(uploader.app, uri))
+            arrayList.add(uploader.imageUploader.execute(file))
+        }
+
+        // Zip waits for every upload and keeps the order of pathList. A photo with no URL becomes
+        // a null entry. Any failed upload goes to the same emitter as the empty-list error.
+        Observable
+                .zip(arrayList) { result -> emitter.b(result.map { model -> (model as? Photo)?.photoUrl } as ArrayList<String>) }
+                .subscribe({ }, { e -> emitter.a(e) })
+    }
+}

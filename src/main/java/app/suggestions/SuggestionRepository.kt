@@ -1,0 +1,37 @@
+package app.suggestions
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.o_2
+import io.reactivex.schedulers.Schedulers
+import k2.c_2
+import app.job.network.JobApiService
+import app.preferences.PreferenceManager
+import app.service.AvailableService
+import app.service.ExtraServiceDetails
+
+/**
+ * Body is passed to the job service as is. serviceDetails is a var, so it can be set after
+ * construction, but services must never be null.
+ */
+class SuggestionRepository(private val preferenceManager: PreferenceManager, private val jobService: JobApiService) {
+
+    data class Body(@c_2("job_id")
+                    val jobID: String?,
+                    @c_2("extra_service_details")
+                    var serviceDetails: ExtraServiceDetails?,
+                    @c_2("services")
+                    val servicesManager: ArrayList<AvailableService>)
+
+    data class Response(@c_2("message")
+                        var message: String?)
+
+    fun postSuggestions(body: Body): o_2<Response> {
+        /**
+         * The user ID is read from preferences on every call rather than held by the repository.
+         */
+        val userId = preferenceManager.userID
+        return jobService.postSuggestions(userId, body)
+                .o(Schedulers.io())
+                .l(AndroidSchedulers.mainThread())
+    }
+}

@@ -1,0 +1,11 @@
+package com.alvono.base;
+
+import injection.InjectableComponent;
+
+import com.alvono.ui.fcm.PushMessagingServiceInjector;
+import com.alvono.ui.plowztalk.SeldezoServiceInjector;
+
+import components.ServiceInjector;
+
+// Service-level component combining the service injectors.
+public abstract class MessagingServiceBase implements PushMessagingServiceInjector, SeldezoServiceInjector, ServiceInjector, InjectableComponent {}

@@ -1,0 +1,76 @@
+package com.alvono.common
+
+import com.google.gson.Gson
+import com.alvono.utils.error.PMException
+import com.alvono.utils.error.PMException.Companion.STATUS_CODE_204
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.ObservableTransformer
+import network.ApiError
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.ResponseBody.Companion.toResponseBody
+import retrofit2.Response
+import java.net.UnknownHostException
+
+class ApiErrorTransformer<T> : ObservableTransformer<Response<T>, T> {
+
+    private fun toErrorResponse(throwable: Throwable): Response<T> {
+        return if (throwable is UnknownHostException) {
+            Response.error(
+                5000,
+                Gson().toJson(
+                    ApiError(
+                        29,
+                        "Phew Phew! \n it seems like you are not connected to internet world. Please connect and try again."
+                    )
+                ).toResponseBody(
+                    "application/json".toMediaTypeOrNull()
+                )
+            )
+        } else {
+            Response.error(
+                5001,
+                Gson().toJson(
+                    ApiError(
+                        30,
+                        throwable.localizedMessage ?: "Error occured"
+                    )
+                ).toResponseBody(
+                    "application/json".toMediaTypeOrNull()
+                )
+            )
+        }
+    }
+
+
+    private fun toObservable(response: Response<T>): Observable<T> {
+        return if (response.isSuccessful) {
+            val statusCode = response.code()
+            if (statusCode == STATUS_CODE_204) {
+                Observable.error(PMException(STATUS_CODE_204, "No content"))
+            } else {
+                Observable.just(response.body())
+            }
+        } else {
+            val err = Gson().fromJson(
+                response.errorBody()?.string(),
+                ApiError::class.java
+            )
+            Observable.error(PMException(err.statusCode, err.message))
+        }
+    }
+
+    override fun apply(upstream: Observable<Response<T>>): ObservableSource<T> {
+        return upstream
+            .onErrorReturn { throwable: Throwable ->
+                toErrorResponse(
+                    throwable
+                )
+            }
+            .flatMap { response: Response<T> ->
+                toObservable(
+                    response
+                )
+            }
+    }
+}

@@ -1,0 +1,50 @@
+package com.alvono.common
+
+import android.app.Application
+import app.auth.model.TokenRequestBody
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import okhttp3.Authenticator
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
+import app.preferences.PreferenceManager
+import timber.log.Timber
+
+class TokenAuthenticator(
+    private val preferenceManager: PreferenceManager,
+    private val app: Application
+) : Authenticator {
+    override fun authenticate(route: Route?, response: Response): Request? {
+        Timber.a("401 in TokenAuthenticator ")
+        var newToken: String? = null
+        val authService = y6.b_2.a(app,
+            AuthServiceProvider::class.java).getService()
+        if (preferenceManager.refreshToken.isNotEmpty()) {
+            val tokenRequest =
+                authService.getSessionToken(
+                    TokenRequestBody(
+                        preferenceManager.userID,
+                        preferenceManager.refreshToken
+                    )
+                ).execute()
+            if (tokenRequest.isSuccessful) {
+                newToken = tokenRequest.body()?.sessionToken
+                preferenceManager.setSessionToken(newToken!!)
+                return response.request
+                    .newBuilder()
+                    .header("Authorization", "Bearer $newToken").build()
+            }
+        }
+        return null
+    }
+
+    @EntryPoint
+    @InstallIn(
+        SingletonComponent::class
+    )
+    interface AuthServiceProvider {
+        fun getService(): SessionService
+    }
+}

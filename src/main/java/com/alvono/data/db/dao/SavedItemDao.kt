@@ -1,0 +1,22 @@
+package com.alvono.data.db.dao
+
+import kotlinx.coroutines.flow.Flow
+import app.contract.model.ContractPropertyDetails
+
+interface SavedItemDao {
+
+    suspend fun deleteAll()
+
+    suspend fun deleteByIds(ids: List<String>)
+
+    suspend fun insertAll(filters: List<ContractPropertyDetails>)
+
+    fun observeAll(): Flow<List<ContractPropertyDetails>>
+
+    /**
+     * Declared non-null, unlike ContractDao2.getById, so callers get no null to check.
+     */
+    suspend fun getById(id: String): ContractPropertyDetails
+
+    suspend fun insert(filter: ContractPropertyDetails)
+}

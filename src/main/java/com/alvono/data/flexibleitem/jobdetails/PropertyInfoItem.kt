@@ -1,0 +1,10 @@
+package com.alvono.data.flexibleitem.jobdetails
+
+/**
+ * Data class, so equality covers title, description and atomicNumber. description may be null.
+ */
+data class PropertyInfoItem(
+    val title: String,
+    val description: List<String>?,
+    val atomicNumber: Int
+)

@@ -1,0 +1,135 @@
+package com.alvono.ui.closeout.closeoutcamera
+
+import android.Manifest
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.b_2
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.valbenex.provider.R
+import com.alvono.utils.extension.ViewUtils
+
+class PermissionsFragment : Fragment() {
+    companion object {
+        /**
+         * Returns false as soon as any entry in CloseOutCameraPermissions.permissions is not
+         * PERMISSION_GRANTED. An empty array returns true.
+         */
+        fun hasAllPermissions(context: Context): Boolean {
+            for (permission in CloseOutCameraPermissions.permissions) {
+                if (b_2.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                    return false
+                }
+            }
+            return true
+        }
+    }
+
+    private  val args : PermissionsFragmentArgs by navArgs()
+
+
+    override fun g2(savedInstanceState: Bundle?) {
+        super.g2(savedInstanceState)
+        // Must run before the check below, so storage is both checked and requested. This assigns
+        // the array on CloseOutCameraPermissions, so every later reader sees the wider set.
+        if (ViewUtils.needsStoragePermission()) {
+            CloseOutCameraPermissions.permissions =  arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        }
+
+        val context = requireContext()
+        val permissionsGranted = hasAllPermissions(context)
+
+        // When everything is already granted, it goes straight to the camera with no prompt.
+        if (!permissionsGranted) {
+            // Request code 10 must match the check in onRequestPermissionsResult.
+            requestPermissions(
+                CloseOutCameraPermissions.permissions,
+                10
+            )
+        } else {
+            navigateToCameraAction()
+        }
+
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String?>,
+        grantResults: IntArray
+    ) {
+
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+
+        if (requestCode == 10) {
+            // all{} is true for an empty grantResults, so an empty result navigates as if granted.
+            val allPermissionsGranted = grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+            if (allPermissionsGranted) {
+                navigateToCameraAction()
+            } else {
+                // Any denied permission shows a dialog whose two buttons are handled by
+                // onSettingsClick and onCancelClick.
+                val builder =
+                    AlertDialog.Builder(
+                        requireContext()
+                    )
+                builder.n(
+                    "Setting"
+                ) { dialog, which -> onSettingsClick(dialog, which) }
+                builder.j(
+                    "Cancel"
+                ) { dialog, which -> onCancelClick(dialog, which) }
+                builder.q(
+                    x1().getString(
+                        R.string.app_name
+                    )
+                )
+                builder.h(
+                    "Camera & Storage permission is denied. Please go to setting and provide the permission"
+                )
+                builder.d(false)
+                val dialog = builder.a()
+                dialog.show()
+            }
+
+        }
+    }
+
+    /**
+     * Forwards this screen's arguments unchanged. args.instructionType maps onto the lowercase
+     * instructiontype parameter.
+     */
+    private fun navigateToCameraAction() {
+        val action = PermissionsFragmentDirections.actionPermissionsToCamera(
+            jobId = args.jobId,
+            instructiontype = args.instructionType,
+            sectionIndex = args.sectionIndex,
+            selectedServices = args.selectedServices,
+            notes = args.notes
+        )
+        findNavController().navigate(action)
+    }
+
+    private fun onSettingsClick(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
+        findNavController().v()
+        val myAppSettings = Intent()
+        // Opens the system app details screen for package com.valbenex.provider, where the denied
+        // permissions can be granted.
+        myAppSettings.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
+        val uri = Uri.fromParts("package", "com.valbenex.provider", null)
+        myAppSettings.data = uri
+        // Needed to start the settings screen in its own task.
+        myAppSettings.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        startActivity(myAppSettings)
+    }
+    private fun onCancelClick(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
+        findNavController().v()
+    }
+}

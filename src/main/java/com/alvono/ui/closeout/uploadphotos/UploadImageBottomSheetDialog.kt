@@ -1,0 +1,200 @@
+package com.alvono.ui.closeout.uploadphotos
+
+import android.Manifest
+import android.content.Intent
+import android.content.IntentSender
+import android.net.Uri
+import android.os.Bundle
+import android.provider.Settings
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.google.android.gms.common.api.ResolvableApiException
+import com.valbenex.provider.BuildConfig
+import com.valbenex.provider.R
+import com.qualaria.databinding.UploadImageBinding
+import com.alvono.utils.extension.getLocation
+import navigation.NavigationCommand
+import pub.devrel.easypermissions.EasyPermissions
+import timber.log.Timber
+
+class UploadImageBottomSheetDialog : UploadImageBottomSheetBase() {
+    val viewModel: UploadImageViewModel by viewModels()
+    lateinit var dataBinding: UploadImageBinding
+    private val locationPermission: String by lazy { Manifest.permission.ACCESS_FINE_LOCATION }
+    val navArgs: UploadImageBottomSheetDialogArgs by navArgs()
+    /**
+     * Shared by every instance. It is set when a location request starts and cleared only in the
+     * success callback.
+     */
+    companion object {
+        var isFetchingLocation = false
+    }
+
+    /**
+     * Uploading starts only after a location arrives, and the location is stored before
+     * startUploadingFiles runs.
+     */
+    private fun requestLocation() {
+        isFetchingLocation = true
+        viewModel.message.value = "Fetching your location..."
+        getLocation(this,
+            onLocationFetched = {
+                isFetchingLocation = false
+                viewModel.setLocation(it)
+                viewModel.startUploadingFiles(navArgs.jobId, navArgs.instructionType)
+            },
+            onLocationError = {
+                if (it is ResolvableApiException) {
+                    try {
+                        // For a resolvable error, the system resolution dialog opens. Its result
+                        // comes back through onActivityResult with request code 1001, which asks
+                        // for the location again. Other errors get no handling here.
+                        startIntentSenderForResult(
+                            it.resolution.intentSender,
+                            1001,
+                            null,
+                            0,
+                            0,
+                            0,
+                            null
+                        )
+
+                    } catch (e: IntentSender.SendIntentException) {
+                        Timber.c("Non ResolvableApiException")
+                    }
+
+                }
+
+            })
+    }
+
+    private fun navigateUp(view: View) {
+        findNavController().v()
+    }
+
+    private fun onSettingsOrRetryClick(view: View) {
+        // The button text also holds the state. It is set to "Settings" when the location
+        // permission is missing, and any other text retries the location request.
+        when (dataBinding.emailIcon.text) {
+            "Settings" -> {
+                val myIntent = Intent().apply {
+                    action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+                    // Opens this app's details page in system settings, where the location
+                    // permission can be granted.
+                    data = Uri.fromParts("package", BuildConfig.APPLICATION_ID, null)
+                    flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                }
+                startActivity(myIntent)
+                O3()
+            }
+            else -> {
+                requestLocation()
+            }
+        }
+    }
+
+    private fun handleNavigation(navigationCommand: NavigationCommand) {
+        when (navigationCommand) {
+            is NavigationCommand.To -> {
+                findNavController().navigate(
+                    navigationCommand.destinationId,
+                    navigationCommand.args,
+                    when {
+                        // For these three destinations, pop back to nav_myjobs and keep it. If
+                        // building that throws IllegalArgumentException, nav_dashboard is used
+                        // instead. Other destinations navigate without NavOptions.
+                        navigationCommand.destinationId == R.id.closeoutinstructionFragment ||
+                                navigationCommand.destinationId == R.id.nav_job_suggestion || navigationCommand.destinationId == R.id.upSellFragment -> {
+                            try {
+
+                                NavOptions.Builder()
+                                    .setPopUpTo(R.id.nav_myjobs, false).build()
+                            } catch (e: IllegalArgumentException) {
+                                NavOptions.Builder()
+                                    .setPopUpTo(R.id.nav_dashboard, false).build()
+                            }
+                        }
+                        else -> null
+                    }
+                )
+            }
+            is NavigationCommand.To2 -> findNavController().popBackStack(navigationCommand.navDirections, false)
+            is NavigationCommand.FinishEvent -> findNavController().v()
+            is NavigationCommand.NavigateByActionId -> findNavController().t(navigationCommand.destinationId)
+
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Without fine location permission, no location is requested. The sheet shows the denied
+        // message and animation and turns the button into "Settings".
+        when (EasyPermissions.hasPermissions(requireContext(), locationPermission)) {
+            true -> {
+                requestLocation()
+            }
+            false -> {
+                dataBinding.emailIcon.setText("Settings")
+                val message = getString(R.string.location_permission_denied)
+                viewModel.message.value = message
+                viewModel.loading2.postValue(true)
+                viewModel.animation.value = "cloud_disconnection.json"
+            }
+        }
+        viewModel.setNotes(navArgs.notes)
+        viewModel.setSelectedServices(navArgs.selectedServices)
+
+        dataBinding.resendButton.setOnClickListener { navigateUp(it) }
+        dataBinding.emailIcon.setOnClickListener { onSettingsOrRetryClick(it) }
+        viewModel.commands.observe(viewLifecycleOwner, Observer { handleNavigation(it) })
+
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // 1001 matches the request code used in requestLocation. The request is retried whatever
+        // resultCode comes back.
+        if (requestCode == 1001) {
+            requestLocation()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        Y3(false)
+        dataBinding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.dialog_uploading_images,
+            container,
+            false
+        )
+        dataBinding.apply {
+            lifecycleOwner = this@UploadImageBottomSheetDialog
+            // The view model observes the fragment's lifecycle.
+            lifecycle.addObserver(this@UploadImageBottomSheetDialog.viewModel)
+            this.viewModel = this@UploadImageBottomSheetDialog.viewModel
+        }
+        return dataBinding.root
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Forwarding to EasyPermissions lets its permission callbacks fire.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+    }
+
+}

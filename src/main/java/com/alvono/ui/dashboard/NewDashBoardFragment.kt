@@ -1,0 +1,234 @@
+package com.alvono.ui.dashboard
+
+import android.Manifest
+import android.content.Intent
+import android.content.IntentSender
+import android.net.Uri
+import android.os.Bundle
+import android.provider.Settings
+import android.view.View
+import androidx.annotation.LayoutRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SnapHelper
+import androidx.recyclerview.widget.u_2
+import com.github.razir.progressbutton.hideProgress
+import com.github.razir.progressbutton.showProgress
+import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.material.snackbar.Snackbar
+import com.valbenex.common.base.JobType
+import com.valbenex.provider.R
+import com.alvono.ui.closeout.uploadphotos.UploadImageBottomSheetDialog
+import com.alvono.ui.home.HomeScreenActivity
+import com.alvono.ui.jobdetails.JobDetailsFragmentArgs
+import com.alvono.ui.myjobs.MyJobsFragmentArgs
+import com.alvono.ui.myjobs.autoroute.AutoRouteActivity
+import com.alvono.ui.myjobs.pendingjobs.view.PendingJobsActivity
+import com.alvono.utils.extension.fetchCurrentLocation
+import com.alvono.utils.extension.getDrawableCompat
+import app.dashboard2.JobDashboardItem
+import app.dashboard2.PromoDashboardItem
+import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.databinding.b_2
+import pub.devrel.easypermissions.EasyPermissions
+import snackbar.showSnackbar
+import timber.log.Timber
+
+class NewDashBoardFragment(@LayoutRes private val layoutResId: Int = R.layout.fragment_new_dashboard) :
+    HiltDashboardFragment(), FlexibleAdapter.OnItemClickListener {
+
+    override val viewModel: NewDashBoardViewModel by viewModels()
+
+    override val layoutId: Int
+        get() = layoutResId
+
+    private val summaryAdapter by lazy {
+        b_2<PromoDashboardItem>().apply {
+            mItemClickListener = FlexibleAdapter.OnItemClickListener { _, position ->
+                viewModel.onPromoClick(position, requireContext())
+                // Returning true marks the promo click as handled.
+                true
+            }
+        }
+    }
+    private val jobsAdapter by lazy {
+        b_2<JobDashboardItem>().apply {
+            mItemClickListener = this@NewDashBoardFragment
+        }
+    }
+    private val snapHelper: SnapHelper = u_2()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        dataBinding.setViewModel(viewModel)
+
+        // The widgets map to My Jobs tabs 0, 1 and 2 in the order first, second, fourth.
+        dataBinding.widgetFirst.content.setOnClickListener {
+            findNavController().navigate(
+                R.id.nav_myjobs, MyJobsFragmentArgs(0).toBundle()
+            )
+        }
+        dataBinding.widgetSecond.content.setOnClickListener {
+            findNavController().navigate(
+                R.id.nav_myjobs, MyJobsFragmentArgs(1).toBundle()
+            )
+        }
+        dataBinding.widgetFourth.content.setOnClickListener {
+            findNavController().navigate(
+                R.id.nav_myjobs, MyJobsFragmentArgs(2).toBundle()
+            )
+        }
+        dataBinding.widgetSixth.content.setOnClickListener {
+            PendingJobsActivity.start(requireActivity())
+        }
+
+        viewModel.loadAll()
+        dataBinding.textFirst.content.setCompoundDrawablesWithIntrinsicBounds(
+            getDrawableCompat(R.drawable.ic_star_secondary), null, null, null
+        )
+        dataBinding.listSecond.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        dataBinding.listSecond.adapter = summaryAdapter
+        snapHelper.attachToRecyclerView(dataBinding.listSecond)
+
+        dataBinding.listFirst.adapter = jobsAdapter
+        // With nested scrolling off, the list moves with its enclosing scroll container and does
+        // not fling on its own.
+        dataBinding.listFirst.setNestedScrollingEnabled(false)
+        dataBinding.listFirst.addItemDecoration(
+            eu.davidea.flexibleadapter.common.b_2(requireContext()).v(true)
+                .u(R.drawable.divider_primary)
+        )
+
+        dataBinding.buttonThird.setOnClickListener {
+            findNavController().navigate(R.id.nav_contract)
+        }
+
+        dataBinding.buttonOptimiseRoute.setOnClickListener {
+            // The button does double duty and keys off its label text: only an exact "OPTIMIZE
+            // ROUTE" starts a location fetch, and any other label opens My Jobs on tab 1, like the
+            // second widget.
+            if (viewModel.getPrimaryActionLabel().value=="OPTIMIZE ROUTE") {
+                if (EasyPermissions.hasPermissions(
+                        requireContext(), Manifest.permission.ACCESS_FINE_LOCATION
+                    )
+                ) {
+                    requestLocationUpdates()
+                } else {
+                    showSnackbar(
+                        view,
+                        getString(R.string.location_permission_denied),
+                        Snackbar.LENGTH_SHORT,
+                        getString(R.string.settings)
+                    ) {
+                        // Opens the system details page for the app so the user can grant location
+                        // permission there.
+                        val intent = Intent().apply {
+                            action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+                            data = Uri.fromParts(
+                                "package", "com.valbenex.provider", null
+                            )
+                            flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                        }
+                        startActivity(intent)
+                    }
+                }
+            } else {
+                findNavController().navigate(
+                    R.id.nav_myjobs, MyJobsFragmentArgs(1).toBundle()
+                )
+            }
+        }
+
+        viewModel.getLocationUpdating().observe(viewLifecycleOwner) { updating ->
+            if (updating) {
+                dataBinding.buttonOptimiseRoute.showProgress()
+            } else {
+                // hideProgress takes the text to restore, so the current label is passed back in
+                // place of the progress indicator.
+                dataBinding.buttonOptimiseRoute.hideProgress(viewModel.getPrimaryActionLabel().value)
+            }
+        }
+
+        dataBinding.buttonSecond.setOnClickListener {
+            // Only due-today jobs of type VALBENEX are counted. For example, three visible jobs with
+            // two VALBENEX passes 2.
+            startActivityForResult(
+                AutoRouteActivity.createIntent(requireContext(), getVisibleDueTodayJobs().count { it.job.jobType == JobType.VALBENEX }),
+                1002
+            )
+        }
+        // update the newsboard badge on the home screen
+        viewModel.getNewBadge().observe(viewLifecycleOwner) { numberOfBadges ->
+            if (numberOfBadges != null) (activity as? HomeScreenActivity)?.setNewsboardBadge(numberOfBadges)
+        }
+
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // 1001: location settings resolution, 1002: auto route screen
+        if (1001 == requestCode) {
+            // Every result other than RESULT_OK, including cancel, is treated as location staying
+            // off.
+            when (resultCode) {
+                AppCompatActivity.RESULT_OK -> {
+                    requestLocationUpdates()
+                }
+                else -> {
+                    viewModel.getLocationUpdating().o(false)
+                    viewModel.getShortMessage().o(
+                        "GPS is turned off"
+                    )
+                }
+            }
+        } else if (1002 == requestCode) {
+            // This runs for any result code from the auto route screen, including cancel.
+            viewModel.refreshNeedsUpgrade()
+        }
+    }
+
+    /**
+     * Starts fetching the current location; if the location settings need to be changed,
+     * prompts the user to resolve them.
+     */
+    private fun requestLocationUpdates() {
+        // Both the fetching flag and the updating state are raised before the fetch starts, so the
+        // button shows progress at once. The success callback clears the flag.
+        UploadImageBottomSheetDialog.setFetchingLocation(true)
+        viewModel.getLocationUpdating().o(true)
+
+        fetchCurrentLocation(this, {
+            UploadImageBottomSheetDialog.setFetchingLocation(false)
+            viewModel.updateLocation(it)
+        }, { exception ->
+            // Handle location setting errors
+            if (exception is ResolvableApiException) {
+                try {
+                    // Request code 1001 brings the settings dialog's result back to
+                    // onActivityResult. RESULT_OK retries the fetch, and anything else clears the
+                    // progress state and shows "GPS is turned off".
+                    startIntentSenderForResult(
+                        exception.resolution.intentSender, 1001, null, 0, 0, 0, null
+                    )
+                } catch (sendEx: IntentSender.SendIntentException) {
+                    Timber.c("Non ResolvableApiException")
+                }
+            }
+        })
+
+    }
+
+    override fun onItemClick(view: View?, position: Int): Boolean {
+        (viewModel.getJobItems()[position].job.jobBoardId)?.let { jobBoardId ->
+            val args: Bundle = JobDetailsFragmentArgs(jobBoardId).toBundle()
+            findNavController().navigate(R.id.jobDetailsFragment, args)
+        }
+        // The click is always reported as handled, even when nothing navigates.
+        return true
+    }
+
+    private fun getVisibleDueTodayJobs() = viewModel.getVisibleDueTodayJobs()
+}

@@ -1,0 +1,14 @@
+package com.alvono.ui.jobdetails;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/** Provides the key of JobDetailsViewModel, checked for null. */
+public final class JobDetailsViewModelKeyProvider implements Factory {
+  /**
+   * Throws if the key is null, otherwise returns the constant name.
+   */
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(JobDetailsViewModelKey.getKey());
+  }
+}

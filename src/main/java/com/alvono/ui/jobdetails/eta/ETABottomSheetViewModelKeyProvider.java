@@ -1,0 +1,13 @@
+package com.alvono.ui.jobdetails.eta;
+
+import dagger.internal.Factory;
+
+/** Provides the key of ETABottomSheetViewModel, checked for null. */
+public final class ETABottomSheetViewModelKeyProvider implements Factory {
+  /**
+   * Throws if the key is null, otherwise returns the constant name.
+   */
+  public static String provide() {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ETABottomSheetViewModelKey.getKey());
+  }
+}

@@ -1,0 +1,14 @@
+package com.alvono.ui.jobdetails.submitbid;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/** Provides the key of SubmitBidViewModel, checked for null. */
+public final class SubmitBidViewModelKeyProvider implements Factory {
+  /**
+   * Throws if the key is null, otherwise returns the constant name.
+   */
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(SubmitBidViewModelKey.getKey());
+  }
+}

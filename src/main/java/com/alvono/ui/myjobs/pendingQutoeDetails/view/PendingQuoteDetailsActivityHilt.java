@@ -1,0 +1,79 @@
+package com.alvono.ui.myjobs.pendingQutoeDetails.view;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import callbacks.ContractDetailItem;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import hiltsupport.GeneratedComponent;
+import hiltsupport.UnsafeFragmentCast;
+
+import com.alvono.base.BaseActivity;
+
+/**
+ * Base for the pending quote details activity. It creates the component manager lazily and injects
+ * fields at most once, when the context becomes available.
+ */
+public abstract class PendingQuoteDetailsActivityHilt extends BaseActivity implements GeneratedComponent {
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    /**
+     * The listener is registered here so it is in place before the context becomes available.
+     */
+    PendingQuoteDetailsActivityHilt() {
+        super();
+        // Injection runs once the activity's context becomes available.
+        addOnContextAvailableListener(
+                new ContractDetailItem() {
+                    @Override
+                    public void onContextAvailable(Context context) {
+                        inject();
+                    }
+                });
+    }
+
+    /**
+     * Double-checked locking. The volatile read avoids the lock after creation, and the lock
+     * prevents two managers.
+     */
+    public final ActivityComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    /**
+     * The flag makes repeat calls no-ops and protects fields already set.
+     */
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((PendingQuoteDetailsComponent) generatedComponent())
+                    .inject((PendingQuoteDetailsActivity) UnsafeFragmentCast.cast(this));
+        }
+    }
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+}

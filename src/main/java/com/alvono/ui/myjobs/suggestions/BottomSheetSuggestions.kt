@@ -1,0 +1,117 @@
+package com.alvono.ui.myjobs.suggestions
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.u_2
+import com.valbenex.provider.R
+import com.qualaria.databinding.SuggestionsSheetBinding
+import com.alvono.ui.jobdetails.JobDetailsFragmentArgs
+import com.alvono.utils.extension.addDivider
+import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.items.IFlexible
+import g3.ViewIds
+
+/**
+ * Horizontal sheet of suggested jobs. A row is removed when its job is accepted here or when the
+ * job details screen reports it accepted.
+ */
+class BottomSheetSuggestions : BottomSheetSuggestionsHilt() {
+    val viewModel: BottomSheetSuggestionsViewModel by viewModels()
+
+    lateinit var binding: SuggestionsSheetBinding
+    /**
+     * Invoked from both O3 and onDismiss.
+     */
+    var dismissListener: (() -> Unit)? = null
+    /**
+     * Row last opened in job details, kept so a later "is_accepted" result removes that row; stays
+     * -1 until a row is opened.
+     */
+    var selectedPosition: Int = -1
+
+    override fun O3() {
+        dismissListener?.invoke()
+        super.O3()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        dismissListener?.invoke()
+        super.onDismiss(dialog)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // An empty list only shows the message in the title view and returns, so the adapter keeps
+        // whatever rows it already has.
+        viewModel.suggestions.observe(viewLifecycleOwner, Observer { jobList ->
+            if (jobList.isEmpty()) {
+                this.view?.findViewById<TextView>(ViewIds.title)?.visibility = View.VISIBLE
+                this.view?.findViewById<TextView>(ViewIds.title)?.text = "No more suggestion for now!"
+                return@Observer
+            } else {
+                this.view?.findViewById<TextView>(ViewIds.title)?.visibility = View.GONE
+            }
+
+            (binding.suggestionsList.adapter as? FlexibleAdapter<SuggestionJobItem>)?.updateDataSet(jobList.map {
+                        SuggestionJobItem(it,
+                        { job, position ->
+                            viewModel.acceptPickUp(job)
+                            // The row is removed at once; the result of acceptPickUp is not
+                            // observed here.
+                            onJobRemoved(position)
+                                          },
+                        { job, position ->
+                            selectedPosition = position
+                            val bundle = JobDetailsFragmentArgs(job.id).toBundle()
+                            findNavController().p(R.id.jobDetailsFragment, bundle)
+                        }
+                    )
+                }.toMutableList(), true)
+        })
+
+        // The job details screen reports an accepted job, which is then removed from the list
+        findNavController().g()?.savedStateHandle?.getLiveData<Boolean>("is_accepted")?.observe(viewLifecycleOwner, Observer {
+            // Removes the row stored in selectedPosition; the Boolean value itself is not read.
+            onJobRemoved(selectedPosition)
+        })
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+
+        // binding is lateinit and assigned only here, so onViewCreated and onJobRemoved rely on
+        // this running first.
+        binding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_suggestions, container, true)
+        binding.viewModel = viewModel
+        binding.suggestionsList.apply {
+            layoutManager = LinearLayoutManager(i3(),
+                LinearLayoutManager.HORIZONTAL,false)
+            adapter = FlexibleAdapter(emptyList<IFlexible<*>>())
+            u_2().b(this)
+            addDivider(this, R.drawable.divider_sugesstion_jobs)
+            itemAnimator = DefaultItemAnimator()
+        }
+        binding.imageView.setOnClickListener { O3() }
+        Y3(false)
+        return binding.root
+    }
+
+    private fun onJobRemoved(pos: Int) {
+        (binding.suggestionsList.adapter as? FlexibleAdapter<SuggestionJobItem>)?.m2(pos)
+
+        val adapter = (binding.suggestionsList.adapter as? FlexibleAdapter<SuggestionJobItem>)
+        if (adapter?.O1() == true) {
+            O3()
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.alvono.ui.myjobs.suggestions
+
+import androidx.lifecycle.LiveData
+import com.valbenex.common.base.BaseViewModel
+import com.alvono.utils.extension.addTo
+import app.jobs2.JobAcceptor
+import app.job.Job
+
+class BottomSheetSuggestionsViewModel(private val repo: JobRepository,
+                                       private val acceptJob: JobAcceptor) : BaseViewModel() {
+
+    /**
+     * lazy, so the request starts on the first read and later reads get the same LiveData.
+     */
+    val suggestions: LiveData<List<Job>> by lazy {
+        repo.fetchSuggestions()
+    }
+
+    fun acceptPickUp(pickUp: Job) {
+        // Success and error handlers are both empty; the subscription is added to diposable.
+        acceptJob.execute(pickUp.id, true).subscribe({}, {}).addTo(diposable)
+    }
+}

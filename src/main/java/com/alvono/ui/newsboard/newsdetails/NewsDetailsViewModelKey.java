@@ -1,0 +1,10 @@
+package com.alvono.ui.newsboard.newsdetails;
+
+public final class NewsDetailsViewModelKey {
+  /**
+   * Literal must equal the view model's fully qualified name; renaming the class won't update it.
+   */
+  public static String viewModelClassName() {
+    return "com.alvono.ui.newsboard.newsdetails.NewsDetailsViewModel";
+  }
+}

@@ -1,0 +1,10 @@
+package com.alvono.ui.newsboard.newslist;
+
+public final class SavedNewsListViewModelKey {
+  /**
+   * Literal must equal the view model's fully qualified name; renaming the class won't update it.
+   */
+  public static String viewModelClassName() {
+    return "com.alvono.ui.newsboard.newslist.SavedNewsListViewModel";
+  }
+}

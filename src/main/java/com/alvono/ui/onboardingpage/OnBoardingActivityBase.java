@@ -1,0 +1,81 @@
+package com.alvono.ui.onboardingpage;
+
+import android.content.Context;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.r0_2;
+
+import com.valbenex.common.base.BaseActivity;
+import com.valbenex.common.base.BaseViewModel;
+
+/**
+ * The constructor is package-private, so only classes in this package can extend this base, and
+ * inject() casts to OnBoardingActivity.
+ */
+public abstract class OnBoardingActivityBase<V extends BaseViewModel, VB extends ViewDataBinding> extends BaseActivity<V, VB> implements c7.b_2 {
+  /** Manages component dependencies and their lifecycle. */
+  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * The callback is registered during construction, so it is already in place before anything can
+   * fire it.
+   */
+  OnBoardingActivityBase() {
+    registerInjectCallback();
+  }
+
+  /** Injects this activity as soon as a context becomes available. */
+  private void registerInjectCallback() {
+    S0(new a.b_2() {
+      @Override
+      public void a(Context context) {
+        OnBoardingActivityBase.this.inject();
+      }
+    });
+  }
+
+  /** Creates the manager for this activity's component. */
+  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
+    return new dagger.hilt.android.internal.managers.a_2(this);
+  }
+
+  /**
+   * The flag is set before the injector call, so repeated or nested calls do nothing. A call that
+   * throws is not retried.
+   */
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((OnBoardingActivityInjector) u()).injectOnBoardingActivity(((OnBoardingActivity) c7.d_2.a(this)));
+    }
+  }
+
+  @Override
+  public r0_2.b_2 U0() {
+    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.U0());
+  }
+
+  /** Returns the generated component used to inject dependencies.  */
+  @Override
+  public final Object u() {
+    return getComponentManager().u();
+  }
+
+  /** Lazily creates the component manager, guarded by componentLock. */
+  public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    // The volatile field and the second check inside the lock keep racing threads from building
+    // two managers or reading a half-built one.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+}

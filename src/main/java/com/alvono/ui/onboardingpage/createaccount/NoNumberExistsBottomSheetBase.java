@@ -1,0 +1,122 @@
+package com.alvono.ui.onboardingpage.createaccount;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.r0_2;
+
+import c7.c_2;
+import c7.d_2;
+
+public abstract class NoNumberExistsBottomSheetBase extends com.google.android.material.bottomsheet.b_2 implements c7.b_2 {
+  /**
+   * Context for the component. This is stored here so that when the fragment is not attached, this
+   * context is returned.
+   */
+  private ContextWrapper componentContext;
+
+  /** Manages component dependencies and their lifecycle. */
+  private volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * The wrapper is built only once, and later attaches reuse it. That is why c2 compares
+   * activities before calling this.
+   */
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = dagger.hilt.android.internal.managers.f_2.b(super.b1(), this);
+    }
+  }
+
+  /**
+   * Returns null only while neither super.b1() nor a cached wrapper exists. Once cached, the
+   * wrapper is returned even if super.b1() is null again.
+   */
+  @Override
+  public Context b1() {
+    if (super.b1() == null && componentContext == null) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public r0_2.b_2 c1() {
+    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.c1());
+  }
+
+  /**
+   * Fails if the fragment is attached again to a different activity, then injects.
+   */
+  @Override
+  public void c2(Activity activity) {
+    super.c2(activity);
+    // Read before initializeComponentContext fills it. Null means this is the first attach, and
+    // the check passes.
+    ContextWrapper wrappedContext = componentContext;
+    // A later attach passes only if f_2.d of the cached wrapper is this same activity.
+    c_2.c(
+        wrappedContext == null || dagger.hilt.android.internal.managers.f_2.d(wrappedContext) == activity,
+        "onAttach called multiple times with different Context! "
+        + "Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void d2(Context context) {
+    // Both c2 and d2 may run for one attach. The injected flag keeps this to a single injection.
+    super.d2(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  /** Returns the generated component used to inject dependencies.  */
+  @Override
+  public final Object u() {
+    return getComponentManager().u();
+  }
+
+  /** Lazily creates the component manager, guarded by componentLock. */
+  public final dagger.hilt.android.internal.managers.f_2 getComponentManager() {
+    // The second null check inside the lock stops two threads from each creating a manager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /** Creates the manager for this fragment's component. */
+  protected dagger.hilt.android.internal.managers.f_2 createComponentManager() {
+    return new dagger.hilt.android.internal.managers.f_2(this);
+  }
+
+  /**
+   * The flag is set first, so a repeat call returns at once and a failed injection is never
+   * retried. The casts throw if the component lacks the injector interface.
+   */
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((NoNumberExistsBottomSheetInjector) u()).injectNoNumberExistsBottomSheet(((NoNumberExistsBottomSheet) d_2.a(this)));
+    }
+  }
+
+  /** Returns an inflater bound to the component context. */
+  @Override
+  public LayoutInflater p2(Bundle savedInstanceState) {
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.f_2.c(super.p2(savedInstanceState), this));
+  }
+}

@@ -1,0 +1,123 @@
+package com.alvono.ui.onboardingpage.createaccount;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.r0_2;
+
+import c7.c_2;
+import c7.d_2;
+
+public abstract class SignUpWebFragmentBase extends com.alvono.base.BaseFragment implements c7.b_2 {
+  /**
+   * Context for the component. This is stored here so that when the fragment is not attached, this
+   * context is returned.
+   */
+  private ContextWrapper componentContext;
+
+  /** Manages component dependencies and their lifecycle. */
+  private volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * Only the first call wraps super.b1(). Later calls keep that wrapper, even across attaches.
+   */
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = dagger.hilt.android.internal.managers.f_2.b(super.b1(), this);
+    }
+  }
+
+  /** Lazily creates the component manager, guarded by componentLock. */
+  public final dagger.hilt.android.internal.managers.f_2 getComponentManager() {
+    // The volatile read plus the locked recheck give exactly one manager, fully built before other
+    // threads see it.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /** Creates the manager for this fragment's component. */
+  protected dagger.hilt.android.internal.managers.f_2 createComponentManager() {
+    return new dagger.hilt.android.internal.managers.f_2(this);
+  }
+
+  /**
+   * Injection runs at most once per instance. The flag stays true even if the injector call
+   * throws.
+   */
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((SignUpWebFragmentInjector) u()).injectSignUpWebFragment(((SignUpWebFragment) d_2.a(this)));
+    }
+  }
+
+  /**
+   * Null is returned only before any wrapper is cached and while super.b1() is null. Once cached,
+   * the wrapper is returned even while detached.
+   */
+  @Override
+  public Context b1() {
+    if (super.b1() == null && componentContext == null) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public r0_2.b_2 c1() {
+    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.c1());
+  }
+
+  /**
+   * Fails if the fragment is attached again to a different activity, then injects.
+   */
+  @Override
+  public void c2(Activity activity) {
+    super.c2(activity);
+    // Captured before initializeComponentContext, which would set it. A null value marks the first
+    // attach.
+    ContextWrapper wrappedContext = componentContext;
+    // Throws if this attach's activity differs from f_2.d of the wrapper cached on an earlier
+    // attach.
+    c_2.c(
+        wrappedContext == null || dagger.hilt.android.internal.managers.f_2.d(wrappedContext) == activity,
+        "onAttach called multiple times with different Context! "
+        + "Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void d2(Context context) {
+    // This may run alongside c2. The injected flag makes the second inject() a no-op.
+    super.d2(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  /** Returns an inflater bound to the component context. */
+  @Override
+  public LayoutInflater p2(Bundle savedInstanceState) {
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.f_2.c(super.p2(savedInstanceState), this));
+  }
+
+  /** Returns the generated component used to inject dependencies.  */
+  @Override
+  public final Object u() {
+    return getComponentManager().u();
+  }
+}

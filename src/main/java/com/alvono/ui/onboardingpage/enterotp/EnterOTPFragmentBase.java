@@ -1,0 +1,129 @@
+package com.alvono.ui.onboardingpage.enterotp;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.r0_2;
+
+import c7.b_2;
+import c7.c_2;
+import c7.d_2;
+
+import com.valbenex.common.base.BaseBindingFragment;
+import com.valbenex.common.base.BaseViewModel;
+
+import dagger.hilt.android.internal.lifecycle.a_2;
+
+public abstract class EnterOTPFragmentBase<V extends BaseViewModel, VB extends ViewDataBinding> extends BaseBindingFragment<V, VB> implements b_2 {
+  /**
+   * Context for the component. This is stored here so that when the fragment is not attached, this
+   * context is returned.
+   */
+  private ContextWrapper componentContext;
+
+  /** Manages component dependencies and their lifecycle. */
+  private volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * Only the first call wraps super.b1(). Every later attach reuses that wrapper, which the check
+   * in c2 relies on.
+   */
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = dagger.hilt.android.internal.managers.f_2.b(super.b1(), this);
+    }
+  }
+
+  /** Lazily creates the component manager, guarded by componentLock. */
+  public final dagger.hilt.android.internal.managers.f_2 getComponentManager() {
+    // Without volatile and the locked recheck, two threads could each create a manager or read one
+    // not yet built.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /** Creates the manager for this fragment's component. */
+  protected dagger.hilt.android.internal.managers.f_2 createComponentManager() {
+    return new dagger.hilt.android.internal.managers.f_2(this);
+  }
+
+  /**
+   * The flag is set before the injector call, so a repeated or re-entrant call does nothing. A
+   * failure is not retried.
+   */
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((EnterOTPFragmentInjector) u()).injectEnterOTPFragment(((EnterOTPFragment) d_2.a(this)));
+    }
+  }
+
+  @Override
+  public Context b1() {
+    // Null only while neither super.b1() nor a cached wrapper exists. After the first wrap, the
+    // wrapper is returned even if super.b1() becomes null.
+    if (super.b1() == null && componentContext == null) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public r0_2.b_2 c1() {
+    return a_2.b(this, super.c1());
+  }
+
+  /**
+   * Fails if the fragment is attached again to a different activity, then injects.
+   */
+  @Override
+  public void c2(Activity activity) {
+    super.c2(activity);
+    // Read before initializeComponentContext sets it. Null means first attach, which always passes
+    // the check.
+    ContextWrapper wrappedContext = componentContext;
+    // A later attach must reach the same activity that f_2.d gives for the cached wrapper, or this
+    // throws.
+    c_2.c(
+        wrappedContext == null || dagger.hilt.android.internal.managers.f_2.d(wrappedContext) == activity,
+        "onAttach called multiple times with different Context! "
+        + "Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void d2(Context context) {
+    // c2 and d2 may both run. The injected flag keeps the component injection to one call.
+    super.d2(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  /** Returns an inflater bound to the component context. */
+  @Override
+  public LayoutInflater p2(Bundle savedInstanceState) {
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.f_2.c(super.p2(savedInstanceState), this));
+  }
+
+  /** Returns the generated component used to inject dependencies.  */
+  @Override
+  public final Object u() {
+    return getComponentManager().u();
+  }
+}

@@ -1,0 +1,127 @@
+package com.alvono.ui.onboardingpage.enterphonenumber;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.r0_2;
+
+import c7.b_2;
+import c7.c_2;
+
+import com.valbenex.common.base.BaseBindingFragment;
+import com.valbenex.common.base.BaseViewModel;
+
+import dagger.hilt.android.internal.lifecycle.a_2;
+
+public abstract class EnterPhoneNumberFragmentBase<V extends BaseViewModel, VB extends ViewDataBinding> extends BaseBindingFragment<V, VB> implements b_2 {
+  /**
+   * Context for the component. This is stored here so that when the fragment is not attached, this
+   * context is returned.
+   */
+  private ContextWrapper componentContext;
+
+  /** Manages component dependencies and their lifecycle. */
+  private volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * The wrapper is created only once from super.b1(). Later attaches reuse it, and c2 checks that
+   * they target the same activity.
+   */
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = dagger.hilt.android.internal.managers.f_2.b(super.b1(), this);
+    }
+  }
+
+  /** Lazily creates the component manager, guarded by componentLock. */
+  public final dagger.hilt.android.internal.managers.f_2 getComponentManager() {
+    // The volatile field plus the recheck under componentLock give exactly one manager, fully
+    // built before other threads read it.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /** Creates the manager for this fragment's component. */
+  protected dagger.hilt.android.internal.managers.f_2 createComponentManager() {
+    return new dagger.hilt.android.internal.managers.f_2(this);
+  }
+
+  /**
+   * Injection happens at most once per instance. Setting the flag first means a throwing injector
+   * call is not repeated.
+   */
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((EnterPhoneNumberFragmentInjector) u()).injectEnterPhoneNumberFragment(((EnterPhoneNumberFragment) c7.d_2.a(this)));
+    }
+  }
+
+  @Override
+  public Context b1() {
+    // Null only before a wrapper is cached and while super.b1() is null. Afterwards the cached
+    // wrapper is returned even when detached.
+    if (super.b1() == null && componentContext == null) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public r0_2.b_2 c1() {
+    return a_2.b(this, super.c1());
+  }
+
+  /**
+   * Fails if the fragment is attached again to a different activity, then injects.
+   */
+  @Override
+  public void c2(Activity activity) {
+    super.c2(activity);
+    // Captured before initializeComponentContext would set it. A null value marks the first attach
+    // and passes the check.
+    ContextWrapper wrappedContext = componentContext;
+    // Throws when this attach's activity differs from f_2.d of the wrapper cached earlier.
+    c_2.c(
+        wrappedContext == null || dagger.hilt.android.internal.managers.f_2.d(wrappedContext) == activity,
+        "onAttach called multiple times with different Context! "
+        + "Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void d2(Context context) {
+    // This may run alongside c2. The injected flag turns the second inject() into a no-op.
+    super.d2(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  /** Returns an inflater bound to the component context. */
+  @Override
+  public LayoutInflater p2(Bundle savedInstanceState) {
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.f_2.c(super.p2(savedInstanceState), this));
+  }
+
+  /** Returns the generated component used to inject dependencies.  */
+  @Override
+  public final Object u() {
+    return getComponentManager().u();
+  }
+}

@@ -1,0 +1,20 @@
+package com.alvono.ui.plowztalk
+
+import com.seldezo.channel.sdk.p_2
+
+sealed class ValbenexTalkState {
+    object Connecting: ValbenexTalkState()
+    object Stopped: ValbenexTalkState()
+    class Connected(val channel: String) : ValbenexTalkState()
+    class SpeakingStarted(val fromId: String) : ValbenexTalkState()
+    class SpeakingStopped(val fromId: String) : ValbenexTalkState()
+    class VoiceReceived(val fromId: String) : ValbenexTalkState()
+    class VoiceStarted(val name: String?) : ValbenexTalkState()
+    class VoiceStopped(val name: String?) : ValbenexTalkState()
+    class Disconnected(val reason: String) : ValbenexTalkState(){
+        /**
+         * Only ValbenexTalkSession sets this, in b. The service compares it against bad credentials.
+         */
+        var error : p_2? = null
+    }
+}

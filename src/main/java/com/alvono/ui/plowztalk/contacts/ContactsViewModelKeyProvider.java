@@ -1,0 +1,16 @@
+package com.alvono.ui.plowztalk.contacts;
+
+import inject.ViewModelKey;
+
+import provision.ProvisionChecks;
+
+/**
+ * Provides the key of the contacts ViewModel, built from
+ * {@link com.alvono.ui.plowztalk.contacts.ContactsViewModelName}.
+ */
+public final class ContactsViewModelKeyProvider implements ViewModelKey {
+    public static String getViewModelKey() {
+        // The key is the ViewModel class name, passed through checkProvided before it is returned.
+        return ProvisionChecks.checkProvided(ContactsViewModelName.getViewModelName());
+    }
+}

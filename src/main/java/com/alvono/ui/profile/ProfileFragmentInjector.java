@@ -1,0 +1,9 @@
+package com.alvono.ui.profile;
+
+/**
+ * Injects {@link ProfileSummaryFragment}.
+ */
+public interface ProfileFragmentInjector {
+    /** Injects Fragment. */
+    void injectFragment(ProfileSummaryFragment fragment);
+}

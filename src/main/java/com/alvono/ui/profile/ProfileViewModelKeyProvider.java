@@ -1,0 +1,16 @@
+package com.alvono.ui.profile;
+
+import inject.ViewModelKey;
+
+import provision.ProvisionChecks;
+
+/**
+ * Provides the key of the profile summary ViewModel, built from
+ * {@link ProfileViewModelName}.
+ */
+public final class ProfileViewModelKeyProvider implements ViewModelKey {
+    public static String getViewModelKey() {
+        // The key is the class name from ProfileViewModelName after checkProvided.
+        return ProvisionChecks.checkProvided(ProfileViewModelName.getViewModelName());
+    }
+}

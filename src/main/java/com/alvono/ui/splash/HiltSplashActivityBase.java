@@ -1,0 +1,86 @@
+package com.alvono.ui.splash;
+
+import android.content.Context;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import contextaware.ContractDetailItem;
+
+import injection.GeneratedComponent;
+import injection.UnsafeFragmentCast;
+
+import com.valbenex.common.base.BaseActivity;
+import com.valbenex.common.base.BaseViewModel;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Base for SplashActivity. It owns the component manager and injects fields exactly once, when the
+ * context becomes available.
+ */
+public abstract class HiltSplashActivityBase<V extends BaseViewModel, VB extends ViewDataBinding> extends BaseActivity<V, VB> implements GeneratedComponent {
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentManagerLock;
+    private boolean injected;
+
+    /**
+     * The listener is registered in the constructor so it is in place before the activity's
+     * context becomes available.
+     */
+    HiltSplashActivityBase() {
+        this.componentManagerLock = new Object();
+        this.injected = false;
+        initInjection();
+    }
+
+    // Injection runs as soon as the activity's context becomes available.
+    private void initInjection() {
+        addOnContextAvailableListener(new ContractDetailItem() {
+            @Override 
+            public void onContextAvailable(Context context) {
+                HiltSplashActivityBase.this.inject();
+            }
+        });
+    }
+
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    protected void inject() {
+        // Setting the flag first keeps a repeated context callback from injecting twice.
+        if (!injected) {
+            injected = true;
+            ((SplashActivityInjector) generatedComponent()).injectSplashActivity((SplashActivity) UnsafeFragmentCast.cast(this));
+        }
+    }
+
+    @Override 
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // View models are created through the component's factory, with the inherited factory as
+        // its fallback.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override 
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    /**
+     * Double-checked locking over a volatile field creates exactly one manager, even with
+     * concurrent callers.
+     */
+    public final ActivityComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+}

@@ -1,0 +1,9 @@
+package com.alvono.ui.splash
+
+/**
+ * The two start destinations; SplashActivity handles both.
+ */
+sealed class SplashState {
+    object OnBoardingState : SplashState()
+    object HomeState : SplashState()
+}

@@ -1,0 +1,79 @@
+package com.alvono.ui.stats
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.u_2
+import com.valbenex.provider.R
+import com.qualaria.databinding.StatsBinding
+import app.analytics.AnalyticsEvents
+import app.analytics2.AnalyticsEventsProvider
+import eu.davidea.flexibleadapter.databinding.b_2
+import javax.inject.Inject
+
+/**
+ * The layout can be overridden through the constructor; getLayoutId always returns this value.
+ */
+class StatsFragment(private val layoutId: Int = R.layout.fragment_stats) :
+    HiltStatsFragmentBase() {
+    @Inject
+    lateinit var analytics: AnalyticsEventsProvider
+    private val adapter by lazy {
+        b_2<eu.davidea.flexibleadapter.items.b_2<*>>()
+    }
+    /**
+     * Throws ClassCastException if dataBinding is not a StatsBinding.
+     */
+    private val binding: StatsBinding
+        get() = dataBinding as StatsBinding
+
+    override val viewModel: StatsViewModel by viewModels()
+
+    override fun getLayoutId() = layoutId
+
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        analytics.logEvent(AnalyticsEvents.stats())
+        binding.viewModel = viewModel
+        // A horizontal list, so the previous and next buttons step one item at a time.
+        binding.reviewsRecyclerView.layoutManager =
+            LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        u_2()
+            .b(binding.reviewsRecyclerView)
+
+        binding.reviewsRecyclerView.adapter = adapter
+        binding.nextReviewImage.setOnClickListener {
+            scrollToNext()
+        }
+        binding.prevReviewImage.setOnClickListener {
+            scrollToPrevious()
+        }
+    }
+
+    private fun scrollToNext() {
+        val mLayoutManager: LinearLayoutManager? =
+            binding.reviewsRecyclerView.layoutManager as? LinearLayoutManager
+        val pos = mLayoutManager?.h2()
+        // No scroll when pos equals the adapter's itemCount. A null pos (no LinearLayoutManager)
+        // also does nothing.
+        if (pos == binding.reviewsRecyclerView.adapter?.itemCount) {
+        } else if (pos != null) {
+            binding.reviewsRecyclerView.u1(pos + 1)
+        }
+    }
+
+    private fun scrollToPrevious() {
+        val mLayoutManager: LinearLayoutManager? =
+            binding.reviewsRecyclerView.layoutManager as? LinearLayoutManager
+        val pos = mLayoutManager?.h2()
+        // Position 0 has nothing before it, so no scroll. A null pos does nothing either.
+        if (pos == 0) {
+        } else if (pos != null) {
+            binding.reviewsRecyclerView.u1(pos - 1)
+        }
+    }
+}

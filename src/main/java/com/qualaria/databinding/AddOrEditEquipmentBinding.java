@@ -1,0 +1,62 @@
+package com.qualaria.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.button.MaterialButton;
+import com.alvono.ui.equipment.add.AddOrEditEquipmentViewModel;
+
+/**
+ * View holder for the add or edit equipment form. Fields are final, and mViewModel is assigned
+ * only through setViewModel.
+ */
+public abstract class AddOrEditEquipmentBinding extends ViewDataBinding {
+
+    // Data: [AddOrEditEquipmentViewModel]
+    protected AddOrEditEquipmentViewModel mViewModel;
+
+    // Views with IDs
+    public final MaterialButton saveButton;
+    public final MaterialButton cancelButton;
+    public final MaterialButton deleteButton;
+    public final ConstraintLayout rootLayout;
+    public final RecyclerView formRecyclerView;
+    public final LottieAnimationView loadingView;
+    public final TextView titleText;
+
+    /**
+     * The argument order must match the subclass's casts from the mapped view array.
+     */
+    protected AddOrEditEquipmentBinding(Object parent,
+                                        View root,
+                                        int localFieldCount,
+                                        MaterialButton saveButton,
+                                        MaterialButton cancelButton,
+                                        MaterialButton deleteButton,
+                                        ConstraintLayout rootLayout,
+                                        RecyclerView formRecyclerView,
+                                        LottieAnimationView loadingView,
+                                        TextView titleText) {
+        super(parent, root, localFieldCount);
+        this.saveButton = saveButton;
+        this.cancelButton = cancelButton;
+        this.deleteButton = deleteButton;
+        this.rootLayout = rootLayout;
+        this.formRecyclerView = formRecyclerView;
+        this.loadingView = loadingView;
+        this.titleText = titleText;
+    }
+
+    /**
+     * Method for setting all Data fields and property group.
+     *
+     * @param view The value to set.
+     */
+    public abstract void setViewModel(AddOrEditEquipmentViewModel view);
+
+}

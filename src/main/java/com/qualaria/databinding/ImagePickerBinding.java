@@ -1,0 +1,78 @@
+package com.qualaria.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * This layout holds only the camera and gallery buttons and binds nothing. v() just clears the
+ * flags, and N always reports no change.
+ */
+public class ImagePickerBinding extends DialogButtonsBinding  {
+
+    private static final ViewDataBinding.i_2 sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    private long dirtyFlags = -1L;
+    private final ConstraintLayout rootLayout;
+
+    public ImagePickerBinding(androidx.databinding.f_2 bindingComponent, View root) {
+        // 3 slots: the root layout at 0 and the two buttons at 1 and 2, as keyed in the static
+        // block.
+        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private ImagePickerBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (MaterialButton) bindings[1]
+            , (MaterialButton) bindings[2]
+        );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        X(root);
+        J();
+    }
+
+    @Override
+    public boolean H() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void J() {
+        synchronized (this) {
+                // 2L is the single full-rebind bit; no other bit is ever set in this class.
+                dirtyFlags = 2L;
+        }
+        R();
+    }
+
+    @Override
+    protected boolean N(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+
+
+    @Override
+    protected void v() {
+        // Clearing the flags is what makes H return false after a pass.
+        synchronized(this) {
+                this.dirtyFlags = 0;
+        }
+    }
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.valbenex.provider.R.id.button_camera, 1);
+        sViewsWithIds.put(com.valbenex.provider.R.id.button_gallery, 2);
+    }
+}

@@ -1,0 +1,72 @@
+package com.valbenex.common.base
+
+import android.os.Bundle
+import androidx.annotation.CallSuper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.navigation.NavController
+import app.base.ViewModelBinding
+import core.NavigationCommand
+import pub.devrel.easypermissions.EasyPermissions
+import timber.log.Timber
+
+abstract class BaseActivity<V : BaseViewModel, VB : ViewDataBinding> : AppCompatActivity(),
+    ViewModelBinding<V, VB> {
+    open lateinit var dataBinding: VB
+
+    private fun handleNavigationCommand(command: NavigationCommand) {
+        Timber.f("Navigation").a("Navigation Command :: $command :: $this")
+        // Commands with no matching branch are ignored.
+        when (command) {
+            is NavigationCommand.ActionEvent -> getNavController()?.p(
+                command.destination,
+                command.args
+            )
+            is NavigationCommand.DashboardEvent -> getNavController()?.y(command.destination, false)
+            is NavigationCommand.FinishEvent -> getNavController()?.v()
+            is NavigationCommand.DirectionsEvent -> getNavController()?.t(command.directions)
+
+            else -> {}
+        }
+    }
+
+    /**
+     * With the default null every navigation command becomes a no-op, so subclasses that navigate
+     * must override this.
+     */
+    open fun getNavController(): NavController? {
+        return null
+    }
+
+    @CallSuper
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // dataBinding is lateinit and only set here, so reading it before onCreate throws
+        // UninitializedPropertyAccessException.
+        dataBinding = DataBindingUtil.setContentView(this, layoutResourceId)
+        dataBinding.W(this)
+
+        f().a(getViewModel())
+        // The activity observes only commands, not the long or short message events that the
+        // bottom sheet shows.
+        getViewModel().getCommands().observe(this) { command ->
+            handleNavigationCommand(
+                command
+            )
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray,
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Results are forwarded to EasyPermissions with this activity as the receiver of its
+        // callbacks.
+        EasyPermissions.d(requestCode, permissions, grantResults, this)
+    }
+
+
+}

@@ -1,0 +1,44 @@
+package com.valbenex.common.base
+
+import com.google.gson.Gson
+import java.net.UnknownHostException
+import retrofit2.Response
+import timber.log.Timber
+
+open class BaseDataSource {
+
+    private fun <T : Any> error(message: String, errorCode: Int? = null): Resource<T> {
+        Timber.c(message)
+        return Resource.error(message, errorCode = errorCode)
+    }
+
+    protected suspend fun <T : Any> getResult(call: suspend () -> Response<T>): Resource<T> {
+
+        try {
+            val response = call()
+            if (response.f()) {
+                val body = response.a()
+                return Resource(Resource.Status.SUCCESS, body, null)
+            }
+
+            var apiErrorString = response.e()?.string()
+            // A missing or empty error body becomes "" before parsing.
+            if (apiErrorString.isNullOrEmpty()) {
+                apiErrorString = ""
+            }
+            val apiError = Gson().i(apiErrorString, ApiError::class.java)
+
+            // When no ApiError is parsed, the message is built from the response itself and the
+            // error code stays null.
+            return error(apiError?.message ?: "${response.b()} ${response.g()}",
+                    apiError?.statusCode)
+        } catch (e: Exception) {
+            // UnknownHostException gets a fixed offline text. Other exceptions use their message,
+            // or toString when the message is null, and never carry an error code.
+            return error(
+                    (if (e is UnknownHostException) "It seems like you are not connected to internet world. Please connect and try again."
+                    else e.message) ?: e.toString())
+
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package photos
+
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.recyclerview.widget.RecyclerView
+
+import app.contract.model2.PhotoKey
+import com.bumptech.glide.load.resource.bitmap.y_2
+import com.valbenex.provider.R
+import com.alvono.utils.extension.loadImage
+import eu.davidea.flexibleadapter.items.b_2
+import eu.davidea.flexibleadapter.items.g
+import eu.davidea.viewholders.d_2
+import viewids.ViewIds
+
+class PhotoItem(private val photoKey: PhotoKey) :
+    b_2<PhotoItem.PhotoViewHolder>() {
+
+    /**
+     * Items are equal only when their photoKeys match, which keeps this consistent with hashCode.
+     * Any object that is not a PhotoItem compares as unequal.
+     */
+    override fun equals(other: Any?): Boolean {
+        val photoItem = other as? PhotoItem
+        return photoItem?.photoKey == photoKey
+    }
+
+    override fun hashCode(): Int {
+        return photoKey.hashCode()
+    }
+
+    override fun s(
+        adapter: eu.davidea.flexibleadapter.b_2<g<RecyclerView.ViewHolder>>?,
+        holder: PhotoViewHolder?,
+        position: Int,
+        payloads: List<Any?>?,
+    ) {
+        // Nothing is bound when the holder is null.
+        holder?.bind(photoKey)
+    }
+
+    override fun d(): Int {
+        return R.layout.flexible_item_photo_closeout_details
+    }
+
+    override fun l(
+        view: View,
+        adapter: eu.davidea.flexibleadapter.b_2<g<RecyclerView.ViewHolder>>?,
+    ): PhotoViewHolder {
+        return PhotoViewHolder(view, adapter)
+    }
+
+
+    class PhotoViewHolder(view: View, adapter: eu.davidea.flexibleadapter.b_2<g<RecyclerView.ViewHolder>>?) :
+        d_2(view, adapter) {
+
+        fun bind(dataItem: PhotoKey){
+            // orEmpty keeps Uri.parse from receiving a null localPath. toInt truncates the
+            // dimension to whole pixels, so 7.9 becomes 7.
+            itemView.findViewById<AppCompatImageView>(ViewIds.photo)
+                .loadImage(
+                    Uri.parse(dataItem.localPath.orEmpty()),
+                    y_2(itemView.context.resources.getDimension(R.dimen._5sdp).toInt()),
+                    R.drawable.ic_camera_alt_black_24dp
+                )
+
+            itemView.findViewById<TextView>(ViewIds.photoName).text = dataItem.photoName
+
+        }
+
+    }
+
+}

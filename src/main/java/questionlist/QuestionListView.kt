@@ -1,0 +1,17 @@
+package questionlist
+
+import com.alvono.common.BaseView
+import eu.davidea.flexibleadapter.items.g
+
+interface QuestionListView: BaseView {
+
+    fun showLoading()
+
+    fun showEmptyState()
+
+    /**
+     * Items may be of mixed types. Having none is handled by showEmptyState.
+     */
+    fun showQuestions(questions: List<g<*>>)
+
+}

@@ -1,0 +1,25 @@
+package questions
+
+import com.alvono.common.ErrorResponseTransformer
+import dialog.DialogData
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.h_2
+import io.reactivex.schedulers.Schedulers
+import app.preferences.PreferenceManager
+import profile.ProfileService
+
+class QuestionFetcher (private val profileService: ProfileService,
+                       private val preferenceManager: PreferenceManager) {
+
+    /**
+     * The user ID is read from preferences on every call, so a change of user applies to the next
+     * request.
+     */
+    fun getQuestions(): h_2<DialogData> {
+        return profileService.getQuestions(preferenceManager.userID)
+                .Q(AndroidSchedulers.mainThread())
+                .b0(Schedulers.io())
+                .i(ErrorResponseTransformer())
+
+    }
+}

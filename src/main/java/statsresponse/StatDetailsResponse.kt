@@ -1,0 +1,11 @@
+package statsresponse
+
+import serialization.ApiField
+
+/**
+ * Data class is used to hold the decoded stat details response.
+ */
+data class StatDetailsResponse(
+    @ApiField("bannerInfo") val bannerInfo: BannerInfoResponse?,
+    @ApiField("data") val data: List<StatsDetailsDataResponse>?
+)

@@ -1,0 +1,16 @@
+package upsell
+
+import app.contract.model2.PhotoKey
+import serialization.ApiField
+
+/**
+ * The description text is read from the "json" key, and photos may be null.
+ */
+data class UpSellDTO(
+    @ApiField("id")
+    val id: String,
+    @ApiField("json")
+    val description: String,
+    @ApiField("photo")
+    val photos: List<PhotoKey>?
+)
