@@ -1,7 +1,7 @@
 package activejobs
 
 import app.job.Job
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Each list defaults to null, so callers must handle a missing category.

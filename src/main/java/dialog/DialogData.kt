@@ -1,6 +1,6 @@
 package dialog
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 data class DialogData( @ApiField("id")var id: String,
                        @ApiField("title")var title: String,

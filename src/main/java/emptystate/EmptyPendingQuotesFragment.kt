@@ -5,7 +5,7 @@ import android.view.View
 import com.google.android.material.button.MaterialButton
 import com.valbenex.provider.R
 import com.alvono.base.BaseFragment
-import ids.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 
 class EmptyPendingQuotesFragment : BaseFragment() {
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.valbenex.provider.R
 import com.alvono.base.BaseFragment
-import ids.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 
 class EmptyStateFragment : BaseFragment() {
 

@@ -6,7 +6,7 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 
 import app.experience.ExperiencePropertyType
-import app.ids.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.chip.Chip

@@ -5,7 +5,7 @@ import android.widget.ImageView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ids.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 
 import com.valbenex.provider.R
 import com.alvono.utils.extension.loadImage

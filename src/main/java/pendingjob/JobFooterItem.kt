@@ -13,7 +13,7 @@ import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
 import eu.davidea.viewholders.FlexibleViewHolder
 
-import views.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 
 class JobFooterItem(private val htmlFooterText: String) : AbstractFlexibleItem<JobFooterItem.FooterViewHolder>() {
 

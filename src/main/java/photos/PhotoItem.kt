@@ -14,7 +14,7 @@ import com.alvono.utils.extension.loadImage
 import eu.davidea.flexibleadapter.items.b_2
 import eu.davidea.flexibleadapter.items.g
 import eu.davidea.viewholders.d_2
-import viewids.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 
 class PhotoItem(private val photoKey: PhotoKey) :
     b_2<PhotoItem.PhotoViewHolder>() {

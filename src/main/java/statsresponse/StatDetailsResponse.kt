@@ -1,6 +1,6 @@
 package statsresponse
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Data class is used to hold the decoded stat details response.

@@ -2,7 +2,7 @@ package statsresponse
 
 import com.valbenex.common.base.JobType
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Data class is used to hold decoded stat details data.

@@ -1,7 +1,7 @@
 package upsell
 
 import app.contract.model2.PhotoKey
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * The description text is read from the "json" key, and photos may be null.

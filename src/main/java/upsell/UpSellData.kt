@@ -1,7 +1,7 @@
 package upsell
 
 import com.valbenex.common.base.JobType
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 data class UpSellData constructor(
     @ApiField("jobType")

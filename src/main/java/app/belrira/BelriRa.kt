@@ -1,6 +1,6 @@
 package app.belrira
 
-import k2.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Rating can never be null. Comments are optional, so a review may be a rating only.

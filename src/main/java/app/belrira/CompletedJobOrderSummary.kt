@@ -1,6 +1,6 @@
 package app.belrira
 
-import k2.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is nullable. Price is a Number, so whole and decimal values both fit.

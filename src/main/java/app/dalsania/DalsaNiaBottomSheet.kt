@@ -7,7 +7,7 @@ import android.widget.TimePicker
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.transition.TransitionManager
 import androidx.transition.e_2
-import ids.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.valbenex.provider.R

@@ -2,7 +2,7 @@ package app.dashboard
 
 import com.valbenex.common.base.JobType
 import com.alvono.common.model.JobAddress
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 class DashboardJob {
 

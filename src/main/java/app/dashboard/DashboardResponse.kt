@@ -1,6 +1,6 @@
 package app.dashboard
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Every field is nullable and starts as null, and the getters return whatever is stored, without

@@ -1,6 +1,6 @@
 package app.dashboard
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * type chooses the dashboard destination, and id is read only for quote destinations.

@@ -1,6 +1,6 @@
 package app.dashboard
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 class DueTodayJobsResponse {
 

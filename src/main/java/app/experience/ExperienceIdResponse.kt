@@ -1,6 +1,6 @@
 package app.experience
 
-import k2.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The id is nullable, so callers must handle a response that has no id.

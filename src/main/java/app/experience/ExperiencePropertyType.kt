@@ -1,6 +1,6 @@
 package app.experience
 
-import k2.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * selectedOption holds a list despite its singular name. A nullable isSelected lets a missing

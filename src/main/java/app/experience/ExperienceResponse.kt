@@ -1,6 +1,6 @@
 package app.experience
 
-import k2.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * photos maps to the images key. Every field is nullable, so callers must handle any absent

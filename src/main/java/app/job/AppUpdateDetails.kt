@@ -1,6 +1,6 @@
 package app.job
 
-import k2.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is nullable, so a payload missing one of these keys leaves that field null.

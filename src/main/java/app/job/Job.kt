@@ -3,7 +3,7 @@ package app.job
 import com.valbenex.common.base.JobType
 import com.valbenex.provider.R
 import com.alvono.common.model.JobAddress
-import k2.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class Job {
 

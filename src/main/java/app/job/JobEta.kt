@@ -2,7 +2,7 @@ package app.job
 
 import com.alvono.utils.extension.formatDate
 import com.alvono.utils.extension.formatDateWithZone
-import k2.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.util.TimeZone
 
 class JobEta {

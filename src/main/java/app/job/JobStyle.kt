@@ -1,6 +1,6 @@
 package app.job
 
-import k2.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class JobStyle {
 

@@ -1,6 +1,6 @@
 package app.job2
 
-import app.api.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 import app.belrira.CompletedJobOrderSummary
 import app.belrira.BelriRa
 import com.valbenex.common.base.JobType

@@ -1,6 +1,6 @@
 package app.job2
 
-import app.api.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 class PropertyImage{
     @ApiField("name")

@@ -6,7 +6,7 @@ import com.alvono.common.ErrorResponseTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.h_2
 import io.reactivex.schedulers.Schedulers
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Helper class to send custom quote details to the API.

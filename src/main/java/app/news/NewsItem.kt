@@ -9,7 +9,7 @@ import com.alvono.data.db.dbmodel.news.NewsDTO
 import com.alvono.utils.extension.loadImage
 import com.alvono.utils.extension.setContainerTag
 import com.alvono.utils.extension.stripHtml
-import app.ids.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible

@@ -8,7 +8,7 @@ import com.alvono.common.ErrorResponseTransformer
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 import upload.ImageUploader
 import java.io.File
 

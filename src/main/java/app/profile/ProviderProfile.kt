@@ -1,7 +1,7 @@
 package app.profile
 
 import app.response.PartnerPagesConfigurationResponse
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 class ProviderProfile {
     @ApiField("id")

@@ -1,7 +1,7 @@
 package app.response
 
 import app.contract.model.ContractPropertyDetails
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 class PaginatedContractsResponse() {
     @ApiField("totalCount")

@@ -1,7 +1,7 @@
 package app.response
 
 import com.alvono.data.db.dbmodel.contracts.ContractWorkLogDetail
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 class PaginatedServiceLogResponse() {
     @ApiField("totalCount")

@@ -1,6 +1,6 @@
 package app.response
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * There is no equals or hashCode, so instances compare by identity.

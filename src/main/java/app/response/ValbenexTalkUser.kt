@@ -1,7 +1,7 @@
 package app.response
 
 import com.alvono.services.response.ValbenexTalkUserState
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 class ValbenexTalkUser() {
     /**

@@ -1,6 +1,6 @@
 package app.service
 
-import app.api.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 data class AvailableService(
         @ApiField("service_name")

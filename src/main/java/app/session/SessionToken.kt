@@ -1,6 +1,6 @@
 package app.session
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 // Store session tokens
 class SessionToken() {

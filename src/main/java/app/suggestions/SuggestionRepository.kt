@@ -3,7 +3,7 @@ package app.suggestions
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.o_2
 import io.reactivex.schedulers.Schedulers
-import k2.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import app.job.network.JobApiService
 import app.preferences.PreferenceManager
 import app.service.AvailableService

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatRatingBar
 import androidx.recyclerview.widget.RecyclerView
 import com.valbenex.provider.R
-import com.alvono.app.ids.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 import app.response.ReviewResponse
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem

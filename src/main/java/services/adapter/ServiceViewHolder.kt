@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.valbenex.provider.R
-import com.alvono.app.ids.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 import app.service.AvailableService
 
 class ServiceViewHolder(

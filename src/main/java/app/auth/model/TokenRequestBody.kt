@@ -1,6 +1,6 @@
 package app.auth.model
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * The token property is serialized under the "refresh_token" key.

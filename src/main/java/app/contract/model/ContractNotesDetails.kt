@@ -1,6 +1,6 @@
 package app.contract.model
 
-import app.json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Both fields have private setters, so code outside this class can only read them.

@@ -1,7 +1,7 @@
 package app.contract.model
 
 import app.contract.model2.TitleDescription
-import app.json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 import com.alvono.common.model.JobAddress
 import com.alvono.data.db.dbmodel.contracts.ContractDetail
 import com.alvono.data.db.dbmodel.contracts.ContractWorkLogDetail

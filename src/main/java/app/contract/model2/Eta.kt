@@ -4,7 +4,7 @@ import com.alvono.utils.extension.formatTimestamp
 import com.alvono.utils.extension.formatTimestampInZone
 import java.util.Calendar
 import java.util.TimeZone
-import k2.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import kotlin.jvm.Transient
 
 class Eta {

@@ -1,6 +1,6 @@
 package app.contract.model2
 
-import k2.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * When not given, the title is empty, values is null and it starts collapsed.

@@ -4,7 +4,7 @@ import app.job.JobState
 import app.job.JobStyle
 import com.valbenex.common.base.JobType
 import com.alvono.common.model.JobAddress
-import k2.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class JobDetails(
         @c_2("id") val id: String,

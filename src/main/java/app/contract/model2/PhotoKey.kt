@@ -1,6 +1,6 @@
 package app.contract.model2
 
-import k2.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class PhotoKey(
         @c_2("uploadKey") val uploadKey: String,

@@ -2,7 +2,7 @@ package app.dashboard.items
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.ids.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 import com.google.android.material.button.MaterialButton
 import com.valbenex.provider.R
 import eu.davidea.flexibleadapter.FlexibleAdapter

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ids.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 import com.valbenex.provider.R
 import com.alvono.utils.extension.loadImage
 import eu.davidea.flexibleadapter.FlexibleAdapter

@@ -5,7 +5,7 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.ids.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.valbenex.provider.R
 import eu.davidea.flexibleadapter.FlexibleAdapter

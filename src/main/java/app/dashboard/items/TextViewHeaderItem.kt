@@ -3,7 +3,7 @@ package app.dashboard.items
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ids.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 import com.valbenex.provider.R
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem

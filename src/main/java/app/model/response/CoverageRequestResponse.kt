@@ -1,6 +1,6 @@
 package app.model.response
 
-import app.json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 data class CoverageRequestResponse(
         @ApiField("zip") val zip: String?,

@@ -1,6 +1,6 @@
 package app.model.response
 
-import app.json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
  /**
   * Every field is mutable and defaults to null, so none of them is guaranteed to be present.

@@ -1,6 +1,6 @@
 package app.model.trimming
 
-import app.json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * The haulaway property binds to "haul_away". All three fields may be null.

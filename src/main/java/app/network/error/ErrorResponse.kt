@@ -1,6 +1,6 @@
 package app.network.error
 
-import app.json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Binds the "status_code" and "message" keys. Both fields are non-null.

@@ -1,6 +1,6 @@
 package app.request.model
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 data class AddEquipmentRequest(
     @ApiField("id") val id: String,

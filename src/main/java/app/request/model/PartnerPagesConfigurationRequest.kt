@@ -1,6 +1,6 @@
 package app.request.model
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Both nullable, so a caller can leave either setting unset.

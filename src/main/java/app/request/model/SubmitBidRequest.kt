@@ -1,6 +1,6 @@
 package app.request.model
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * The price is kept as a String, so the client does no numeric formatting.

@@ -1,6 +1,6 @@
 package app.request.model
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Property id is sent under the "workerEquipmentId" key, not "id".

@@ -1,6 +1,6 @@
 package app.request.model
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Every field is nullable, so a partial reference can be built.

@@ -1,6 +1,6 @@
 package app.request.model
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * A String otp keeps leading zeros that a number would drop.

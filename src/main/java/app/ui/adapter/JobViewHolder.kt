@@ -11,7 +11,7 @@ import com.alvono.utils.extension.formatDate
 
 import app.job.LegacyJob
 
-import ui.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 
 import listener.ItemClickListener
 

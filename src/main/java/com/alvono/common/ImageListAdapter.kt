@@ -12,7 +12,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.valbenex.provider.R
 import com.alvono.utils.extension.loadImage
 import listeners.ItemClickListener
-import views.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 
 class ImageListAdapter(
     private var list: List<String>,

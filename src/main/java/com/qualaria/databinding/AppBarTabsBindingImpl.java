@@ -22,11 +22,11 @@ public class AppBarTabsBindingImpl extends AppBarTabsBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 5 are found by id; slot 0 is the root coordinator layout, found by its tag.
-        sViewsWithIds.put(R.ViewIds.appBar, 1);
-        sViewsWithIds.put(R.ViewIds.collapsingToolbar, 2);
-        sViewsWithIds.put(R.ViewIds.logo, 3);
-        sViewsWithIds.put(R.ViewIds.tabs, 4);
-        sViewsWithIds.put(R.ViewIds.viewpager, 5);
+        sViewsWithIds.put(R.id.appBar, 1);
+        sViewsWithIds.put(R.id.collapsingToolbar, 2);
+        sViewsWithIds.put(R.id.logo, 3);
+        sViewsWithIds.put(R.id.tabs, 4);
+        sViewsWithIds.put(R.id.viewpager, 5);
     }
 
     public AppBarTabsBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -24,13 +24,13 @@ public class CloseOutCameraBindingImpl extends CloseOutCameraBinding {
         // Maps view ids to slots in the bindings array. Slots 0 and 1 hold tagged views, so
         // id-mapped views start at slot 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.valbenex.provider.R.ViewIds.viewFinder, 2);
-        sViewsWithIds.put(com.valbenex.provider.R.ViewIds.imageView_of_preview, 3);
-        sViewsWithIds.put(com.valbenex.provider.R.ViewIds.toolbar, 4);
-        sViewsWithIds.put(com.valbenex.provider.R.ViewIds.textView_photo_name, 5);
-        sViewsWithIds.put(com.valbenex.provider.R.ViewIds.imageView_capture, 6);
-        sViewsWithIds.put(com.valbenex.provider.R.ViewIds.imageView_retake, 7);
-        sViewsWithIds.put(com.valbenex.provider.R.ViewIds.textView_gallery, 8);
+        sViewsWithIds.put(com.valbenex.provider.R.id.viewFinder, 2);
+        sViewsWithIds.put(com.valbenex.provider.R.id.imageView_of_preview, 3);
+        sViewsWithIds.put(com.valbenex.provider.R.id.toolbar, 4);
+        sViewsWithIds.put(com.valbenex.provider.R.id.textView_photo_name, 5);
+        sViewsWithIds.put(com.valbenex.provider.R.id.imageView_capture, 6);
+        sViewsWithIds.put(com.valbenex.provider.R.id.imageView_retake, 7);
+        sViewsWithIds.put(com.valbenex.provider.R.id.textView_gallery, 8);
     }
 
     public CloseOutCameraBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -17,10 +17,10 @@ public class ContractAddressListBindingImpl extends ContractAddressListBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // These numbers are indexes into the bindings array and must match the casts below. For
         // example, index 8 is read as the MaterialButton.
-        sViewsWithIds.put(com.valbenex.provider.R.ViewIds.coordinatelayout_parent, 5);
-        sViewsWithIds.put(com.valbenex.provider.R.ViewIds.appbarLayout, 6);
-        sViewsWithIds.put(com.valbenex.provider.R.ViewIds.collapsingToolbar, 7);
-        sViewsWithIds.put(com.valbenex.provider.R.ViewIds.button_logWork, 8);
+        sViewsWithIds.put(com.valbenex.provider.R.id.coordinatelayout_parent, 5);
+        sViewsWithIds.put(com.valbenex.provider.R.id.appbarLayout, 6);
+        sViewsWithIds.put(com.valbenex.provider.R.id.collapsingToolbar, 7);
+        sViewsWithIds.put(com.valbenex.provider.R.id.button_logWork, 8);
     }
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 

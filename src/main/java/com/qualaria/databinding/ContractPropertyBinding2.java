@@ -31,8 +31,8 @@ public class ContractPropertyBinding2 extends ContractPropertyBinding  {
         sViewsWithIds = new SparseIntArray();
         // The indices match the casts in the private constructor: 3 is the TextView and 4 the
         // MaterialButton, within the 5 slots passed to mapBindings.
-        sViewsWithIds.put(R.ViewIds.textView_error, 3);
-        sViewsWithIds.put(R.ViewIds.button_retry, 4);
+        sViewsWithIds.put(R.id.textView_error, 3);
+        sViewsWithIds.put(R.id.button_retry, 4);
     }
 
     public ContractPropertyBinding2(@NonNull final DataBindingComponent bindingComponent, @SuppressWarnings("unused") @NonNull final View root)

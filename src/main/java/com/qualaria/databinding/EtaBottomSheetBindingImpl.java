@@ -17,9 +17,9 @@ public class EtaBottomSheetBindingImpl extends EtaBottomSheetBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // These views are looked up by id only and receive no bound value in this class.
-        sViewsWithIds.put(com.valbenex.provider.R.ViewIds.pleaseupdateyoureta, 7);
-        sViewsWithIds.put(com.valbenex.provider.R.ViewIds.sendToCustomer, 8);
-        sViewsWithIds.put(com.valbenex.provider.R.ViewIds.calendarTextView, 9);
+        sViewsWithIds.put(com.valbenex.provider.R.id.pleaseupdateyoureta, 7);
+        sViewsWithIds.put(com.valbenex.provider.R.id.sendToCustomer, 8);
+        sViewsWithIds.put(com.valbenex.provider.R.id.calendarTextView, 9);
     }
 
     public EtaBottomSheetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -26,11 +26,11 @@ public class JobDetailsTimerBindingImpl extends JobDetailsTimerBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 6 to 10 are found by id; slots 0 to 5 are tagged views, whose tags are cleared
         // below.
-        sViewsWithIds.put(com.valbenex.provider.R.ViewIds.textView_timer_title, 6);
-        sViewsWithIds.put(com.valbenex.provider.R.ViewIds.textView10, 7);
-        sViewsWithIds.put(com.valbenex.provider.R.ViewIds.guideline_left, 8);
-        sViewsWithIds.put(com.valbenex.provider.R.ViewIds.guideline_right, 9);
-        sViewsWithIds.put(com.valbenex.provider.R.ViewIds.button_retry, 10);
+        sViewsWithIds.put(com.valbenex.provider.R.id.textView_timer_title, 6);
+        sViewsWithIds.put(com.valbenex.provider.R.id.textView10, 7);
+        sViewsWithIds.put(com.valbenex.provider.R.id.guideline_left, 8);
+        sViewsWithIds.put(com.valbenex.provider.R.id.guideline_right, 9);
+        sViewsWithIds.put(com.valbenex.provider.R.id.button_retry, 10);
     }
     private final ConstraintLayout rootLayout;
     private final LinearLayout timerContainer;

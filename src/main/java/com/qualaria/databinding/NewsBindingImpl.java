@@ -15,10 +15,10 @@ public class NewsBindingImpl extends ListScreenBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.valbenex.provider.R.ViewIds.recycleView_news, 2);
-        sViewsWithIds.put(com.valbenex.provider.R.ViewIds.emptystate, 3);
-        sViewsWithIds.put(com.valbenex.provider.R.ViewIds.emptystateanimation, 4);
-        sViewsWithIds.put(com.valbenex.provider.R.ViewIds.emptystateTextView, 5);
+        sViewsWithIds.put(com.valbenex.provider.R.id.recycleView_news, 2);
+        sViewsWithIds.put(com.valbenex.provider.R.id.emptystate, 3);
+        sViewsWithIds.put(com.valbenex.provider.R.id.emptystateanimation, 4);
+        sViewsWithIds.put(com.valbenex.provider.R.id.emptystateTextView, 5);
     }
     private final android.widget.RelativeLayout rootLayout3;
 

@@ -254,10 +254,10 @@ public class ValbenexTalkContactsBinding2 extends ValbenexTalkContactsBinding {
         sViewsWithIds = new SparseIntArray();
         // These indices match the private constructor's casts: Toolbar at 4, Guidelines at 5 and
         // 6, and the TextView at 7.
-        sViewsWithIds.put(R.ViewIds.toolbar, 4);
-        sViewsWithIds.put(R.ViewIds.guidelineleft, 5);
-        sViewsWithIds.put(R.ViewIds.guidelineright, 6);
-        sViewsWithIds.put(R.ViewIds.textViewtapOnContact, 7);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.guidelineleft, 5);
+        sViewsWithIds.put(R.id.guidelineright, 6);
+        sViewsWithIds.put(R.id.textViewtapOnContact, 7);
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.users

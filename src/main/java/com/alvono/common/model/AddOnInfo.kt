@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.alvono.data.db.dbmodel.contracts.ContractDetail
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 @Keep
 data class AddOnInfo(

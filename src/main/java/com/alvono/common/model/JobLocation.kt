@@ -3,7 +3,7 @@ package com.alvono.common.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 @Keep
 class JobLocation(

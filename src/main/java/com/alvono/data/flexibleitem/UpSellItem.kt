@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ids.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 import com.google.android.material.button.MaterialButton
 import com.valbenex.common.base.JobType
 import com.valbenex.provider.R

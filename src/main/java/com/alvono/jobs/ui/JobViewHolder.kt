@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.valbenex.provider.R
-import com.alvono.app.ids.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 import com.alvono.app.job.AvailableJob
 import com.alvono.utils.extension.toDisplayText
 

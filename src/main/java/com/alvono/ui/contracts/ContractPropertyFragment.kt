@@ -12,7 +12,7 @@ import com.valbenex.provider.R
 import com.alvono.utils.extension.initRootView
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import kotlinx.coroutines.Job
-import resources.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 
 /**
  * Every constructor parameter has a default, so Kotlin provides a parameterless constructor. A

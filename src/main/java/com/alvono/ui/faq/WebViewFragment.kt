@@ -25,7 +25,7 @@ import com.alvono.ui.webview.WebTokenRepository
 import com.alvono.ui.webview.WebTokenResponse
 import com.alvono.utils.extension.observeActivityResult
 import com.tbruyelle.rxpermissions2.RxPermissions
-import ids.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 import javax.inject.Inject
 import media.PickedFile
 import app.preferences.PreferenceManager

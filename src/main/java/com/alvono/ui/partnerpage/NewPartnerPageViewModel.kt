@@ -25,7 +25,7 @@ import navigation.NavigationCommand
 import com.valbenex.common.base.Resource
 import com.valbenex.common.base.SingleLiveEvent
 import com.valbenex.provider.R
-import resources.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 import com.alvono.repo.StatsRepository
 import com.alvono.services.response.stats.StatsResponse
 import com.alvono.utils.error.PMException

@@ -1,6 +1,6 @@
 package com.valbenex.common.base
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * The properties map to the status_code and message keys of an error response body.

@@ -12,7 +12,7 @@ import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
 import eu.davidea.viewholders.FlexibleViewHolder
-import ids.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 
 /**
  * One row per job address. The adapter tells rows apart through equals, so two items wrapping

@@ -9,7 +9,7 @@ import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
 import eu.davidea.viewholders.FlexibleViewHolder
-import ids.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 
 /**
  * Work-log row with the date and the services text. Equality and hash both use the wrapped log

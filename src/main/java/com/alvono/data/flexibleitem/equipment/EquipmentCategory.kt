@@ -1,23 +1,25 @@
 package com.alvono.data.flexibleitem.equipment
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * There is no equals override, so categories compare by reference.
  */
 class EquipmentCategory {
 
-    @k2.c_2("name")
+    @SerializedName("name")
     var name: String? = null
         private set
 
-    @k2.c_2("id")
+    @SerializedName("id")
     var id: String? = null
         private set
 
-    @k2.c_2("subCategoryName")
+    @SerializedName("subCategoryName")
     var subCategoryName: String? = null
         private set
 
-    @k2.c_2("subCategoryTypes")
+    @SerializedName("subCategoryTypes")
     var subCategoryTypes: List<EquipmentCategory>? = null
         private set
 }

@@ -7,7 +7,7 @@ import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractHeaderItem
 import eu.davidea.flexibleadapter.items.IFlexible
 import eu.davidea.viewholders.FlexibleViewHolder
-import ids.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 
 class EquipmentHeaderItem(
     private val header: String

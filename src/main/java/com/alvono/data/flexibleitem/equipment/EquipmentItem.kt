@@ -11,7 +11,7 @@ import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractSectionableItem
 import eu.davidea.flexibleadapter.items.IFlexible
 import eu.davidea.viewholders.FlexibleViewHolder
-import ids.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 
 /**
  * header may be null, leaving the item outside any section.

@@ -9,7 +9,7 @@ import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
 import eu.davidea.viewholders.FlexibleViewHolder
-import ids.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 
 class EquipmentQuantityItem (val equipmentQuantityData: EquipmentQuantityData
 ) : AbstractFlexibleItem<EquipmentQuantityItem.EquipmentQuantityViewHolder>(){

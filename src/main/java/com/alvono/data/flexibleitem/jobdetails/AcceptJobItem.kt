@@ -9,7 +9,7 @@ import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
 import eu.davidea.viewholders.FlexibleViewHolder
-import g3.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 
 /**
  * Equality follows TwoButtonDataItem, including its callbacks, so equal texts with different

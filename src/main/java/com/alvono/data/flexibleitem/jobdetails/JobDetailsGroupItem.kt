@@ -16,7 +16,7 @@ import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractExpandableItem
 import eu.davidea.flexibleadapter.items.IFlexible
 import eu.davidea.viewholders.ExpandableViewHolder
-import g3.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 
 /**
  * Equality and hashCode rest only on headerItem, so two groups with the same header count as the

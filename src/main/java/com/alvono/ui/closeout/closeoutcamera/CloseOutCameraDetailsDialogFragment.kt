@@ -12,7 +12,7 @@ import com.google.gson.reflect.TypeToken
 import com.valbenex.provider.R
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.g
-import g3.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 import app.contract.model2.PhotoKey
 import photos.PhotoItem
 

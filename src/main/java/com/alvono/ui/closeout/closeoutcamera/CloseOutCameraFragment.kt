@@ -50,7 +50,7 @@ import com.alvono.utils.extension.ViewUtils
 import com.alvono.utils.extension.loadImage
 import com.zhihu.matisse.Matisse
 import eu.davidea.flexibleadapter.databinding.b_2
-import ids.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 import imageengine.PickerImageEngine
 import snackbar.showSnackbar
 import timber.log.Timber

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.SwitchCompat
 import com.valbenex.provider.R
-import resources.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 import javax.inject.Inject
 
 /**

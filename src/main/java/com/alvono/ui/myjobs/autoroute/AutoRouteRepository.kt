@@ -3,7 +3,7 @@ package com.alvono.ui.myjobs.autoroute
 import app.job.network.JobApiService
 import app.preferences.PreferenceManager
 import com.alvono.common.ErrorResponseTransformer
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.h_2
 import io.reactivex.schedulers.Schedulers

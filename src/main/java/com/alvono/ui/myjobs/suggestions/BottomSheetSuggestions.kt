@@ -19,7 +19,7 @@ import com.alvono.ui.jobdetails.JobDetailsFragmentArgs
 import com.alvono.utils.extension.addDivider
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.IFlexible
-import g3.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 
 /**
  * Horizontal sheet of suggested jobs. A row is removed when its job is accepted here or when the

@@ -11,7 +11,7 @@ import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
 import eu.davidea.viewholders.FlexibleViewHolder
-import g3.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 import app.job.Job
 
 class SuggestionJobItem(private val item: Job, private val onClickOfPickUpJob: (Job, Int) -> Unit, private val onClickOfViewJob: (Job, Int) -> Unit) : AbstractFlexibleItem<SuggestionJobItem.SuggestionViewHolder>() {

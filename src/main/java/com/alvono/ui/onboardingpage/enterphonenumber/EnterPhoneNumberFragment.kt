@@ -25,7 +25,7 @@ import com.alvono.utils.extension.extractCountryCode
 import com.alvono.utils.extension.extractPhoneNumber
 import app.analytics.AnalyticsEvents
 import javax.inject.Inject
-import views.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 
 class EnterPhoneNumberFragment(override val layoutId: Int = R.layout.fragment_enter_phone_number) : LoggedOutBaseFragment<EnterPhoneNumberViewModel>(),
         d_2 {

@@ -15,7 +15,7 @@ import app.network.error.FormErrorCode
 import app.profile.ProfileOptions
 import app.profile2.ProfilePresenter
 import com.valbenex.provider.R
-import viewids.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 import com.alvono.ui.updateservice.view.AvailableServiceActivity
 import com.alvono.ui.webview.WebViewActivity
 import com.alvono.utils.error.PMException

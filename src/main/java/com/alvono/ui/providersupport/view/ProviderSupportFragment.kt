@@ -14,7 +14,7 @@ import com.alvono.utils.extension.sendEmail
 import com.alvono.utils.extension.showMessage
 import common.view.MessageView
 import supportpresenter.ProviderSupportPresenter
-import viewids.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 import javax.inject.Inject
 
 class ProviderSupportFragment : ProviderSupportFragmentBase(),MessageView {

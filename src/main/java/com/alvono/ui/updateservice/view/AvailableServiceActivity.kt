@@ -15,7 +15,7 @@ import services.adapter.ServiceAdapter
 import app.service.AvailableService
 import app.suggestion.presenters.CustomJobSuggestionPresenter
 import app.services.view.ServicesView
-import ids.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 import javax.inject.Inject
 
 class AvailableServiceActivity : HiltAvailableServiceActivityBase(),

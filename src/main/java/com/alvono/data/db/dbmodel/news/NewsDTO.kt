@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.alvono.utils.extension.formatDate
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 @Keep
 data class NewsDTO(

@@ -11,7 +11,7 @@ import androidx.paging.LoadStateAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.valbenex.provider.R
-import resources.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 
 class PagingLoadStateAdapter(
     private val retry: () -> Unit

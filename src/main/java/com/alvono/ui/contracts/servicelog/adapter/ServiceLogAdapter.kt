@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.valbenex.provider.R
 import com.alvono.data.db.dbmodel.contracts.ContractWorkLogDetail
-import resources.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 
 /**
  * onClicked is what fires on a row tap after binding. clickListener fires only for holders that

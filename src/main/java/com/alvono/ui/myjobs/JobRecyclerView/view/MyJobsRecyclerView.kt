@@ -17,7 +17,7 @@ import app.jobs2.JobAcceptor
 import app.job.adapter.JobItemAdapter
 import jobitem.JobItemViewHolder
 import app.job.LegacyJob
-import viewids.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 
 /**
  * Wraps the inflated RecyclerView and acts as the swipe listener, so a swiped job row is taken out

@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.alvono.ui.myjobs.activejobs.adapter.JobViewHolder
-import viewids.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 
 /**
  * Swipes move only the inner swipeContainer of a row, and each completed swipe is forwarded to the

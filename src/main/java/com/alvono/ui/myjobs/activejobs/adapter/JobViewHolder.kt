@@ -17,7 +17,7 @@ import com.alvono.utils.extension.formatText
 import app.job.Job
 import app.job.JobState
 import jobmodel.formatTime
-import viewids.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 
 /**
  * Binds one Job into a row. When onActionClick is null, the edit, details and pass buttons do

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import viewids.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 
 class SectionViewHolder(
     view: View

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton
 import com.valbenex.provider.R
-import resources.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 import com.alvono.ui.jobdetails.JobDetailsFragmentArgs
 import com.alvono.ui.myjobs.MyJobsFragment
 import com.alvono.ui.myjobs.activejobs.adapter.JobSectionAdapter

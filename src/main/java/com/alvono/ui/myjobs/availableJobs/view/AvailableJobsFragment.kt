@@ -30,7 +30,7 @@ import adapter.BatchJobAdapter
 import contract.AvailableJobsView
 import emptystate.EmptyStateFragment
 import availablejobs.AvailableJob
-import ids.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 
 class AvailableJobsFragment : AvailableJobsFragmentBase(), AvailableJobsView, SwipeCallback.SwipeListener {
     override fun getLayoutId() = R.layout.fragment_availablejobs

@@ -3,7 +3,7 @@ package com.alvono.ui.myjobs.compltedjobs.flexibleitems
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
-import app.ids.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 import app.job2.ExportJobInfoData
 import com.valbenex.provider.R
 import com.alvono.ui.myjobs.compltedjobs.view.ExportJobOptionsDialog

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.ids.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 import app.job2.PropertyImage
 import com.valbenex.provider.R
 import com.alvono.utils.extension.loadImage

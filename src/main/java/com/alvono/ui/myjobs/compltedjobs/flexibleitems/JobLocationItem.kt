@@ -3,7 +3,7 @@ package com.alvono.ui.myjobs.compltedjobs.flexibleitems
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ids.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 import app.job2.JobLocationData
 import com.valbenex.provider.R
 import eu.davidea.flexibleadapter.FlexibleAdapter

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ids.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 import app.job2.NotesFlexibleItemData
 import com.valbenex.provider.R
 import com.alvono.common.ImageListAdapter

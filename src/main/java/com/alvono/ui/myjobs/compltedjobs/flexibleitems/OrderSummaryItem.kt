@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.ids.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 import app.belrira.CompletedJobOrderSummary
 import com.valbenex.provider.R
 import com.alvono.utils.extension.formatPrice

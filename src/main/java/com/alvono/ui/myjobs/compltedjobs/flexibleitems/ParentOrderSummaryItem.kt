@@ -2,7 +2,7 @@ package com.alvono.ui.myjobs.compltedjobs.flexibleitems
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.ids.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 import app.belrira.CompletedJobOrderSummary
 import com.valbenex.provider.R
 import com.alvono.utils.extension.applyLinearLayout

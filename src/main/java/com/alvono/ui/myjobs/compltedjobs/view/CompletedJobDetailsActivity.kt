@@ -14,7 +14,7 @@ import com.valbenex.provider.R
 import com.alvono.utils.extension.ViewUtils
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.IFlexible
-import g3.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 import javax.inject.Inject
 import app.jobs.presenters.JobDetailPresenter
 import app.jobs.view.JobListView

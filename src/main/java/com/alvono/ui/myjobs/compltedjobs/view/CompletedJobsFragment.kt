@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.valbenex.provider.R
-import g3.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 import emptystate.EmptyStateFragment
 import j3.ItemClickListener
 import javax.inject.Inject

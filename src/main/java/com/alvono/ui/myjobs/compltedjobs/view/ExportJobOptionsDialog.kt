@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatDialog
 import com.google.android.material.button.MaterialButton
 import com.valbenex.provider.R
 import com.alvono.utils.extension.ViewUtils
-import g3.ViewIds
+import com.valbenex.provider.R.id as ViewIds
 import app.job2.ExportJobInfoData
 
 /**
