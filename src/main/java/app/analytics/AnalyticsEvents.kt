@@ -62,7 +62,7 @@ object AnalyticsEvents {
         return Event(AnalyticsEventType.EVENT_ACCEPT_JOB.value, listOf("job_id" to jobID))
     }
 
-    fun valbenexAppOpen() : Event {
+    fun appOpen() : Event {
         return Event(AnalyticsEventType.EVENT_VALBENEX_APP_OPEN.value)
     }
 
@@ -86,11 +86,11 @@ object AnalyticsEvents {
         return Event(AnalyticsEventType.EVENT_THIMBLE.value)
     }
 
-    fun confirmDayNo(): Event {
+    fun dialogActionDismissed(): Event {
         return Event(AnalyticsEventType.EVENT_CONFIRM_DAY_NO.value)
     }
 
-    fun confirmDayYes(): Event {
+    fun dialogActionConfirmed(): Event {
         return Event(AnalyticsEventType.EVENT_CONFIRM_DAY_YES.value)
     }
 

@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.valbenex.provider.R
 import com.alvono.ui.myjobs.dalsania.model.SendETAUIModel
-import com.alvono.utils.extension.formatDate
+import com.alvono.utils.extension.toFormattedDate
 import java.util.Calendar
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
@@ -38,7 +38,7 @@ class DalsaNiaBottomSheet(context: Context, private val sendETAUIModel: SendETAU
         }
         // Only the date label is animated when the day changes.
         TransitionManager.beginDelayedTransition(findViewById<ConstraintLayout>(ViewIds.contentLayout), e_2().addTarget(findViewById<TextView>(ViewIds.dateText)))
-        findViewById<TextView>(ViewIds.dateText).text = formatDate(listOfDates[currentIndex], sendETAUIModel.timeZone)
+        findViewById<TextView>(ViewIds.dateText).text = listOfDates[currentIndex].toFormattedDate(sendETAUIModel.timeZone)
         // Order matters: this first shows the previous button, then updateNextButtonVisibility
         // hides it again at index 0.
         updatePrevButtonVisibility()
@@ -170,7 +170,7 @@ class DalsaNiaBottomSheet(context: Context, private val sendETAUIModel: SendETAU
             calendar.timeInMillis = selectedTime
             findViewById<TimePicker>(ViewIds.timePicker).hour = calendar[Calendar.HOUR_OF_DAY]
             findViewById<TimePicker>(ViewIds.timePicker).minute = calendar[Calendar.MINUTE]
-            findViewById<TextView>(ViewIds.dateText).text = formatDate(calendar.timeInMillis, sendETAUIModel.timeZone)
+            findViewById<TextView>(ViewIds.dateText).text = calendar.timeInMillis.toFormattedDate(sendETAUIModel.timeZone)
             // The day and year are compared in the model's zone, and the last match wins. With no
             // match, currentIndex keeps its earlier value.
             for ((i, date) in listOfDates.withIndex()) {
@@ -188,7 +188,7 @@ class DalsaNiaBottomSheet(context: Context, private val sendETAUIModel: SendETAU
             calendar.timeInMillis += TimeUnit.MINUTES.toMillis(30)
             findViewById<TimePicker>(ViewIds.timePicker).hour = calendar[Calendar.HOUR_OF_DAY]
             findViewById<TimePicker>(ViewIds.timePicker).minute = calendar[Calendar.MINUTE]
-            findViewById<TextView>(ViewIds.dateText).text = formatDate(calendar.timeInMillis, sendETAUIModel.timeZone)
+            findViewById<TextView>(ViewIds.dateText).text = calendar.timeInMillis.toFormattedDate(sendETAUIModel.timeZone)
         }
         // The zone label appears only when the model's zone differs from the device default.
         if (sendETAUIModel.timeZone != TimeZone.getDefault()) {

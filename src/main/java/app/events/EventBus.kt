@@ -26,5 +26,5 @@ abstract class EventBus {
     /**
      * Returns the list of sinks that can be used by any Bus implementation
      */
-    abstract fun getSubscribers(): MutableList<EventSink<*>>
+    abstract fun getSubscribers(): List<EventSink<*>>
 }

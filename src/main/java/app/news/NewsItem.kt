@@ -8,7 +8,7 @@ import com.valbenex.provider.R
 import com.alvono.data.db.dbmodel.news.NewsDTO
 import com.alvono.utils.extension.loadImage
 import com.alvono.utils.extension.setContainerTag
-import com.alvono.utils.extension.stripHtml
+import com.alvono.utils.extension.fromHtml
 import com.valbenex.provider.R.id as ViewIds
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
@@ -58,7 +58,7 @@ class NewsItem(private val _news: NewsDTO) :
             itemView.findViewById<TextView>(ViewIds.textView_newsDetails).text = news.getFormattedDetails()
             itemView.findViewById<TextView>(ViewIds.textView_newsSubject).text = news.subject
             // HTML is stripped from the body before display.
-            itemView.findViewById<TextView>(ViewIds.textView_newsBody).text = news.body.stripHtml()
+            itemView.findViewById<TextView>(ViewIds.textView_newsBody).text = news.body.fromHtml()
 			// The tag joins "container" with the news id, so id 42 gives "container42".
 			itemView.setContainerTag("container${news.id}")
 		}

@@ -122,7 +122,7 @@ class CustomJobSuggestionPresenter constructor(private val uploadMultipleFiles: 
 
                             // Logged before any upload or post, with an empty id when jobId is
                             // null.
-                            analytics.logEvent(AnalyticsEvents.upsellServiceSubmitted(jobId?:""))
+                            analytics.publish(AnalyticsEvents.upsellServiceSubmitted(jobId?:""))
 
                             if (!selectedFiles.isEmpty()) {
                                 // buildSubmitRequest receives the list that uploadPhotos produces

@@ -1,7 +1,6 @@
 package app.contract.model2
 
-import com.alvono.utils.extension.formatTimestamp
-import com.alvono.utils.extension.formatTimestampInZone
+import com.alvono.utils.extension.toFormattedDate
 import java.util.Calendar
 import java.util.TimeZone
 import com.google.gson.annotations.SerializedName as c_2
@@ -48,7 +47,7 @@ class Eta {
         // Current is used as milliseconds as it stands, unlike max and min. A null current gives
         // "".
         val timestampInMilis = current?.toLong() ?: return ""
-        val formatedStr = if (shouldForceOurTimeZone) formatTimestamp(timestampInMilis) else formatTimestampInZone(timestampInMilis, this.timeZone)
+        val formatedStr = if (shouldForceOurTimeZone) timestampInMilis.toFormattedDate(TimeZone.getDefault()) else timestampInMilis.toFormattedDate(this.timeZone)
 
         return formatedStr ?: ""
     }

@@ -9,7 +9,7 @@ import com.valbenex.provider.R.id as ViewIds
 import com.google.android.material.card.MaterialCardView
 import com.valbenex.provider.R
 import com.alvono.services.response.stats.StatsResponse
-import com.alvono.utils.extension.setCountText
+import com.alvono.utils.extension.setContainerTag
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
@@ -69,7 +69,7 @@ class StatsTileItem(val statResponse: StatsResponse) :
             itemView.findViewById<TextView>(ViewIds.textView_view_action).setText(R.string.view)
 
             itemView.findViewById<MaterialCardView>(ViewIds.cardView_job_count)
-                .setCountText(dataItem.hashCode().toString())
+                .setContainerTag(dataItem.hashCode().toString())
         }
     }
 }

@@ -64,9 +64,9 @@ class JobDetailPresenter(private val getJob: GetJobUseCase) : BasePresenter<JobL
             add(
                 JobTimingItem(
                     JobTimingData(
-                        "<b>Order Placed:</b> " + formatDate(orderPlaced.toLong()),
-                        "<b>Order Scheduled:</b> " + formatDate(scheduledTime.toLong()),
-                        "Closed on " + formatDate(completedTime.toLong()) + " at " + formatTime(completedTime.toLong())
+                        "<b>Order Placed:</b> " + orderPlaced.toLong().formatDate(),
+                        "<b>Order Scheduled:</b> " + scheduledTime.toLong().formatDate(),
+                        "Closed on " + completedTime.toLong().formatDate() + " at " + completedTime.toLong().formatTime()
                     )
                 )
             )

@@ -14,8 +14,6 @@ import com.valbenex.provider.R
  */
 class LoadingBottomSheet : BottomSheetDialogFragment() {
 
-    companion object
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The sheet cannot be dismissed by back press or by tapping outside it.
@@ -33,6 +31,6 @@ class LoadingBottomSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Falls back to the default text when there are no arguments or no "message" string.
-        view.findViewById<TextView>(ViewIds.loadingMessage).text = arguments?.getString("message") ?: "Please wait..."
+        view.findViewById<TextView>(ViewIds.loadingMessage)!!.text = arguments?.getString("message") ?: "Please wait..."
     }
 }

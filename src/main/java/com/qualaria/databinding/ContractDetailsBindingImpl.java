@@ -386,11 +386,11 @@ public class ContractDetailsBindingImpl extends ContractDetailsBinding {
 
             // The header image passes true as the third setImageUrl argument, while the status
             // image below passes false.
-            com.alvono.utils.extension.ImageViewExtensionsKt.setImageUrl(this.headerImage, viewModelJobImage, true, 0);
+            com.alvono.utils.extension.ImageExtensionsKt.loadImage(this.headerImage, viewModelJobImage, true, 0);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            com.alvono.utils.extension.ImageViewExtensionsKt.setImageUrl(this.imageView2, viewModelJobStatus, false, 0);
+            com.alvono.utils.extension.ImageExtensionsKt.loadImage(this.imageView2, viewModelJobStatus, false, 0);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 

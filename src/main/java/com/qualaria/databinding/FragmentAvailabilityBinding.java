@@ -21,7 +21,7 @@ import com.alvono.generated.callback.ActionAdapter;
 import com.alvono.generated.callback.ViewClickListener;
 import com.alvono.ui.availability.AvailabilityViewModel;
 import com.alvono.utils.extension.Action;
-import com.alvono.utils.extension.BindingAdapters;
+import com.alvono.utils.extension.ViewExtensions;
 
 /**
  * Binds the availability layout to AvailabilityViewModel. The dirty bits are 0x1 loading, 0x2 crew
@@ -384,14 +384,14 @@ public class FragmentAvailabilityBinding extends AvailabilityBinding implements 
             this.acceptButton.setOnClickListener(mCallback3);
             this.declineButton.setOnClickListener(mCallback2);
             TextViewBindingAdapter.setTextWatcher(this.textInputCrews, null, null, null, crewsTextWatcher);
-            BindingAdapters.setOnEditorAction(this.textInputZipCode, mCallback1);
+            ViewExtensions.setOnEditorAction(this.textInputZipCode, mCallback1);
             TextViewBindingAdapter.setTextWatcher(this.textInputZipCode, null, null, null, zipCodeTextWatcher);
         }
         // One shown flag drives both the accept button and the message view.
         if (errorMessageDirtyFlags != 0) {
-            BindingAdapters.setVisible(this.acceptButton, modelErrorMessageShown);
+            ViewExtensions.setVisible(this.acceptButton, modelErrorMessageShown);
             TextViewBindingAdapter.setText(this.werCrewsYouCanProvide, modelErrorMessageGetValue);
-            BindingAdapters.setVisible(this.werCrewsYouCanProvide, modelErrorMessageShown);
+            ViewExtensions.setVisible(this.werCrewsYouCanProvide, modelErrorMessageShown);
         }
         // While loading, the inputs and the decline button are disabled and the loading animation
         // is visible. A null loading value counts as not loading.
@@ -399,10 +399,10 @@ public class FragmentAvailabilityBinding extends AvailabilityBinding implements 
             this.declineButton.setEnabled(modelNotLoading);
             this.textInputCrews.setEnabled(modelNotLoading);
             this.textInputZipCode.setEnabled(modelNotLoading);
-            BindingAdapters.setVisible(this.videoLoading, modelLoadingGetValue);
+            ViewExtensions.setVisible(this.videoLoading, modelLoadingGetValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            BindingAdapters.setVisible(this.optionsGroup, modelLoadedGetValue);
+            ViewExtensions.setVisible(this.optionsGroup, modelLoadedGetValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             TextViewBindingAdapter.setText(this.textInputCrews, modelCrewsGetValue);

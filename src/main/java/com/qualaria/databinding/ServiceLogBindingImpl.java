@@ -205,7 +205,7 @@ public class ServiceLogBindingImpl extends ServiceLogBinding  {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            com.alvono.utils.extension.ViewExtensions.setVisibleIf(this.loadingAnimationView, viewModelRetryEnabledGetValue);
+            com.alvono.utils.extension.ViewExtensions.setVisible(this.loadingAnimationView, viewModelRetryEnabledGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -17,7 +17,8 @@ import com.valbenex.provider.R
 import com.alvono.common.ImageListAdapter
 import listeners.ItemClickListener
 import com.alvono.ui.upsell.MoneyEditText
-import com.alvono.utils.extension.ViewUtils
+import com.alvono.utils.extension.hideKeyboard
+import com.alvono.utils.extension.showImageViewer
 import upsell.UpSellData
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
@@ -165,7 +166,7 @@ class UpSellItem(
                     onSelectionChanged()
                 }
                 // The keyboard is hidden on every tap, whichever branch ran.
-                ViewUtils.hideKeyboard(itemView.context, itemView.findViewById<EditText>(ViewIds.editText_description))
+                itemView.context.hideKeyboard(itemView.findViewById<EditText>(ViewIds.editText_description))
                 itemAdapter.v(q())
             }
 
@@ -184,8 +185,7 @@ class UpSellItem(
             override fun onItemBind(position: Int, itemView: View) {
                 // The image at this position is loaded from the same list that UpSellRemoveAction
                 // removes from.
-                ViewUtils.loadImage(
-                        itemView.context,
+                itemView.context.showImageViewer(
                         itemView.findViewById<ImageView>(ViewIds.imageView),
                         position,
                         upSellData.listOfImagesToUpload

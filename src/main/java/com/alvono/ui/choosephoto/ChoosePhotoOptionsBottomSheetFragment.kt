@@ -49,9 +49,9 @@ class ChoosePhotoOptionsBottomSheetFragment(override val layoutId: Int = R.layou
             )
         ) {
             if (shouldCrop) {
-                openImagePickerWithCrop(this)
+                openImagePickerWithCrop()
             } else {
-                openImagePicker(this)
+                openImagePicker()
             }
         } else {
             // Request code 1001 must match the check in onPermissionsGranted, or a grant will not

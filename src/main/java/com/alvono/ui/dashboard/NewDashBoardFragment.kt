@@ -27,7 +27,7 @@ import com.alvono.ui.jobdetails.JobDetailsFragmentArgs
 import com.alvono.ui.myjobs.MyJobsFragmentArgs
 import com.alvono.ui.myjobs.autoroute.AutoRouteActivity
 import com.alvono.ui.myjobs.pendingjobs.view.PendingJobsActivity
-import com.alvono.utils.extension.fetchCurrentLocation
+import com.alvono.utils.extension.fetchLocation
 import com.alvono.utils.extension.getDrawableCompat
 import app.dashboard2.JobDashboardItem
 import app.dashboard2.PromoDashboardItem
@@ -179,7 +179,7 @@ class NewDashBoardFragment(@LayoutRes private val layoutResId: Int = R.layout.fr
                 }
                 else -> {
                     viewModel.getLocationUpdating().o(false)
-                    viewModel.getShortMessage().o(
+                    viewModel.shortMessage.o(
                         "GPS is turned off"
                     )
                 }
@@ -200,7 +200,7 @@ class NewDashBoardFragment(@LayoutRes private val layoutResId: Int = R.layout.fr
         UploadImageBottomSheetDialog.setFetchingLocation(true)
         viewModel.getLocationUpdating().o(true)
 
-        fetchCurrentLocation(this, {
+        fetchLocation({
             UploadImageBottomSheetDialog.setFetchingLocation(false)
             viewModel.updateLocation(it)
         }, { exception ->

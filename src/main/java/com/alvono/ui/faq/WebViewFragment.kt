@@ -23,7 +23,7 @@ import androidx.navigation.fragment.findNavController
 import com.valbenex.provider.R
 import com.alvono.ui.webview.WebTokenRepository
 import com.alvono.ui.webview.WebTokenResponse
-import com.alvono.utils.extension.observeActivityResult
+import com.alvono.utils.extension.observeImagePicker
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.valbenex.provider.R.id as ViewIds
 import javax.inject.Inject
@@ -82,7 +82,7 @@ class WebViewFragment : HiltFaqFragment() {
                 callback: ValueCallback<Array<Uri>>?,
                 params: FileChooserParams?
             ): Boolean {
-                observeActivityResult(this@WebViewFragment)
+                observeImagePicker()
                     ?.Y(
                         { result ->
                             if (result.resultCode() == Activity.RESULT_OK && callback != null) {

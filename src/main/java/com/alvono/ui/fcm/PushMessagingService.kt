@@ -43,7 +43,7 @@ class PushMessagingService : HiltPushMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // Tracked for every message, even ones that end up showing no notification.
-        analytics.track(AnalyticsEvents.notificationReceived())
+        analytics.publish(AnalyticsEvents.notificationReceived())
         showNotification(remoteMessage)
     }
 

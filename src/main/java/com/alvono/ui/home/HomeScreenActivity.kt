@@ -292,7 +292,7 @@ class HomeScreenActivity(private val layoutRes: Int = R.layout.activity_homescre
                     this@HomeScreenActivity.hideKeyboard(homeDrawerLayout)
                 }
                 R.id.nav_valbenex_jobs -> {
-                    analytics.logEvent(AnalyticsEvents.valbenexJobs())
+                    analytics.publish(AnalyticsEvents.valbenexJobs())
                 }
             }
         }

@@ -213,10 +213,10 @@ class HomeScreenViewModel constructor(
         // Only action 1002 counts as a confirm and opens the store listing; every other id is
         // logged as a dismissal.
         if (actionID == 1002) {
-            analytics.logEvent(AnalyticsEvents.dialogActionConfirmed())
+            analytics.publish(AnalyticsEvents.dialogActionConfirmed())
             context.openAppInStore()
         } else {
-            analytics.logEvent(AnalyticsEvents.dialogActionDismissed())
+            analytics.publish(AnalyticsEvents.dialogActionDismissed())
         }
     }
 

@@ -18,11 +18,12 @@ import com.alvono.data.flexibleitem.jobdetails.JobDetailsCardItem
 import com.qualaria.databinding.JobDetailsBinding
 import com.alvono.ui.closeout.uploadphotos.UploadImageBottomSheetDialog
 import com.alvono.ui.myjobs.dalsania.model.SendETAUIModel
-import com.alvono.utils.extension.ViewUtils
+import com.alvono.utils.extension.openMap
+import com.alvono.utils.extension.showImageViewer
 import com.alvono.utils.extension.formatElapsed
 import com.alvono.utils.extension.getColorFrom
 import com.alvono.utils.extension.getDrawableFrom
-import com.alvono.utils.extension.requestLastLocation
+import com.alvono.utils.extension.fetchLocation
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.IFlexible
 import app.job.JobState
@@ -121,13 +122,13 @@ class JobDetailsFragment(
         dataBinding.jabCard.addressImageButton.setOnClickListener {
             val item = viewModel.jobDetails.f() as? JobDetailsCardItem
             item?.addressImage?.let { url ->
-                ViewUtils.loadImage(requireContext(), dataBinding.jabCard.imageViewAddress, 0, urls = listOf(url))
+                requireContext().showImageViewer(dataBinding.jabCard.imageViewAddress, 0, listOf(url))
             }
         }
         dataBinding.jabCard.directionsButton.setOnClickListener {
             // Passes coordinates as "lat,lng", for example "40.7,-74.0".
-            ViewUtils.openMap(
-                requireContext(), "${
+            requireContext().openMap(
+                "${
                     (viewModel.jobDetails.f() as? JobDetailsCardItem)?.latitude
                 },${(viewModel.jobDetails.f() as? JobDetailsCardItem)?.longitude}"
             )
@@ -197,10 +198,10 @@ class JobDetailsFragment(
         // flag.
         viewModel.timerState.isFetchingLocation.o(true)
         UploadImageBottomSheetDialog.setFetchingLocation(true)
-        requestLastLocation(locationCallback = {
+        fetchLocation(onLocationFetched = {
             UploadImageBottomSheetDialog.setFetchingLocation(false)
             viewModel.onTimerButtonClicked(it)
-        }, errorCallback = {
+        }, onLocationTurnedOff = {
             if (it is ResolvableApiException) {
                 try {
                     // Request code 1001 must match the check in onActivityResult.

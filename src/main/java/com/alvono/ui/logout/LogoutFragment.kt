@@ -44,7 +44,7 @@ class LogoutFragment : LogoutFragmentBase() {
 
         preferenceManager.isUserLoggedIn = false
         preferenceManager.clearPrefrences()
-        analytics.trackEvent(AnalyticsEvents.logout())
+        analytics.publish(AnalyticsEvents.logout())
         // The three table deletes run in the fragment's lifecycle scope, so the onboarding screen
         // is started without waiting for them to finish.
         lifecycleScope.launch{

@@ -105,7 +105,7 @@ class MyJobsFragment : MyJobsFragmentBase(), OnMapReadyCallback,
                 tv_my_jobs_available_jobs.isSelected = false
                 tv_my_jobs_competed_jobs.isSelected =  false
                 tv_my_jobs_active_jobs.isSelected = true
-                analytics.trackEvent(AnalyticsEvents.acceptedJobs())
+                analytics.publish(AnalyticsEvents.acceptedJobs())
             }
 
             // Case For selecting Available Jobs Tab in view Pager
@@ -125,7 +125,7 @@ class MyJobsFragment : MyJobsFragmentBase(), OnMapReadyCallback,
                 tv_my_jobs_available_jobs.isSelected = false
                 tv_my_jobs_competed_jobs.isSelected =  true
                 tv_my_jobs_active_jobs.isSelected = false
-                analytics.trackEvent(AnalyticsEvents.completedJobs())
+                analytics.publish(AnalyticsEvents.completedJobs())
             }
         }
     }
@@ -157,7 +157,7 @@ class MyJobsFragment : MyJobsFragmentBase(), OnMapReadyCallback,
                     arguments?.remove("page")
                     // setCurrentItem(0) on a fresh pager does not change the item, so
                     // onPageSelected is not called and the page 0 event is tracked here instead.
-                    if(arg.page == 0)analytics.trackEvent(AnalyticsEvents.acceptedJobs())
+                    if(arg.page == 0)analytics.publish(AnalyticsEvents.acceptedJobs())
                     vp_my_jobs_pager.setCurrentItem(arg.page)
                 }
             }

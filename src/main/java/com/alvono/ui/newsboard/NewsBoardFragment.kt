@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.valbenex.provider.R
 import com.alvono.ui.newsboard.newslist.NewsListFragment
 import com.alvono.ui.newsboard.savednewslist.SavedNewsListFragment
-import com.alvono.utils.extension.setupWindowInsets
+import com.alvono.utils.extension.initRootView
 import javax.inject.Inject
 
 class NewsBoardFragment(
@@ -67,7 +67,7 @@ class NewsBoardFragment(
         super.onViewCreated(view, savedInstanceState)
         setupViewPager()
         // Runs on every view creation, so coming back from the back stack records the event again.
-        analytics.track(AnalyticsEvents.newsBoard())
-        setupWindowInsets(view = view)
+        analytics.publish(AnalyticsEvents.newsBoard())
+        initRootView(view)
     }
 }

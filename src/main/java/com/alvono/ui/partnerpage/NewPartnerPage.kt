@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import eu.davidea.flexibleadapter.b_2
 
-import loading.LoadingBottomSheet
+import ui.loading.LoadingBottomSheet
 import app.dashboard.items.StatsTileItem
 
 @AndroidEntryPoint

@@ -108,7 +108,7 @@ class SeldezoForeGroundService : SeldezoServiceComponentBase() {
             }
             is Connected, is SpeakingStopped -> showNotification("Tap on disconnect to opt out", R.drawable.notification_mic_icon)
             is SpeakingStarted -> {
-                analytics.logEvent(AnalyticsEvents.receivingValbenexTalk(it.fromId))
+                analytics.publish(AnalyticsEvents.receivingValbenexTalk(it.fromId))
                 showNotification("Some one is speaking...", R.drawable.notification_speaker_icon)
             }
         }

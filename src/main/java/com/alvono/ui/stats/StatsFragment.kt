@@ -37,7 +37,7 @@ class StatsFragment(private val layoutId: Int = R.layout.fragment_stats) :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        analytics.logEvent(AnalyticsEvents.stats())
+        analytics.publish(AnalyticsEvents.stats())
         binding.viewModel = viewModel
         // A horizontal list, so the previous and next buttons step one item at a time.
         binding.reviewsRecyclerView.layoutManager =

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.valbenex.provider.R
-import com.alvono.utils.extension.hideSoftKeyboard
+import com.alvono.utils.extension.hideKeyboard
 import com.alvono.utils.extension.showToast
 import upsell.UpSellData
 import java.io.File
@@ -48,7 +48,7 @@ class UpSellFragment(private val layoutResId: Int = R.layout.fragment_upsell) : 
             onImageCreate = onImageCreate,
             onRecommendationsChanged = onRecommendationsChanged)
         dataBinding.buttonAction.setOnClickListener {
-            requireContext().hideSoftKeyboard(it)
+            requireContext().hideKeyboard(it)
             // The dialog appears only when the action call returns true; navigation runs once it
             // is dismissed.
             if (viewModel.onClickOfUpSellActionButton(args.jobId, adapter.a0())) {

@@ -107,7 +107,7 @@ class WebViewActivity : BaseActivity() {
         } else {
       // The start event is sent here, and the loaded event is sent when progress reaches 100.
       if (isThimbleOrder) {
-        analytics.track(AnalyticsEvents.thimble())
+        analytics.publish(AnalyticsEvents.thimble())
       }
       webViewWV.loadUrl(url)
         }
@@ -138,7 +138,7 @@ class WebViewActivity : BaseActivity() {
           // isFinishing keeps the event from firing after the screen has begun closing.
           if (isThimbleOrder && !analyticsSent && !isFinishing) {
             analyticsSent = true
-            analytics.track(AnalyticsEvents.thimbleLoaded())
+            analytics.publish(AnalyticsEvents.thimbleLoaded())
           }
                 } else {
                     progressBar.visibility = View.VISIBLE
@@ -151,7 +151,7 @@ class WebViewActivity : BaseActivity() {
                     filePathCallback: ValueCallback<Array<Uri>>?,
                     fileChooserParams: FileChooserParams?
             ): Boolean {
-                observeImagePicker(this@WebViewActivity)?.subscribe(
+                observeImagePicker()?.subscribe(
                         {
                             if (it.resultCode() == Activity.RESULT_OK) {
                                 val uri = Uri.fromFile((it.data() as ImageData).file)

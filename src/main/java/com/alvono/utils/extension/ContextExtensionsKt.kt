@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
  * The picker work subscribes on the io scheduler and results are delivered on the main thread. The
  * caller must subscribe for anything to happen.
  */
-fun Fragment.pickImageRx() = RxPaparazzo.single(this)
+fun Fragment.observeImagePicker() = RxPaparazzo.single(this)
     .usingGallery()
     .subscribeOn(Schedulers.io())
     .observeOn(AndroidSchedulers.mainThread())
@@ -40,11 +40,33 @@ fun Fragment.pickImageFromGallery() {
         .start()
 }
 
-fun Fragment.getColor(id: Int): Int {
+/**
+ * Lets the user take or choose a photo, capped and compressed like the camera and gallery pickers;
+ * the result comes back through the fragment's activity-result callback.
+ */
+fun Fragment.openImagePicker() {
+    ImagePicker.with(this)
+        .compress(1024)
+        .maxResultSize(1080, 1080)
+        .start()
+}
+
+/**
+ * Same as openImagePicker, with a crop step before the result is returned.
+ */
+fun Fragment.openImagePickerWithCrop() {
+    ImagePicker.with(this)
+        .crop()
+        .compress(1024)
+        .maxResultSize(1080, 1080)
+        .start()
+}
+
+fun Fragment.getColorFrom(id: Int): Int {
     return ContextCompat.getColor(requireContext(), id)
 }
 
-fun Fragment.getDrawable(id: Int): Drawable? {
+fun Fragment.getDrawableFrom(id: Int): Drawable? {
     return requireContext().getDrawableCompat(id)
 }
 
@@ -54,14 +76,14 @@ fun Fragment.fetchLocation(
 ) {
     // requireActivity throws if the fragment is not attached.
     val activity = requireActivity()
-    activity.getCurrentLocation(onLocationFetched, onLocationTurnedOff)
+    activity.fetchLocation(onLocationFetched, onLocationTurnedOff)
 }
 
 /**
  * Call this before the target view is first drawn. If that view never reaches pre-draw, the enter
  * transition stays postponed.
  */
-fun Fragment.runOnPreDraw(targetView: View) {
+fun Fragment.initRootView(targetView: View) {
     // Postpone the shared element enter transition.
     postponeEnterTransition()
     targetView.doOnPreDraw {

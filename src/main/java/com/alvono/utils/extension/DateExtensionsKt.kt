@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
  * The receiver is epoch seconds, multiplied by 1000 into milliseconds. The pattern keeps a
  * trailing space.
  */
-fun Long.formatFullDate(): String {
+fun Long.formatDate(): String {
     val format = SimpleDateFormat("EEEE, MMM dd yyyy ", Locale.getDefault())
     return format.format(Date(this * 1000))
 }
@@ -33,7 +33,7 @@ fun Long.formatTime(): String {
     return format.format(Date(this * 1000))
 }
 
-fun Long.formatDateTimeInZone(zone: TimeZone?): String {
+fun Long.formatDateWithZone(zone: TimeZone?): String {
     val sdf = SimpleDateFormat("EEE, MMM dd yyyy - hh:mm aaa")
     zone?.run { sdf.timeZone = this }
     return sdf.format(Date(this * 1000))
@@ -42,7 +42,7 @@ fun Long.formatDateTimeInZone(zone: TimeZone?): String {
 /**
  * Here the receiver is read as epoch milliseconds, not seconds.
  */
-fun Long.formatDateInZone(zone: TimeZone?): String {
+fun Long.toFormattedDate(zone: TimeZone?): String {
     val sdf = SimpleDateFormat("EEE, MMM dd yyyy ")
     sdf.timeZone = zone
     return sdf.format(Date(this))
@@ -59,7 +59,7 @@ fun Long.formatNumericDateObject(): String {
 /**
  * The receiver is milliseconds, and hours are not capped at 24; e.g. 90061000 gives 25:01:01.
  */
-fun Long.formatElapsedDuration(): String {
+fun Long.formatElapsed(): String {
     return String.format(
         "%02d:%02d:%02d",
         TimeUnit.MILLISECONDS.toHours(this),

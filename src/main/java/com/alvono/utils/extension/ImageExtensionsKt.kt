@@ -1,3 +1,5 @@
+@file:JvmName("ImageExtensionsKt")
+
 package com.alvono.utils.extension
 
 import android.content.Context
@@ -33,6 +35,7 @@ fun View.hideKeyboard() {
     imm.hideSoftInputFromWindow(windowToken, 0)
 }
 
+@JvmOverloads
 fun ImageView.loadImage(
     imageUrl: String?,
     setCorners: Boolean = true,
@@ -41,16 +44,16 @@ fun ImageView.loadImage(
     imageUrl?.let {
         var requestOptions: RequestOptions? = null
         if (imageUrl.startsWith("http://") || imageUrl.startsWith("https://")) {
-            requestOptions = if (setCorners) RequestOptions().c() else RequestOptions().l()
+            requestOptions = if (setCorners) RequestOptions().circleCrop() else RequestOptions().centerCrop()
             val request = Glide.with(context)
                 .load(imageUrl)
                 .apply(requestOptions!!)
-            RequestOptions().h()
+            RequestOptions().fitCenter()
             request
                 .apply(RequestOptions().placeholder(placeHolderId))
                 .into(this)
         } else {
-            requestOptions = if (setCorners) RequestOptions().c() else RequestOptions().l()
+            requestOptions = if (setCorners) RequestOptions().circleCrop() else RequestOptions().centerCrop()
             Glide.with(context)
                 .load(File(imageUrl))
                 .apply(requestOptions)
@@ -72,15 +75,15 @@ fun ImageView.loadImageWithPlaceholder(
     imageUrl?.let {
         if (imageUrl.startsWith("http://") || imageUrl.startsWith("https://")) {
             Glide.with(context).load(imageUrl)
-                .apply(RequestOptions().c())
-                .apply(RequestOptions().d())
+                .apply(RequestOptions().circleCrop())
+                .apply(RequestOptions().dontAnimate())
                 .apply(RequestOptions().error(placeHolderId))
                 .apply(RequestOptions().placeholder(placeHolderId))
                 .into(this)
         } else {
             Glide.with(context).load(File(imageUrl))
-                .apply(RequestOptions().c())
-                .apply(RequestOptions().d())
+                .apply(RequestOptions().circleCrop())
+                .apply(RequestOptions().dontAnimate())
                 .apply(RequestOptions().error(placeHolderId))
                 .apply(RequestOptions().placeholder(placeHolderId))
                 .into(this)
@@ -91,7 +94,7 @@ fun ImageView.loadImageWithPlaceholder(
 /**
  * A null uri leaves the view unchanged. Without center crop, the default options apply.
  */
-fun ImageView.loadUriImage(uri: Uri?, shouldCenterCrop: Boolean) {
+fun ImageView.loadImage(uri: Uri?, shouldCenterCrop: Boolean) {
     uri?.let {
         val requestOptions: RequestOptions = if (shouldCenterCrop) {
             RequestOptions()
@@ -111,7 +114,7 @@ fun ImageView.loadUriImage(uri: Uri?, shouldCenterCrop: Boolean) {
  * Unlike the other loaders, a null or empty URL still replaces the image, with a translucent grey
  * block.
  */
-fun ImageView.loadImageOrPlaceholder(imageUrl: String?) {
+fun ImageView.loadImageWithOptions(imageUrl: String?) {
     // The colour string is ARGB, so 9F is the alpha byte.
     val drawableCompat = Color.parseColor("#9FB7B7B7")
     val colorDrawable = ColorDrawable(drawableCompat)
@@ -149,7 +152,7 @@ fun ImageView.loadImageOrPlaceholder(imageUrl: String?) {
     }
 }
 
-fun ImageView.loadUriWithCorners(uri: Uri?, corner: RoundedCorners?, placeholderId: Int? = null) {
+fun ImageView.loadImage(uri: Uri?, corner: RoundedCorners?, placeholderId: Int? = null) {
     uri?.let {
         val requestOptions = RequestOptions()
             .transform(MultiTransformation(CenterCrop(), corner))
@@ -166,7 +169,7 @@ fun ImageView.loadUriWithCorners(uri: Uri?, corner: RoundedCorners?, placeholder
 /**
  * assetName names a file in the app assets. Playback starts at once.
  */
-fun LottieAnimationView.playAsset(assetName: String) {
+fun LottieAnimationView.loadAnimation(assetName: String) {
     setAnimation(assetName)
     playAnimation()
 }
@@ -179,7 +182,7 @@ fun View.setTransitionName(name: String) {
  * Only Connecting disables the button and starts the spin. Every other state cancels any running
  * view animation and re-enables the button.
  */
-fun FloatingActionButton.updateFabForState(state: ValbenexTalkState) {
+fun FloatingActionButton.bindState(state: ValbenexTalkState) {
     Timber.d("${this.rotation} :: $state")
     var enabled: Boolean = false
 
@@ -219,6 +222,12 @@ fun FloatingActionButton.updateFabForState(state: ValbenexTalkState) {
             enabled = true
             animation?.cancel()
             R.drawable.ic_refresh_black_24dp
+        }
+
+        else -> {
+            enabled = true
+            animation?.cancel()
+            R.drawable.ic_mic_white_24dp
         }
     }
 

@@ -18,19 +18,20 @@ import com.miguelbcr.ui.rx_paparazzo2.RxPaparazzo
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
-import u2.b_2
-import u2.d_2
+import com.miguelbcr.ui.rx_paparazzo2.entities.FileData
+import com.miguelbcr.ui.rx_paparazzo2.entities.Response
+import io.reactivex.Observable
 
-fun Activity.getCurrentLocationObservable(): io.reactivex.h_2<d_2<Activity, b_2>> =
-  RxPaparazzo.d(this)
-    .b()
-    .b0(Schedulers.b())
-    .Q(AndroidSchedulers.mainThread())
+fun Activity.observeImagePicker(): Observable<Response<Activity, FileData>> =
+  RxPaparazzo.single(this)
+    .usingGallery()
+    .subscribeOn(Schedulers.io())
+    .observeOn(AndroidSchedulers.mainThread())
 
 /**
  * Needs fine or coarse location permission. Without either, neither callback is ever invoked.
  */
-fun Activity.getCurrentLocation(
+fun Activity.fetchLocation(
   onLocationFetched: (location: Location) -> Unit,
   onLocationTurnedOff: (ex: Exception) -> Unit
 ) {
@@ -39,7 +40,7 @@ fun Activity.getCurrentLocation(
   if (ContextCompat.checkSelfPermission(this, ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
     || ContextCompat.checkSelfPermission(this, ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
   ) {
-    fusedLocationClient.v().addOnCompleteListener {
+    fusedLocationClient.lastLocation.addOnCompleteListener {
       onLocationResult(
         it,
         fusedLocationClient,
@@ -58,7 +59,7 @@ private fun Activity.onLocationResult(
 ) {
   // A failed task and a successful one with no cached result both fall back to requesting a fresh
   // fix.
-  if (it.p()) {
+  if (it.isSuccessful) {
     if (it.result == null) {
       requestLocationUpdates(fusedLocationClient, onLocationFetched, onLocationTurnedOff)
     } else {
@@ -81,9 +82,9 @@ fun Activity.requestLocationUpdates(
   onLocationTurnedOff: (ex: Exception) -> Unit
 ) {
   val locationCallback: LocationCallback = object : LocationCallback() {
-    override fun onLocationResult(locationResult: LocationResult?) {
+    override fun onLocationResult(locationResult: LocationResult) {
       super.onLocationResult(locationResult)
-      Timber.a("TESTLocation callback ${locationResult?.lastLocation}")
+      Timber.d("TESTLocation callback ${locationResult?.lastLocation}")
       var location = locationResult?.lastLocation
       // A null lastLocation still ends the updates, so onLocationFetched may never be called.
       if (location != null) {
@@ -96,10 +97,10 @@ fun Activity.requestLocationUpdates(
 
   val locationRequest =
     LocationRequest().apply {
-      A(10000)
+      setInterval(10000)
       // Updates closer than 100 metres to the previous one are not delivered.
       setSmallestDisplacement(100f)
-      B(LocationRequest.PRIORITY_HIGH_ACCURACY)
+      setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
     }
 
   val builder = LocationSettingsRequest.Builder().addLocationRequest(locationRequest)
@@ -120,16 +121,16 @@ private fun onSettingsResult(
   onLocationTurnedOff: (ex: Exception) -> Unit,
   it: Task<*>
 ) {
-  if (it.p()) {
-    Timber.a("TESTLocation granted")
+  if (it.isSuccessful) {
+    Timber.d("TESTLocation granted")
     fusedLocationClient.requestLocationUpdates(
       locationRequest,
       locationCallback,
-      Looper.myLooper()
+      Looper.myLooper()!!
     )
 
   } else {
-    Timber.a("TESTLocation failed")
+    Timber.d("TESTLocation failed")
     // If the failed task carries no exception, no callback is made.
     it.exception?.let { onLocationTurnedOff(it) }
   }

@@ -6,7 +6,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.valbenex.provider.R
 
-fun GoogleMap.setMapStyle(context: Context) {
+fun GoogleMap.applyMapStyle(context: Context) {
     // Only a missing resource is caught, so other failures propagate. The boolean that setMapStyle
     // returns is not checked.
     try {

@@ -3,6 +3,7 @@ package com.alvono.utils.extension
 import android.content.Context
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valbenex.provider.R
 
@@ -10,7 +11,7 @@ import com.valbenex.provider.R
  * A null context or an unresolved drawable adds nothing. Each call adds another decoration, so
  * repeated calls stack dividers.
  */
-fun RecyclerView.addVerticalDivider(context: Context?, dividerDrawable: Int = R.drawable.divider) {
+fun RecyclerView.addDivider(context: Context?, dividerDrawable: Int = R.drawable.divider) {
     context?.let {
         val divider = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         val drawable = ContextCompat.getDrawable(context, dividerDrawable)
@@ -33,4 +34,11 @@ fun RecyclerView.addHorizontalDivider(dividerDrawable: Int) {
         val recyclerView = this
         recyclerView.addItemDecoration(divider)
     }
+}
+
+/**
+ * Lays the items out in one vertical list.
+ */
+fun RecyclerView.applyLinearLayout(context: Context) {
+    layoutManager = LinearLayoutManager(context)
 }

@@ -11,7 +11,7 @@ import java.util.Locale
 /**
  * Null or empty input gives an empty Spanned rather than null.
  */
-fun String?.toSpanned(): Spanned {
+fun String?.fromHtml(): Spanned {
     return if (this != null && this.isNotEmpty()) {
         // The flags overload of fromHtml needs API 24.
         if (Build.VERSION.SDK_INT >= 24) {
@@ -33,7 +33,7 @@ fun String?.toSpanned(): Spanned {
  * string if it has no space. Any exception, including one from a null format result, yields an
  * empty string.
  */
-fun String.formatPhoneNumberPrefix(): String {
+fun String.extractCountryCode(): String {
     try {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val numberWithCountryCode =
@@ -52,7 +52,7 @@ fun String.formatPhoneNumberPrefix(): String {
  * This is the counterpart to the prefix. With no space in the formatted number, substringAfter
  * returns the whole string.
  */
-fun String.formatPhoneNumberSuffix(): String {
+fun String.extractPhoneNumber(): String {
     try {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val numberWithCountryCode =
@@ -85,7 +85,7 @@ fun String?.isValidEmail(): Boolean =
  * In each whitespace-separated word, the first letter is title-cased and the rest lowercased, and
  * whitespace runs are kept; e.g. "hELLO wORLD" becomes "Hello World". Null stays null.
  */
-fun String?.toTitleCase(): String? {
+fun String?.toDisplayText(): String? {
     if (this == null) return null
     val builder = StringBuilder(this) // String builder to store string
     var space = true // Check if current char is first char of new word
@@ -115,6 +115,12 @@ fun String?.toTitleCase(): String? {
     // Return string from string builder
     return builder.toString()
 }
+
+/**
+ * Items separated by commas, shown with one space after each comma; e.g. "Mulch,Aeration" gives
+ * "Mulch, Aeration".
+ */
+fun String.asCommaSeperated(): String = split(",").joinToString(", ") { it.trim() }
 
 fun String?.toUnderlinedHtml(): Spanned =
     if (this != null && this.isNotEmpty()) {

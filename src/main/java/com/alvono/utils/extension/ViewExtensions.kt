@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensions")
+
 package com.alvono.utils.extension
 
 import android.content.Context
@@ -5,7 +7,9 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import android.widget.TextView
 import android.widget.TimePicker
+import androidx.core.view.ViewCompat
 import androidx.databinding.InverseBindingListener
 import com.google.android.material.slider.Slider
 
@@ -21,7 +25,7 @@ fun View.setVisible(visible: Boolean) {
 
 fun getSliderValue(slider: Slider) = slider.value
 
-fun EditText.setOnDoneAction(onEditorActionDone: Action) {
+fun EditText.setOnEditorAction(onEditorActionDone: Action) {
     setOnEditorActionListener { v, actionId, _ ->
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             onEditorActionDone.perform()
@@ -46,7 +50,32 @@ fun TimePicker.setPickerMinute(minute: Int) {
 }
 
 fun bindSliderValue(slider: Slider, attrChange: InverseBindingListener) {
-    slider.h { slider, value, fromUser ->
+    slider.addOnChangeListener { slider, value, fromUser ->
         attrChange.onChange()
     }
+}
+
+/**
+ * Performs the action when the field loses focus, that is once the user has left it.
+ */
+fun EditText.setFocusChangeListener(onFocusLost: Action) {
+    setOnFocusChangeListener { _, hasFocus ->
+        if (!hasFocus) {
+            onFocusLost.perform()
+        }
+    }
+}
+
+/**
+ * Empties the date field.
+ */
+fun clearDate(dateView: TextView) {
+    dateView.text = ""
+}
+
+/**
+ * Names the view for shared-element transitions.
+ */
+fun View.setContainerTag(name: String) {
+    ViewCompat.setTransitionName(this, name)
 }

@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.stfalcon.imageviewer.StfalconImageViewer
 
-fun Context.getTintedDrawable(drawableId: Int, color: Int): Drawable? {
+fun Context.tintedDrawable(drawableId: Int, color: Int): Drawable? {
     val drawable: Drawable? =
         drawableId.let { ContextCompat.getDrawable(this, it) }
     // mutate() must come first. Without it the color filter would change every drawable sharing
@@ -42,7 +42,7 @@ fun Context.getDrawableCompat(id: Int) = ContextCompat.getDrawable(this, id)
  * the query yields no cursor or anything throws. An empty cursor throws on getLong and so ends up
  * null.
  */
-fun Context.getDateAddedFromUri(contentUri: Uri): Long? {
+fun Context.getFileCreationTime(contentUri: Uri): Long? {
     val proj = arrayOf(MediaStore.Images.Media.DATE_ADDED)
     var result: Long
     try {
@@ -62,7 +62,7 @@ fun Context.getDateAddedFromUri(contentUri: Uri): Long? {
     return null
 }
 
-fun Context.getAppVersionName(): String {
+fun Context.getVersionName(): String? {
     val pInfo: PackageInfo? = try {
         packageManager.getPackageInfo(
             packageName,
@@ -76,7 +76,7 @@ fun Context.getAppVersionName(): String {
     return if (pInfo == null) "Could not fetch version." else pInfo.versionName
 }
 
-fun Context.getAppVersionCode(): String {
+fun Context.getVersionCode(): String {
     val pInfo: PackageInfo? = try {
         packageManager.getPackageInfo(
             packageName,
@@ -95,7 +95,7 @@ fun Context.hideKeyboard(view: View) {
     imm.hideSoftInputFromWindow(view.windowToken, 0)
 }
 
-fun isBelowAndroid10() = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+fun needsStoragePermission() = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
 
 fun Context.hasPermission(permission: String) =
     ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
@@ -125,23 +125,23 @@ fun Context.showImageViewer(
     list: List<String>?
 ) {
     StfalconImageViewer.Builder(this, list, { view, image -> loadImageWithGlide(view, image) })
-        .h(i)
-        .b(true)
-        .a(true)
-        .g(false)
-        .f(Color.parseColor("#A0000000"))
+        .withStartPosition(i)
+        .allowZooming(true)
+        .allowSwipeToDismiss(true)
+        .withHiddenStatusBar(false)
+        .withBackgroundColor(Color.parseColor("#A0000000"))
         .withTransitionFrom(imageViewTransformFrom)
-        .d()
+        .show()
 }
 
 private fun loadImageWithGlide(
     view: ImageView,
     image: String
 ) {
-    Glide.t(view.context).w(image).C0(view)
+    Glide.with(view.context).load(image).into(view)
 }
 
-fun Context.openGoogleMaps(latlngSeperatedwithComma: String) {
+fun Context.openMap(latlngSeperatedwithComma: String) {
     // Expects "lat,lng", for example "12.34,56.78", which gives "google.navigation:q=12.34,56.78".
     val gmmIntentUri = Uri.parse("google.navigation:q=" + latlngSeperatedwithComma)
 
@@ -184,11 +184,31 @@ fun Context.showToast(message : String, duration : Int) {
     Toast.makeText(this, message, duration).show()
 }
 
-fun Context.openSmsToSupport(body: String? = null) {
+fun Context.openChat(body: String? = null) {
     try {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("sms:5555550100"))
         intent.putExtra("sms_body", body)
         startActivity(intent)
+    } catch (ex: ActivityNotFoundException) {
+    }
+}
+
+/**
+ * Opens this app's page in the Play Store.
+ */
+fun Context.openAppInStore() {
+    openUrl("market://details?id=$packageName")
+}
+
+/**
+ * Opens the PDF at url in an app the user picks from those that view PDFs.
+ */
+fun Context.openWithExternalApp(url: String) {
+    val intent = Intent(Intent.ACTION_VIEW)
+    intent.setDataAndType(Uri.parse(url), "application/pdf")
+    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION
+    try {
+        startActivity(Intent.createChooser(intent, "Open with").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     } catch (ex: ActivityNotFoundException) {
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.NavController
 import app.base.ViewModelBinding
-import core.NavigationCommand
+import navigation.NavigationCommand
 import pub.devrel.easypermissions.EasyPermissions
 import timber.log.Timber
 
@@ -16,16 +16,16 @@ abstract class BaseActivity<V : BaseViewModel, VB : ViewDataBinding> : AppCompat
     open lateinit var dataBinding: VB
 
     private fun handleNavigationCommand(command: NavigationCommand) {
-        Timber.f("Navigation").a("Navigation Command :: $command :: $this")
+        Timber.tag("Navigation").d("Navigation Command :: $command :: $this")
         // Commands with no matching branch are ignored.
         when (command) {
-            is NavigationCommand.ActionEvent -> getNavController()?.p(
+            is NavigationCommand.ActionEvent -> getNavController()?.navigate(
                 command.destination,
                 command.args
             )
-            is NavigationCommand.DashboardEvent -> getNavController()?.y(command.destination, false)
-            is NavigationCommand.FinishEvent -> getNavController()?.v()
-            is NavigationCommand.DirectionsEvent -> getNavController()?.t(command.directions)
+            is NavigationCommand.DashboardEvent -> getNavController()?.popBackStack(command.destination, false)
+            is NavigationCommand.FinishEvent -> getNavController()?.navigateUp()
+            is NavigationCommand.DirectionsEvent -> getNavController()?.navigate(command.directions)
 
             else -> {}
         }
@@ -44,13 +44,13 @@ abstract class BaseActivity<V : BaseViewModel, VB : ViewDataBinding> : AppCompat
         super.onCreate(savedInstanceState)
         // dataBinding is lateinit and only set here, so reading it before onCreate throws
         // UninitializedPropertyAccessException.
-        dataBinding = DataBindingUtil.setContentView(this, layoutResourceId)
-        dataBinding.W(this)
+        dataBinding = DataBindingUtil.setContentView(this, layoutId)
+        dataBinding.lifecycleOwner = this
 
-        f().a(getViewModel())
+        lifecycle.addObserver(viewModel)
         // The activity observes only commands, not the long or short message events that the
         // bottom sheet shows.
-        getViewModel().getCommands().observe(this) { command ->
+        viewModel.commands.observe(this) { command ->
             handleNavigationCommand(
                 command
             )
@@ -65,7 +65,7 @@ abstract class BaseActivity<V : BaseViewModel, VB : ViewDataBinding> : AppCompat
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Results are forwarded to EasyPermissions with this activity as the receiver of its
         // callbacks.
-        EasyPermissions.d(requestCode, permissions, grantResults, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.findNavController
 import app.base.ViewModelBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import core.NavigationCommand
+import navigation.NavigationCommand
 import pub.devrel.easypermissions.EasyPermissions
 import snackbar.showShortSnackbar
 import snackbar.showSnackbar
@@ -28,16 +28,16 @@ abstract class BaseBottomSheetFragment<V : BaseViewModel, VB : ViewDataBinding> 
      * Observe the commands and handle them by Navigation.
      */
     private fun handleNavigationCommand(command: NavigationCommand) {
-        Timber.f("Navigation").a("Navigation Command :: $command :: $this")
+        Timber.tag("Navigation").d("Navigation Command :: $command :: $this")
         when (command) {
-            is NavigationCommand.ActionEvent -> findNavController().p(command.destination, command.args)
-            is NavigationCommand.DashboardEvent -> findNavController().y(command.destination, false)
-            is NavigationCommand.FinishEvent -> findNavController().v()
+            is NavigationCommand.ActionEvent -> findNavController().navigate(command.destination, command.args)
+            is NavigationCommand.DashboardEvent -> findNavController().popBackStack(command.destination, false)
+            is NavigationCommand.FinishEvent -> findNavController().navigateUp()
             is NavigationCommand.DirectionsEvent ->
                 if (command.options == null) {
-                    findNavController().t(command.directions)
+                    findNavController().navigate(command.directions)
                 } else {
-                    findNavController().u(
+                    findNavController().navigate(
                         command.directions,
                         command.options
                     )
@@ -52,12 +52,12 @@ abstract class BaseBottomSheetFragment<V : BaseViewModel, VB : ViewDataBinding> 
     private fun showMessage(msg: String) {
         // requireView throws when no view exists. The observers are bound to viewLifecycleOwner,
         // so they only deliver while the view is alive.
-        showSnackbar(requireView(), msg)
+        requireView().showSnackbar(msg)
 
     }
 
     private fun showShortMessage(msg: String) {
-        showShortSnackbar(requireView(), msg)
+        requireView().showShortSnackbar(msg)
     }
 
     override fun onCreateView(
@@ -67,21 +67,21 @@ abstract class BaseBottomSheetFragment<V : BaseViewModel, VB : ViewDataBinding> 
     ): View? {
         // attachToParent is false because the fragment adds the returned view to the container
         // itself.
-        dataBinding = DataBindingUtil.inflate(inflater, layoutResourceId, container, false)
-        dataBinding.W(this)
+        dataBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        dataBinding.lifecycleOwner = this
 
-        f().a(getViewModel())
+        lifecycle.addObserver(viewModel)
         // viewLifecycleOwner drops these observers when the view is destroyed, so a recreated view
         // does not register them twice.
-        getViewModel().getCommands().observe(viewLifecycleOwner) { command ->
+        viewModel.commands.observe(viewLifecycleOwner) { command ->
             handleNavigationCommand(
                 command
             )
         }
-        getViewModel().getLongMessage().observe(viewLifecycleOwner) { msg -> showMessage(msg) }
-        getViewModel().getShortMessage().observe(viewLifecycleOwner) { msg -> showShortMessage(msg) }
+        viewModel.longMessage.observe(viewLifecycleOwner) { msg -> showMessage(msg) }
+        viewModel.shortMessage.observe(viewLifecycleOwner) { msg -> showShortMessage(msg) }
 
-        return dataBinding.F()
+        return dataBinding.root
     }
 
 
@@ -92,6 +92,6 @@ abstract class BaseBottomSheetFragment<V : BaseViewModel, VB : ViewDataBinding> 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Results are forwarded to EasyPermissions with this fragment as the receiver of its
         // callbacks.
-        EasyPermissions.d(requestCode, permissions, grantResults, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 }

@@ -8,7 +8,7 @@ import timber.log.Timber
 open class BaseDataSource {
 
     private fun <T : Any> error(message: String, errorCode: Int? = null): Resource<T> {
-        Timber.c(message)
+        Timber.e(message)
         return Resource.error(message, errorCode = errorCode)
     }
 
@@ -16,21 +16,21 @@ open class BaseDataSource {
 
         try {
             val response = call()
-            if (response.f()) {
-                val body = response.a()
+            if (response.isSuccessful) {
+                val body = response.body()
                 return Resource(Resource.Status.SUCCESS, body, null)
             }
 
-            var apiErrorString = response.e()?.string()
+            var apiErrorString = response.errorBody()?.string()
             // A missing or empty error body becomes "" before parsing.
             if (apiErrorString.isNullOrEmpty()) {
                 apiErrorString = ""
             }
-            val apiError = Gson().i(apiErrorString, ApiError::class.java)
+            val apiError = Gson().fromJson(apiErrorString, ApiError::class.java)
 
             // When no ApiError is parsed, the message is built from the response itself and the
             // error code stays null.
-            return error(apiError?.message ?: "${response.b()} ${response.g()}",
+            return error(apiError?.message ?: "${response.code()} ${response.message()}",
                     apiError?.statusCode)
         } catch (e: Exception) {
             // UnknownHostException gets a fixed offline text. Other exceptions use their message,

@@ -2,58 +2,52 @@ package com.valbenex.common.base
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.d0_2
-import androidx.lifecycle.s_2
-import core.NavigationCommand
-import io.reactivex.disposables.a_2
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.CompositeDisposable
+import navigation.NavigationCommand
 import timber.log.Timber
 
-abstract class BaseViewModel : ViewModel(), s_2 {
+abstract class BaseViewModel : ViewModel(), LifecycleObserver {
     companion object {
         private val TAG = BaseViewModel::class.java.simpleName
     }
 
-    private val disposables: a_2 = a_2()
-    fun getDisposables(): a_2 = disposables
+    val disposables: CompositeDisposable = CompositeDisposable()
 
-    private val messageSource: d0_2<String> = d0_2()
+    private val messageSource: MutableLiveData<String> = MutableLiveData()
     private val message: LiveData<String> = messageSource
-    private val commands: SingleLiveEvent<NavigationCommand> = SingleLiveEvent()
-    fun getCommands(): SingleLiveEvent<NavigationCommand> = commands
+    val commands: SingleLiveEvent<NavigationCommand> = SingleLiveEvent()
 
-    private val longMessage: SingleLiveEvent<String> = SingleLiveEvent()
-    private val loading: d0_2<Boolean> = d0_2<Boolean>()
-    fun getLoading(): d0_2<Boolean> = loading
-
-    fun getLongMessage(): SingleLiveEvent<String> = longMessage
+    val longMessage: SingleLiveEvent<String> = SingleLiveEvent()
+    val loading: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
     /**
-     * postErrorMessage and postMessage both feed longMessage. shortMessage is only reachable
-     * through its getter, so callers post to it directly.
+     * postErrorMessage and postMessage both feed longMessage. shortMessage has no such
+     * helper, so callers post to it directly.
      */
-    private val shortMessage: SingleLiveEvent<String> = SingleLiveEvent()
-    fun getShortMessage(): SingleLiveEvent<String> = shortMessage
+    val shortMessage: SingleLiveEvent<String> = SingleLiveEvent()
 
     override fun onCleared() {
         super.onCleared()
 
-        Timber.a("on clear of $this")
+        Timber.d("on clear of $this")
         // The disposables are released after super.onCleared(), once the view model is no longer
         // used.
-        disposables.e()
-        disposables.d()
+        disposables.clear()
+        disposables.dispose()
     }
 
     fun sendCommand(command: NavigationCommand) {
-        commands.m(command)
+        commands.postValue(command)
     }
 
     fun postErrorMessage(exception: Exception) {
         // Falls back to a fixed text because Exception.message can be null.
-        longMessage.m(exception.message ?: "Unknown error!")
+        longMessage.postValue(exception.message ?: "Unknown error!")
     }
 
     fun postMessage(msg: String) {
-        longMessage.m(msg)
+        longMessage.postValue(msg)
     }
 }

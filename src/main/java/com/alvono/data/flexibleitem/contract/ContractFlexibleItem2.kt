@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.valbenex.provider.R
 import com.alvono.utils.extension.loadImageWithOptions
-import com.alvono.utils.extension.setItemKey
+import com.alvono.utils.extension.setContainerTag
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
@@ -86,7 +86,7 @@ class ContractFlexibleItem2(
                 onLogWorkClicked.invoke(contractProperty)
             }
             // The key comes from the property's hash, so equal properties get the same key.
-            itemView.setItemKey(contractProperty.hashCode().toString())
+            itemView.setContainerTag(contractProperty.hashCode().toString())
             // Shown when any address has add-on info. A null address list leaves it hidden.
             itemView.findViewById<TextView>(ViewIds.textView_add_on).isVisible =
                 contractProperty.addresses?.any { it.contractsAddOnInfo != null } == true

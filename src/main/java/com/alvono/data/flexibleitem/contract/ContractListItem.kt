@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valbenex.provider.R
 import com.alvono.common.ImageListAdapter
-import com.alvono.utils.extension.ViewUtils
+import com.alvono.utils.extension.showImageViewer
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
@@ -62,7 +62,7 @@ class ContractListItem(private val photos: List<String>) :
                 override fun onItemClick(position: Int, itemView: View) {
                     // The position is the index within photos, so the viewer opens at the tapped
                     // picture.
-                    ViewUtils.showPhotoViewer(itemView.context, itemView.findViewById<ImageView>(ViewIds.imageView), position, photos)
+                    itemView.context.showImageViewer(itemView.findViewById<ImageView>(ViewIds.imageView), position, photos)
                 }
             })
         }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.valbenex.provider.R
 import com.alvono.utils.extension.loadImage
-import com.alvono.utils.extension.setItemId
+import com.alvono.utils.extension.setContainerTag
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractSectionableItem
 import eu.davidea.flexibleadapter.items.IFlexible
@@ -63,7 +63,7 @@ class EquipmentItem (val equipmentItemData: EquipmentItemData, header: Equipment
             val image = itemView.findViewById<ImageView>(ViewIds.imageview_photo)
             // Only the first photo is shown; a null or empty list falls back to an empty string.
             image.loadImage(equipmentItemData.photos?.firstOrNull() ?: "")
-            itemView.setItemId(equipmentItemData.id)
+            itemView.setContainerTag(equipmentItemData.id)
         }
     }
 

@@ -125,7 +125,7 @@ class EquipmentPhotosItem (val equipmentPhotoData: EquipmentPhotoData
                             return false
                         }
                         // subtract 1 from position to remove default item
-                        showImageViewer(itemView.context, view.findViewById(ViewIds.imageViewPhoto),(position - 1), existingPhotoUrls)
+                        itemView.context.showImageViewer(view.findViewById(ViewIds.imageViewPhoto),(position - 1), existingPhotoUrls)
                         return true
                     }
                 }

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valbenex.provider.R
 import com.alvono.common.ImageListAdapter
-import com.alvono.utils.extension.ViewUtils
-import com.alvono.utils.extension.cleanText
+import com.alvono.utils.extension.fromHtml
+import com.alvono.utils.extension.showImageViewer
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
@@ -69,7 +69,7 @@ class NotesItem(private val notesFlexiItem: NotesFlexibleItemData) : AbstractFle
                     if (!notesFlexiItem.notes.isNullOrBlank()) View.VISIBLE else View.GONE
             }
             itemView.findViewById<TextView>(ViewIds.notes).text =
-                notesFlexiItem.notes.cleanText()
+                notesFlexiItem.notes.fromHtml()
 
             // A new three-column vertical grid manager is made on each bind.
             itemView.findViewById<RecyclerView>(ViewIds.selectedImaageList).layoutManager =
@@ -85,7 +85,7 @@ class NotesItem(private val notesFlexiItem: NotesFlexibleItemData) : AbstractFle
                             with(view) {
                                 // i is the tapped position in list, and the ImageView is looked up
                                 // inside the tapped cell.
-                                ViewUtils.openImageViewer(context,
+                                context.showImageViewer(
                                     findViewById<ImageView>(ViewIds.imageView),
                                     i, notesFlexiItem.list
                                 )

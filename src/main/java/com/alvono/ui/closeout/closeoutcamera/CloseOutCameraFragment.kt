@@ -46,7 +46,7 @@ import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.valbenex.provider.BuildConfig
 import com.valbenex.provider.R
-import com.alvono.utils.extension.ViewUtils
+import com.alvono.utils.extension.hasPermission
 import com.alvono.utils.extension.loadImage
 import com.zhihu.matisse.Matisse
 import eu.davidea.flexibleadapter.databinding.b_2
@@ -178,7 +178,7 @@ class CloseOutCameraFragment(private val layoutId: Int = R.layout.fragment_close
 				view?.findViewById<ImageView>(ViewIds.imageView_of_preview)!!.setVisibility(View.VISIBLE)
 				view?.findViewById<ImageView>(ViewIds.previewOverlay)!!.setVisibility(View.VISIBLE)
 
-				loadImage(view!!.findViewById<ImageView>(ViewIds.imageView_of_preview), file.photoKey.imageUri
+				view!!.findViewById<ImageView>(ViewIds.imageView_of_preview).loadImage(file.photoKey.imageUri
 						!!.toUri(),
 						false)
 
@@ -388,7 +388,7 @@ class CloseOutCameraFragment(private val layoutId: Int = R.layout.fragment_close
 	private fun pickPhotos() {
 		val context = requireContext()
 
-		if (ViewUtils.hasPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+		if (requireContext().hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
 			Matisse.from(this)
 					.choose(com.zhihu.matisse.b_2.k())
 					.h(R.style.MattiseCusotmTheme)

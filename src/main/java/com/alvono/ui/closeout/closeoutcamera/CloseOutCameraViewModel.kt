@@ -14,7 +14,7 @@ import com.alvono.data.flexibleitem.jobdetails.PhotoItem
 import com.alvono.repo.ContractRepository
 import com.alvono.repo.JobRepository
 import com.alvono.ui.closeout.closeoutinstruction.CloseOutInstructionType
-import com.alvono.utils.extension.ViewUtils
+import com.alvono.utils.extension.getFileCreationTime
 import navigation.NavigationCommand
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -83,7 +83,7 @@ class CloseOutCameraViewModel(
         if (uri.path == null) return
         val type = args.instructionType
         val relPath =
-            ViewUtils.getFileCreationTime(app.applicationContext, uri)
+            app.applicationContext.getFileCreationTime(uri)
         // Falls back to the current time when the file's creation time cannot be read.
         val createTime = relPath ?: System.currentTimeMillis()
         val selected = _selectedItem.value

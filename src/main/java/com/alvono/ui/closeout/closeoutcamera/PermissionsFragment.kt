@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.valbenex.provider.R
-import com.alvono.utils.extension.ViewUtils
+import com.alvono.utils.extension.needsStoragePermission
 
 class PermissionsFragment : Fragment() {
     companion object {
@@ -38,7 +38,7 @@ class PermissionsFragment : Fragment() {
         super.g2(savedInstanceState)
         // Must run before the check below, so storage is both checked and requested. This assigns
         // the array on CloseOutCameraPermissions, so every later reader sees the wider set.
-        if (ViewUtils.needsStoragePermission()) {
+        if (needsStoragePermission()) {
             CloseOutCameraPermissions.permissions =  arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
 

@@ -19,7 +19,7 @@ import com.google.android.gms.common.api.ResolvableApiException
 import com.valbenex.provider.BuildConfig
 import com.valbenex.provider.R
 import com.qualaria.databinding.UploadImageBinding
-import com.alvono.utils.extension.getLocation
+import com.alvono.utils.extension.fetchLocation
 import navigation.NavigationCommand
 import pub.devrel.easypermissions.EasyPermissions
 import timber.log.Timber
@@ -44,7 +44,7 @@ class UploadImageBottomSheetDialog : UploadImageBottomSheetBase() {
     private fun requestLocation() {
         isFetchingLocation = true
         viewModel.message.value = "Fetching your location..."
-        getLocation(this,
+        fetchLocation(
             onLocationFetched = {
                 isFetchingLocation = false
                 viewModel.setLocation(it)

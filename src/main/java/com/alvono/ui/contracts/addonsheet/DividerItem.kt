@@ -3,7 +3,7 @@ package com.alvono.ui.contracts.addonsheet
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.valbenex.provider.R
-import com.alvono.utils.extension.getColor
+import com.alvono.utils.extension.getColorCompat
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
@@ -46,7 +46,7 @@ class DividerItem(private val dividerItemData: DividerItemData) : AbstractFlexib
         // The color is resolved with the item view's context on each bind, so a recycled holder
         // takes the new item's color.
         fun bindDividerItem(dividerItemData: DividerItemData){
-            dividerView.setBackgroundColor(getColor(itemView.context,dividerItemData.color))
+            dividerView.setBackgroundColor(itemView.context.getColorCompat(dividerItemData.color))
 
         }
     }

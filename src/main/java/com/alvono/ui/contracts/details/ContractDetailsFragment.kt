@@ -10,7 +10,7 @@ import com.google.android.material.transition.j_2
 import com.valbenex.provider.R
 import com.alvono.ui.closeout.closeoutinstruction.CloseOutInstructionType
 import com.alvono.ui.home.HomeScreenActivity
-import com.alvono.utils.extension.ViewUtils
+import com.alvono.utils.extension.getColorCompat
 import eu.davidea.flexibleadapter.b_2
 
 /**
@@ -108,7 +108,7 @@ class ContractDetailsFragment(private val layoutRes: Int = R.layout.fragment_con
         val materialContainerTransform = j_2().apply {
             t0(R.id.nav_host_fragment)
             w0(0)
-            s0(ViewUtils.resolveColor(requireContext(), R.color.white))
+            s0(requireContext().getColorCompat(R.color.white))
         }
         C3(materialContainerTransform)
     }

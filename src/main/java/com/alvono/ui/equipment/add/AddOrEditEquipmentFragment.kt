@@ -13,7 +13,7 @@ import com.google.android.material.transition.MaterialContainerTransform
 import com.valbenex.provider.R
 import com.alvono.data.flexibleitem.equipment.EquipmentPhotosItem
 import com.alvono.ui.equipment.remove.DeleteConfirmDialog
-import com.alvono.utils.extension.setTransitionName
+import com.alvono.utils.extension.setContainerTag
 import eu.davidea.flexibleadapter.databinding.BindingFlexibleAdapter
 import ui.loading.LoadingBottomSheet
 
@@ -135,12 +135,12 @@ class AddOrEditEquipmentFragment(private val layoutId: Int = R.layout.fragment_a
         if (navArgs.equipmentItemData == null) {
             setToolbarTitle(getString(R.string.add_equipment))
             dataBinding.buttonRemove.visibility = View.GONE
-            setTransitionName(dataBinding.containerLayoutRootContainer, getString(R.string.transition_equipment_add))
+            dataBinding.containerLayoutRootContainer.setContainerTag(getString(R.string.transition_equipment_add))
         } else {
             setToolbarTitle(getString(R.string.edit_equipment))
             dataBinding.buttonRemove.visibility = View.VISIBLE
             dataBinding.buttonSave.visibility = View.VISIBLE
-            setTransitionName(dataBinding.containerLayoutRootContainer, getString(R.string.transition_equipment_edit))
+            dataBinding.containerLayoutRootContainer.setContainerTag(getString(R.string.transition_equipment_edit))
         }
 
         viewModel.setCategoryListener(object : EquipmentViewCallbacks {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.u_2
 import com.valbenex.provider.R
 import com.qualaria.databinding.SuggestionsSheetBinding
 import com.alvono.ui.jobdetails.JobDetailsFragmentArgs
-import com.alvono.utils.extension.addDivider
+import com.alvono.utils.extension.addHorizontalDivider
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.IFlexible
 import com.valbenex.provider.R.id as ViewIds
@@ -98,7 +98,7 @@ class BottomSheetSuggestions : BottomSheetSuggestionsHilt() {
                 LinearLayoutManager.HORIZONTAL,false)
             adapter = FlexibleAdapter(emptyList<IFlexible<*>>())
             u_2().b(this)
-            addDivider(this, R.drawable.divider_sugesstion_jobs)
+            addHorizontalDivider(R.drawable.divider_sugesstion_jobs)
             itemAnimator = DefaultItemAnimator()
         }
         binding.imageView.setOnClickListener { O3() }

@@ -11,7 +11,7 @@ import com.valbenex.common.base.Resource
 import com.valbenex.provider.R
 import com.alvono.data.db.dbmodel.news.NewsDTO
 import com.alvono.ui.newsboard.NewsBoardFragmentDirections
-import com.alvono.utils.extension.setupRecyclerView
+import com.alvono.utils.extension.initRootView
 import app.news.NewsItem
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.databinding.b_2
@@ -90,6 +90,6 @@ internal class NewsListFragment(@LayoutRes private val layoutResId: Int = R.layo
         dataBinding.recycleViewNews.adapter = adapter
         // Tied to the view lifecycle so no update reaches the binding after the view is destroyed.
         viewModel.news.observe(viewLifecycleOwner, ::observeNews)
-        setupRecyclerView(dataBinding.recycleViewNews)
+        initRootView(dataBinding.recycleViewNews)
     }
 }

@@ -10,7 +10,7 @@ import com.valbenex.provider.R
 import com.alvono.data.db.dbmodel.news.NewsDTO
 import com.alvono.ui.newsboard.NewsBoardFragmentDirections
 import com.alvono.ui.newsboard.newslist.SavedNewsListViewModel
-import com.alvono.utils.extension.setupRecyclerView
+import com.alvono.utils.extension.initRootView
 import app.news.NewsItem
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.databinding.b_2
@@ -70,6 +70,6 @@ class SavedNewsListFragment(@LayoutRes private val layoutResId: Int = R.layout.f
         dataBinding.emptyText.text = this.getString(R.string.saved_article_text)
         // Tied to the view lifecycle so updates stop once the view is destroyed.
         viewModel.savedNews.observe(viewLifecycleOwner, ::observeSavedNews)
-        setupRecyclerView(dataBinding.recycleViewNews)
+        initRootView(dataBinding.recycleViewNews)
     }
 }

@@ -22,8 +22,8 @@ import com.airbnb.lottie.LottieAnimationView
 import com.valbenex.provider.BuildConfig
 import com.valbenex.provider.R
 import com.alvono.common.interactor.GetAnonymousId
-import com.alvono.utils.extension.openSendHub
-import com.alvono.utils.extension.toRxSingle
+import com.alvono.utils.extension.openChat
+import com.alvono.utils.extension.observeImagePicker
 import com.tbruyelle.rxpermissions2.RxPermissions
 import app.analytics.AnalyticsEvents
 import app.analytics2.AnalyticsEventsProvider
@@ -109,7 +109,7 @@ class SignUpWebFragment : SignUpWebFragmentBase() {
         ): Boolean {
             // Always returns true. The callback gets a file only on RESULT_OK; on cancel or error
             // it receives nothing.
-            toRxSingle(this@SignUpWebFragment)?.Y(
+            observeImagePicker()?.Y(
                 { result ->
                     if (result.b() == Activity.RESULT_OK) {
                         filePathCallback?.onReceiveValue(arrayOf(Uri.fromFile((result.a() as b_2).c())))
@@ -124,7 +124,7 @@ class SignUpWebFragment : SignUpWebFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        analytics.track(AnalyticsEvents.pSignin())
+        analytics.publish(AnalyticsEvents.pSignin())
 
         // Steps back through WebView history first and leaves the activity only when there is
         // none.
@@ -195,7 +195,7 @@ class SignUpWebFragment : SignUpWebFragmentBase() {
             true
         } else if (url == sendHubUrl) {
             // Returns true even with no context, so the link is swallowed rather than loaded.
-            context?.let { openSendHub(it) }
+            context?.let { it.openChat() }
             true
         } else {
             false

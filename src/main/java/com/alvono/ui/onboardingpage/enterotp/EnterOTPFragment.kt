@@ -13,7 +13,7 @@ import com.qualaria.databinding.EnterOtpBinding
 import com.alvono.ui.home.HomeScreenActivity
 import com.alvono.ui.splash.SplashState
 import com.alvono.utils.SMSBroadcastReceiver
-import com.alvono.utils.extension.ViewUtils
+import com.alvono.utils.extension.hideKeyboard
 import app.analytics.AnalyticsEvents
 import kotlinx.android.synthetic.main.fragment_enter_otp.*
 import app.analytics2.AnalyticsEventsProvider
@@ -42,7 +42,7 @@ class EnterOTPFragment(override val layoutId: Int = R.layout.fragment_enter_otp)
 
         toolbar.setupWithNavController(findNavController())
         setStatusBarColor(R.color.white)
-        analytics.trackEvent(AnalyticsEvents.verifyPhone())
+        analytics.publish(AnalyticsEvents.verifyPhone())
 
         (dataBinding as EnterOtpBinding).viewModel = viewModel
         // Without arguments phoneNumber stays null, and verifyOTP then rejects every entered pin
@@ -61,7 +61,7 @@ class EnterOTPFragment(override val layoutId: Int = R.layout.fragment_enter_otp)
         // request is queued.
         editText_OTP.setOnPinEnteredListener { str: CharSequence ->
             viewModel.verifyOTP(str)
-            ViewUtils.hideKeyboard(requireContext(), editText_OTP)
+            requireContext().hideKeyboard(editText_OTP)
         }
 
         viewModel.loginState.observe(viewLifecycleOwner, Observer {

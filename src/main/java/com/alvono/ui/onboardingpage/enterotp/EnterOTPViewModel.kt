@@ -44,7 +44,7 @@ class EnterOTPViewModel(
             postMessage("Phone number is not present ?")
             return
         }
-        analytics.trackEvent(AnalyticsEvents.resendOtp())
+        analytics.publish(AnalyticsEvents.resendOtp())
         viewModelScope.launch(Dispatchers.c()) {
             when (val result = userRepository.generateOtp(countryCode!!, phoneNumber!!)) {
                 is Result.Success -> {
@@ -75,7 +75,7 @@ class EnterOTPViewModel(
             // Only the phone number is sent for verification; countryCode is not passed.
             when (val result = userRepository.verifyOtp(otp.toString(), phoneNumber!!)) {
                 is Result.Success -> {
-                    analytics.trackEvent(AnalyticsEvents.loginSuccess())
+                    analytics.publish(AnalyticsEvents.loginSuccess())
                     val authSession = result.output
                     // Token, logged-in flag and user id are saved before the session token is
                     // fetched. If that fetch fails, they stay saved.
@@ -85,7 +85,7 @@ class EnterOTPViewModel(
                     getSessionToken(authSession)
                 }
                 is Result.Error -> {
-                    analytics.trackEvent(AnalyticsEvents.loginFailed())
+                    analytics.publish(AnalyticsEvents.loginFailed())
                     Timber.b(result.exception)
                     postErrorMessage(result.exception)
                 }

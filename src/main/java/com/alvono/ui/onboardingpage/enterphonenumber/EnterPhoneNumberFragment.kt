@@ -43,7 +43,7 @@ class EnterPhoneNumberFragment(override val layoutId: Int = R.layout.fragment_en
         (dataBinding as EnterPhoneNumberBinding).setViewModel(viewModel)
 
         setStatusBarColor(R.color.onboarding_status_bar_color)
-        analytics.logEvent(AnalyticsEvents.login())
+        analytics.publish(AnalyticsEvents.login())
 
         view.findViewById<TextView>(ViewIds.countryCodeText).setOnClickListener { view -> onCountryPickerClick(view) }
         // The watcher inserts separators as the user types; the view model strips every non-digit

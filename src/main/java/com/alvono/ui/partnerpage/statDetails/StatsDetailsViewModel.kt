@@ -7,7 +7,7 @@ import com.valbenex.common.base.BaseViewModel
 import com.valbenex.common.base.Resource.Status
 import com.alvono.repo.StatsRepository
 import com.alvono.services.response.stats.StatsResponse
-import com.alvono.utils.extension.formatTitle
+import com.alvono.utils.extension.toDisplayText
 import eu.davidea.flexibleadapter.items.IFlexible
 import app.dashboard.items.StatDetailsItem
 import app.dashboard.items.StatDetailsModel
@@ -60,7 +60,7 @@ class StatsDetailsViewModel @Inject constructor(
 
     fun loadStats(statsResponse: StatsResponse) {
         this.statsResponse = statsResponse
-        title.value = formatTitle(statsResponse.name)
+        title.value = statsResponse.name.toDisplayText()
         chartType.value = statsResponse.chartType
         fetchContent()
     }

@@ -139,13 +139,13 @@ class ValbenexTalkContactsViewModel(
             Timber.d("STOP VOICE")
             updateUserState(users[position].valbenexTalkUser.id, ValbenexTalkUserState.IDLE)
             valbenexTalkEventBus.postVoiceCommand(VoiceCommand.VoiceStop)
-            analytics.track(AnalyticsEvents.viewedValbenexTalkStop(users[position].valbenexTalkUser.id))
+            analytics.publish(AnalyticsEvents.viewedValbenexTalkStop(users[position].valbenexTalkUser.id))
         } else {
             Timber.d("START VOICE :: " + users[position].valbenexTalkUser.id + " ")
             val user = users[position].valbenexTalkUser
             valbenexTalkEventBus.postVoiceCommand(VoiceCommand.VoiceTarget(user.id))
             updateUserState(user.id, ValbenexTalkUserState.HEARING)
-            analytics.track(AnalyticsEvents.viewedValbenexTalkStart(user.id))
+            analytics.publish(AnalyticsEvents.viewedValbenexTalkStart(user.id))
         }
         return true
     }
@@ -163,7 +163,7 @@ class ValbenexTalkContactsViewModel(
         if (user != null) {
             updateUserState(user.id, ValbenexTalkUserState.IDLE)
             valbenexTalkEventBus.postVoiceCommand(VoiceCommand.VoiceStop)
-            analytics.track(AnalyticsEvents.viewedValbenexTalkStop(user.id))
+            analytics.publish(AnalyticsEvents.viewedValbenexTalkStop(user.id))
         }
     }
 

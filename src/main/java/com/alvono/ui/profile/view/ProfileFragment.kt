@@ -49,7 +49,7 @@ class ProfileFragment : ProfileViewFragmentBase(), ProfileView, ItemClickListene
         presenter.attachView(this)
         presenter.loadProfileOptions()
         view.findViewById<RecyclerView>(ViewIds.optionsList).isNestedScrollingEnabled = false
-        analytics.track(AnalyticsEvents.profile())
+        analytics.publish(AnalyticsEvents.profile())
 
         // The chosen photo's file path is handed back through the back stack entry's saved state
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>("contentFilePath")

@@ -11,7 +11,7 @@ import app.preferences.PreferenceManager
 import com.google.android.material.button.MaterialButton
 import com.valbenex.provider.R
 import com.alvono.utils.extension.sendEmail
-import com.alvono.utils.extension.showMessage
+import com.alvono.utils.extension.sendSms
 import common.view.MessageView
 import supportpresenter.ProviderSupportPresenter
 import com.valbenex.provider.R.id as ViewIds
@@ -27,7 +27,7 @@ class ProviderSupportFragment : ProviderSupportFragmentBase(),MessageView {
      */
     override fun showTitle(emailAddress: String) {
         try {
-            sendEmail(requireContext(), "", "Provider  : "+prefs.getName(), emailAddress)
+            requireContext().sendEmail("", "Provider  : "+prefs.getName(), emailAddress)
         }
         catch (e:ActivityNotFoundException)
         {
@@ -52,7 +52,7 @@ class ProviderSupportFragment : ProviderSupportFragmentBase(),MessageView {
         view.findViewById<MaterialButton>(ViewIds.thirdButton).setOnClickListener {
             presenter.onThirdButtonClick()
         }
-        analytics.track(AnalyticsEvents.providerSupport())
+        analytics.publish(AnalyticsEvents.providerSupport())
     }
     override fun getLayoutId(): Int = R.layout.fragment_provider_support
 
@@ -79,6 +79,6 @@ class ProviderSupportFragment : ProviderSupportFragmentBase(),MessageView {
 
     override fun showMessage(number: String) {
        // Does nothing when the fragment has no context.
-       context?.let { showMessage(it) }
+       context?.let { it.sendSms("", number) }
     }
 }

@@ -12,7 +12,7 @@ import com.github.dhaval2404.imagepicker.ImagePicker
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.valbenex.provider.R
-import com.alvono.utils.extension.ViewUtils
+import com.alvono.utils.extension.openChat
 import com.alvono.utils.extension.clearDate
 import customjob.presenter.CustomJobSuggestionPresenter
 import customjob.view.CustomJobSuggestionView
@@ -164,7 +164,7 @@ class CustomJobSuggestionActivity : GetConfiguration(), CustomJobSuggestionView,
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.chat) {
-            ViewUtils.openChat(this, null)
+            openChat(null)
             return true
         }
         if (item.itemId == android.R.id.home) {

@@ -11,8 +11,8 @@ import timber.log.Timber
 class FirebaseEventListener(context: Context) : EventSink<AnalyticsEvent>() {
   private val analytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
 
-  override fun sendEvent(transformedEvent: AnalyticsEvent) {
-    Timber.a("FireBaseEventsManager :: ${transformedEvent.eventName}")
+  override fun emit(transformedEvent: AnalyticsEvent) {
+    Timber.d("FireBaseEventsManager :: ${transformedEvent.eventName}")
     analytics.logEvent(transformedEvent.eventName, transformedEvent.bundle)
   }
 

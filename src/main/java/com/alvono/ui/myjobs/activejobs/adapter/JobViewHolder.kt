@@ -10,10 +10,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.valbenex.provider.R
-import com.alvono.utils.extension.ViewUtils
-import com.alvono.utils.extension.formatLabel
+import com.alvono.utils.extension.openMap
+import com.alvono.utils.extension.tintedDrawable
+import com.alvono.utils.extension.toDisplayText
 import com.alvono.utils.extension.formatPrice
-import com.alvono.utils.extension.formatText
+import com.alvono.utils.extension.fromHtml
 import app.job.Job
 import app.job.JobState
 import jobmodel.formatTime
@@ -32,8 +33,7 @@ class JobViewHolder (
      * Lazy, so the tinted drawable is built once per holder, and only when an ETA is first shown.
      */
     val editIcon by lazy {
-        ViewUtils.tintedDrawable(
-                itemView.context,
+        itemView.context.tintedDrawable(
                 R.drawable.ic_edit_white_24dp,
                 Color.parseColor("#35765A")
         )
@@ -60,14 +60,14 @@ class JobViewHolder (
                     null)
 
                 directionsIcon.setOnClickListener {
-                    ViewUtils.openInMaps(it.context, job.address.location.commaSeperatedString)
+                    it.context.openMap(job.address.location.commaSeperatedString)
                 }
             }
 
             // Splits the formatted price at the dot. For example, "12.50" gives dollars "12" and
             // cents ".50". Without a dot, cents become ".00" and the dollars text is left
             // unchanged.
-            val priceSeperated = formatPrice(job.price.toFloat()).split(".")
+            val priceSeperated = job.price.toFloat().formatPrice().split(".")
 
             if(priceSeperated.size >= 2) {
                 val centsText = findViewById<TextView>(ViewIds.centsText)
@@ -92,7 +92,7 @@ class JobViewHolder (
             passButton.setOnClickListener { onActionClick?.invoke(job) }
 
             findViewById<TextView>(ViewIds.disclaimerText).apply {
-                text = job.disclaimerText?.formatText()
+                text = job.disclaimerText?.fromHtml()
                 visibility = if (job.disclaimerText.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
 
@@ -134,11 +134,10 @@ class JobViewHolder (
             }
 
             findViewById<AppCompatTextView>(ViewIds.dueDateText).apply {
-                text = ("Due On : " + job.scheduledDate).formatLabel()
+                text = ("Due On : " + job.scheduledDate).toDisplayText()
                 // The star is shown only when recommended is exactly true. Null counts as false.
                 val drawable = if (job.recommended == true)
-                    ViewUtils.tintedDrawable(
-                            itemView.context,
+                    itemView.context.tintedDrawable(
                         R.drawable.star,
                             color
                     )
@@ -166,7 +165,7 @@ class JobViewHolder (
             }
 
             findViewById<TextView>(ViewIds.infoText).apply {
-                text = job.info?.formatText()
+                text = job.info?.fromHtml()
             }
 
             (findViewById<AppCompatImageView>(ViewIds.statusIndicator).background as GradientDrawable).apply {
@@ -179,7 +178,7 @@ class JobViewHolder (
             }
 
             findViewById<TextView>(ViewIds.addonsText).apply {
-                text = job.addons?.formatText()
+                text = job.addons?.fromHtml()
                 // Uses isNullOrBlank, so addons of only whitespace are hidden as well.
                 visibility = if(job.addons.isNullOrBlank()) View.GONE else View.VISIBLE
             }

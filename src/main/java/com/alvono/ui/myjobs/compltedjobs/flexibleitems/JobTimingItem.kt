@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valbenex.provider.R.id as ViewIds
 import app.job2.JobTimingData
 import com.valbenex.provider.R
-import com.alvono.utils.extension.displayText
+import com.alvono.utils.extension.fromHtml
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
@@ -53,9 +53,9 @@ class JobTimingItem(private val jobTimingData: JobTimingData) : AbstractFlexible
          * set independently of the others.
          */
         fun bindTiming(jobTimingData: JobTimingData) {
-            itemView.findViewById<TextView>(ViewIds.jobtime_start).text = jobTimingData.startTime.displayText()
-            itemView.findViewById<TextView>(ViewIds.jobtime_end).text = jobTimingData.endTime.displayText()
-            itemView.findViewById<TextView>(ViewIds.totalTime).text = jobTimingData.totalTime.displayText()
+            itemView.findViewById<TextView>(ViewIds.jobtime_start).text = jobTimingData.startTime.fromHtml()
+            itemView.findViewById<TextView>(ViewIds.jobtime_end).text = jobTimingData.endTime.fromHtml()
+            itemView.findViewById<TextView>(ViewIds.totalTime).text = jobTimingData.totalTime.fromHtml()
         }
     }
 }

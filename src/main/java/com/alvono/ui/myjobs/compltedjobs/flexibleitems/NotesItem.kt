@@ -8,7 +8,7 @@ import com.valbenex.provider.R.id as ViewIds
 import app.job2.NotesFlexibleItemData
 import com.valbenex.provider.R
 import com.alvono.common.ImageListAdapter
-import com.alvono.utils.extension.displayText
+import com.alvono.utils.extension.fromHtml
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
@@ -47,7 +47,7 @@ class NotesItem(private val notesFlexiItem: NotesFlexibleItemData) : AbstractFle
     ) : FlexibleViewHolder(view, adapter) {
 
         fun bindNotes(notesFlexiItem: NotesFlexibleItemData) {
-            itemView.findViewById<TextView>(ViewIds.notesItem).text = notesFlexiItem.notes.displayText()
+            itemView.findViewById<TextView>(ViewIds.notesItem).text = notesFlexiItem.notes.fromHtml()
             // Three columns, scrolling vertically, not reversed. A new layout manager is set on
             // every bind.
             itemView.findViewById<RecyclerView>(ViewIds.recyclerViewImage).layoutManager = GridLayoutManager(itemView.context, 3, RecyclerView.VERTICAL, false)

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 import com.valbenex.common.base.JobType
 import com.valbenex.provider.R
-import com.alvono.utils.extension.ViewUtils
+import com.alvono.utils.extension.showImageViewer
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
@@ -101,7 +101,7 @@ class PhotoSlidingItem(private val photoItemData: PhotoItemData) : AbstractFlexi
          * the tapped image. Returning true marks the click as handled.
          */
         private fun onImageClick(photoItemData: PhotoItemData, view: View, position: Int): Boolean {
-            ViewUtils.openImageViewer(itemView.context,
+            itemView.context.showImageViewer(
                     view.findViewById<AppCompatImageView>(ViewIds.B0),
                     position, photoItemData.images.map { it.url })
             return true

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.appbar.MaterialToolbar
 import com.valbenex.provider.R
-import com.alvono.utils.extension.ViewUtils
+import com.alvono.utils.extension.openChat
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.IFlexible
 import com.valbenex.provider.R.id as ViewIds
@@ -86,7 +86,7 @@ class CompletedJobDetailsActivity : CompletedJobDetailsActivityHilt(), JobListVi
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Handle item selection
         return if (item.itemId == R.id.chat) {
-            ViewUtils.openChat(this, null)
+            openChat(null)
             true
         } else {
             when (item.itemId) {

@@ -7,7 +7,8 @@ import android.view.Window
 import androidx.appcompat.app.AppCompatDialog
 import com.google.android.material.button.MaterialButton
 import com.valbenex.provider.R
-import com.alvono.utils.extension.ViewUtils
+import com.alvono.utils.extension.openUrl
+import com.alvono.utils.extension.openWithExternalApp
 import com.valbenex.provider.R.id as ViewIds
 import app.job2.ExportJobInfoData
 
@@ -22,17 +23,17 @@ class ExportJobOptionsDialog(context: Context, themeResId: Int, val exportJobinf
      */
     private fun openInDriveViewer(view: View) {
         dismiss()
-        ViewUtils.openInDriveViewer(context, "https://drive.google.com/viewerng/viewer?embedded=true&url=${exportJobinfo.pdfLink}")
+        context.openUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=${exportJobinfo.pdfLink}")
     }
 
     private fun openWithExternalApp(view: View) {
         dismiss()
-        ViewUtils.openWithExternalApp(context, exportJobinfo.pdfLink);
+        context.openWithExternalApp(exportJobinfo.pdfLink);
     }
 
     private fun openFile(view: View) {
         dismiss()
-        ViewUtils.openFile(context, exportJobinfo.pdfLink)
+        context.openUrl(exportJobinfo.pdfLink)
     }
 
     override fun show() {

@@ -30,7 +30,7 @@ class PendingQuoteDetailsActivity : PendingQuoteDetailsActivityHilt() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The chat item is consumed here, so the superclass never sees it.
         if (item.itemId == R.id.chat) {
-            openChat(this, null)
+            openChat(null)
             return true
         }
         // Up acts like back and returns to the previous screen in the stack. It then falls through

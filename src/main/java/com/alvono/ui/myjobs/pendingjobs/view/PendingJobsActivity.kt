@@ -106,7 +106,7 @@ class PendingJobsActivity : PendingJobsActivityHilt(), PendingJobsView {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.chat) {
-            openChat(this, null)
+            openChat(null)
             return true
         }
         if (item.itemId == android.R.id.home) {
