@@ -3,7 +3,7 @@ package questions
 import com.alvono.common.ErrorResponseTransformer
 import dialog.DialogData
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.h_2
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import app.preferences.PreferenceManager
 import profile.ProfileService
@@ -15,11 +15,11 @@ class QuestionFetcher (private val profileService: ProfileService,
      * The user ID is read from preferences on every call, so a change of user applies to the next
      * request.
      */
-    fun getQuestions(): h_2<DialogData> {
+    fun execute(): Observable<DialogData> {
         return profileService.getQuestions(preferenceManager.userID)
-                .Q(AndroidSchedulers.mainThread())
-                .b0(Schedulers.io())
-                .i(ErrorResponseTransformer())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .compose(ErrorResponseTransformer())
 
     }
 }

@@ -13,7 +13,7 @@ class QuestionUpdater	(private val profileService: ProfileService,
      * The answer is sent as "action_id". The request runs on the IO scheduler and completes on the
      * Android main thread.
      */
-    fun updateQuestion(questionId: String, answerId: Int): Completable {
+    fun execute(questionId: String, answerId: Int): Completable {
         return profileService.updateQuestion(preferenceManager.userID, questionId, hashMapOf("action_id" to answerId))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

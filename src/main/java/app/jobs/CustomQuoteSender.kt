@@ -4,7 +4,7 @@ import app.job.network.JobApiService
 import app.preferences.PreferenceManager
 import com.alvono.common.ErrorResponseTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.h_2
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import com.google.gson.annotations.SerializedName as ApiField
 
@@ -23,17 +23,17 @@ class CustomQuoteSender(
      *
      * @param jobId the ID of the job to send the quote for.
      * @param body the quote details to send.
-     * @return an h_2 that emits Unit on success or an error.
+     * @return an Observable that emits Unit on success or an error.
      */
-    fun sendCustomQuoteDetails(jobId: String, body: CustomQuoteBody): h_2<Unit> {
+    fun sendCustomQuoteDetails(jobId: String, body: CustomQuoteBody): Observable<Unit> {
         // The user ID is read on every call, so a changed stored value is used without rebuilding
         // the sender.
         val userId = preferenceManager.userID
         return jobService
                 .sendCustomQuoteJobDetails(userId, jobId, body)
-                .b0(Schedulers.io()) // Perform the network request on a background thread
-                .Q(AndroidSchedulers.mainThread()) // Observe the result on the main thread
-                .i(ErrorResponseTransformer()) // Handle API errors
+                .subscribeOn(Schedulers.io()) // Perform the network request on a background thread
+                .observeOn(AndroidSchedulers.mainThread()) // Observe the result on the main thread
+                .compose(ErrorResponseTransformer()) // Handle API errors
     }
 
     /**

@@ -5,7 +5,7 @@ import app.job.network.JobApiService
 import app.preferences.PreferenceManager
 import com.alvono.common.ErrorResponseTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.h_2
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -22,17 +22,17 @@ class JobDetailsFetcher(
      * Fetches job details for a given job ID.
      *
      * @param jobId the ID of the job to fetch details for.
-     * @return an h_2 that emits the job details or an error.
+     * @return an Observable that emits the job details or an error.
      */
-    fun execute(jobId: String): h_2<LegacyJob> {
+    fun execute(jobId: String): Observable<LegacyJob> {
         // The user ID is read on each call rather than captured at construction, so a changed
         // stored value is used by the next fetch.
         val userId = preferenceManager.userID
         // jobId is passed through unchecked, together with the user ID.
         return jobService
             .getCustomJobDetails(userId, jobId)
-            .b0(Schedulers.io()) // Perform the network request on a background thread
-            .Q(AndroidSchedulers.mainThread()) // Observe the result on the main thread
-            .i(ErrorResponseTransformer()) // Handle API errors
+            .subscribeOn(Schedulers.io()) // Perform the network request on a background thread
+            .observeOn(AndroidSchedulers.mainThread()) // Observe the result on the main thread
+            .compose(ErrorResponseTransformer()) // Handle API errors
     }
 }

@@ -4,20 +4,20 @@ import app.job.network.JobApiService
 import app.preferences.PreferenceManager
 import com.alvono.common.ErrorResponseTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.h_2
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
 class JobIdsFetcher(
     private val jobService: JobApiService,
     private val preferenceManager: PreferenceManager
 ) {
-    fun fetchJobIds(jobId: String): h_2<ArrayList<String>> {
+    fun fetchJobIds(jobId: String): Observable<ArrayList<String>> {
         // The user ID is read per call, and jobId goes unchecked to getCustomSchedule.
         val userId = preferenceManager.userID
         return jobService
             .getCustomSchedule(userId, jobId)
-            .b0(Schedulers.io())
-            .Q(AndroidSchedulers.mainThread())
-            .i(ErrorResponseTransformer())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(ErrorResponseTransformer())
     }
 }

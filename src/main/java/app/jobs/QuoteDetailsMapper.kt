@@ -4,8 +4,8 @@ import app.job.LegacyJob
 import app.projecttype.ProjectTypeData
 import app.projecttype.ProjectTypeItem
 import com.alvono.utils.extension.formatDate
-import eu.davidea.flexibleadapter.items.g
-import io.reactivex.h_2
+import eu.davidea.flexibleadapter.items.IFlexible
+import io.reactivex.Observable
 import pendingjob.JobFooterItem
 import pendingjob.PendingJobHeaderItem
 import pendingjob.PendingJobHeaderItemData
@@ -26,15 +26,15 @@ class QuoteDetailsMapper(private val getCustomQuoteDetials: JobDetailsFetcher) {
      * @param job the LegacyJob object containing the job details.
      * @return a list of flexible items representing the job details.
      */
-    private fun mapToFlexibleItems(job: LegacyJob): List<g<*>> =
-        mutableListOf<g<*>>().apply {
+    private fun mapToFlexibleItems(job: LegacyJob): List<IFlexible<*>> =
+        mutableListOf<IFlexible<*>>().apply {
             // Add overview cell
             add(PendingJobHeaderItem(PendingJobHeaderItemData(job.providerPrice)))
 
             // Job information
             add(
                 PendingJobQuestionAnswerItem(
-                    PendingJobQuestionAnswerData("Requested: ${job.scheduledTime}", "${job.address}<br/> Job ID:${job.shortId}", null)
+                    PendingJobQuestionAnswerData("Requested: ${job.scheduleTimeFromServer}", "${job.address}<br/> Job ID:${job.shortId}", null)
                 )
             )
             // This row is added for every job type and follows the requested-time row. Items are
@@ -53,12 +53,12 @@ class QuoteDetailsMapper(private val getCustomQuoteDetials: JobDetailsFetcher) {
                 // non-null, even when plants is null and no plant rows were added.
                 add(
                     PendingJobQuestionAnswerItem(
-                        PendingJobQuestionAnswerData("Haul Away", trimming.haulAway, null)
+                        PendingJobQuestionAnswerData("Haul Away", trimming.haulaway, null)
                     )
                 )
                 add(
                     PendingJobQuestionAnswerItem(
-                        PendingJobQuestionAnswerData("Branch Diameter", trimming.branchDiameter, null)
+                        PendingJobQuestionAnswerData("Branch Diameter", trimming.diameter, null)
                     )
                 )
             }
@@ -77,7 +77,7 @@ class QuoteDetailsMapper(private val getCustomQuoteDetials: JobDetailsFetcher) {
                 }
 
                 // Add project type label
-                if (job.projectTypes?.isNotEmpty() == true) {
+                if (job.projectypes?.isNotEmpty() == true) {
                     // This runs only with at least one project type, and the !! below relies on
                     // this check. The label row starts collapsed.
                     val projectTypeData = PendingJobQuestionAnswerData("Project Type:", null, null).apply {
@@ -88,7 +88,7 @@ class QuoteDetailsMapper(private val getCustomQuoteDetials: JobDetailsFetcher) {
                     add(PendingJobQuestionAnswerItem(projectTypeData))
 
                     // Add a project type item for each project type by index
-                    job.projectTypes!!.forEachIndexed { idx, item -> add(ProjectTypeItem(ProjectTypeData(item, "+", idx))) }
+                    job.projectypes!!.forEachIndexed { idx, item -> add(ProjectTypeItem(ProjectTypeData(item, "+", idx))) }
 
                     // Add images
                     val projectTypeItems = PendingJobQuestionAnswerData("", "", job.propertyImages).apply {
@@ -111,7 +111,7 @@ class QuoteDetailsMapper(private val getCustomQuoteDetials: JobDetailsFetcher) {
             // Add scheduled time
             add(
                 PendingJobQuestionAnswerItem(
-                    PendingJobQuestionAnswerData("Scheduled: ", job.providerScheduledTime?.formatDate(), null)
+                    PendingJobQuestionAnswerData("Scheduled: ", job.providerScheduleTime?.formatDate(), null)
                 )
             )
             // Add provider notes
@@ -129,8 +129,8 @@ class QuoteDetailsMapper(private val getCustomQuoteDetials: JobDetailsFetcher) {
      * Fetches job details for a given job ID and maps them to flexible items.
      *
      * @param id the ID of the job to fetch details for.
-     * @return an h_2 emitting a list of flexible items representing the job details or an error.
+     * @return an Observable emitting a list of flexible items representing the job details or an error.
      */
-    fun fetchFlexibleItems(id: String): h_2<List<g<*>>> =
-        getCustomQuoteDetials.execute(id).O { mapToFlexibleItems(it) }
+    fun fetchFlexibleItems(id: String): Observable<List<IFlexible<*>>> =
+        getCustomQuoteDetials.execute(id).map { mapToFlexibleItems(it) }
 }

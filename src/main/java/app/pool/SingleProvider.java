@@ -1,6 +1,6 @@
 package app.pool;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 
 /**
  * @param <T> The type of the provided values.
@@ -11,5 +11,5 @@ public interface SingleProvider<T>
 	 * Returns the source of values of the type {@code T}.
 	 * @return The source.
 	 */
-	h_2<T> getSingle();
+	Observable<T> getSingle();
 }

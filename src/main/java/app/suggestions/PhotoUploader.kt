@@ -5,25 +5,25 @@ import android.net.Uri
 import com.alvono.utils.error.PMException
 import com.yalantis.ucrop.util.FileUtils
 import io.reactivex.Observable
-import io.reactivex.o_2
-import io.reactivex.p_2
-import photo.Photo
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import app.photo.PhotoModel
 import upload.ImageUploader
 import java.io.File
 
 class PhotoUploader(private val imageUploader: ImageUploader, private val app: Application) {
 
-    fun uploadPhotos(pathList: ArrayList<String>): o_2<ArrayList<String>> {
-        return o_2.c { emitter -> uploadAll(pathList, this, emitter) }
+    fun uploadPhotos(pathList: ArrayList<String>): Single<ArrayList<String>> {
+        return Single.create { emitter -> uploadAll(pathList, this, emitter) }
     }
 
-    private fun uploadAll(pathList: ArrayList<String>, uploader: PhotoUploader, emitter: p_2<ArrayList<String>>) {
+    private fun uploadAll(pathList: ArrayList<String>, uploader: PhotoUploader, emitter: SingleEmitter<ArrayList<String>>) {
 
         if (pathList.isEmpty()) {
-            emitter.a(PMException(-1, "Empty Photos "))
+            emitter.onError(PMException(-1, "Empty Photos "))
         }
 
-        val arrayList = ArrayList<Observable<Photo>>()
+        val arrayList = ArrayList<Observable<PhotoModel>>()
 
         pathList.forEach { path ->
             val uri = Uri.parse(path)
@@ -35,7 +35,7 @@ class PhotoUploader(private val imageUploader: ImageUploader, private val app: A
         // Zip waits for every upload and keeps the order of pathList. A photo with no URL becomes
         // a null entry. Any failed upload goes to the same emitter as the empty-list error.
         Observable
-                .zip(arrayList) { result -> emitter.b(result.map { model -> (model as? Photo)?.photoUrl } as ArrayList<String>) }
-                .subscribe({ }, { e -> emitter.a(e) })
+                .zip(arrayList) { result -> emitter.onSuccess(result.map { model -> (model as? PhotoModel)?.getPhotoUrl() } as ArrayList<String>) }
+                .subscribe({ }, { e -> emitter.onError(e) })
     }
 }

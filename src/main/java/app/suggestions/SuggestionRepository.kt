@@ -1,7 +1,7 @@
 package app.suggestions
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.o_2
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import com.google.gson.annotations.SerializedName as c_2
 import app.job.network.JobApiService
@@ -25,13 +25,13 @@ class SuggestionRepository(private val preferenceManager: PreferenceManager, pri
     data class Response(@c_2("message")
                         var message: String?)
 
-    fun postSuggestions(body: Body): o_2<Response> {
+    fun postSuggestions(body: Body): Single<Response> {
         /**
          * The user ID is read from preferences on every call rather than held by the repository.
          */
         val userId = preferenceManager.userID
         return jobService.postSuggestions(userId, body)
-                .o(Schedulers.io())
-                .l(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 }

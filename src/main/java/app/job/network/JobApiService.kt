@@ -8,12 +8,11 @@ import app.jobs.CustomQuoteSender
 import app.service.AvailableService
 import app.suggestions.SuggestionRepository
 import com.alvono.ui.myjobs.autoroute.AutoRouteRepository
-import com.alvono.ui.webview.WorkerTokenResponse
+import com.alvono.ui.webview.WebTokenResponse
 import io.reactivex.Observable
 import io.reactivex.Single
-import availablejobs.AvailableJob
-import availablejobs.AvailableJobResponse
-import network.ApiResponse
+import app.job.model.AvailableJob
+import app.job.model.AvailableJobsResponse
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -33,10 +32,10 @@ interface JobApiService {
      * requests.
      */
     @get:GET("/api/v6/jobs/active")
-    val activeJobs: Single<Response<ActiveJobResponse>>
+    val activeJobs: Observable<Response<ActiveJobResponse>>
 
-    @get:GET("/api/v6/jobs/available")
-    val availableJobs: Single<Response<AvailableJobResponse>>
+    @GET("/api/v6/jobs/available")
+    fun availableJobs(): Observable<Response<AvailableJobsResponse>>
 
     /**
      * With Response wrapping, non-2xx statuses still emit success; callers must check
@@ -52,7 +51,7 @@ interface JobApiService {
     fun getCompletedJobs(@Path("id") workerId: String): Single<Response<ArrayList<LegacyJob>>>
 
     @GET("/api/v2/workers/{id}/jobs/available_batch_jobs")
-    fun getBatchList(@Path("id") workerId: String): Single<Response<ArrayList<AvailableJob>>>
+    fun getAvailableBatchJobs(@Path("id") workerId: String): Observable<Response<ArrayList<AvailableJob>>>
 
     /**
      * The Boolean is sent as the query text "true" or "false".
@@ -63,10 +62,10 @@ interface JobApiService {
     ): Single<Response<ArrayList<AvailableService>>>
 
     /**
-     * A property getter like activeJobs, so each access gives a fresh request.
+     * Like activeJobs, each call gives a fresh request.
      */
-    @get:GET("/api/v6/jobs/suggestions")
-    val jobSuggestions: Single<Response<List<Job>>>
+    @GET("/api/v6/jobs/suggestions")
+    fun getJobSuggestions(): Observable<Response<List<Job>>>
 
     /**
      * The map becomes the JSON body as is, so its keys must match what the server expects.
@@ -75,53 +74,53 @@ interface JobApiService {
     fun acceptJob(
         @Path("id") workerId: String,
         @Path("job_id") jobId: String,
-        @Body body: HashMap<String, Any>
-    ): Single<Response<Any>>
+        @Body body: HashMap<String, Any?>
+    ): Observable<Response<Any>>
 
     @GET("/api/v4/workers/{id}/jobs/{job_id}/custom_schedule")
     fun getCustomSchedule(
         @Path("id") workerId: String,
         @Path("job_id") jobId: String
-    ): Single<Response<ArrayList<String>>>
+    ): Observable<Response<ArrayList<String>>>
 
     /**
      * Body values are Longs, so each entry is serialized as a JSON number.
      */
     @POST("/api/v5/workers/{id}/jobs/{job_id}/eta")
-    fun updateEta(
+    fun sendETAV5(
         @Path("id") workerId: String,
         @Path("job_id") jobId: String,
         @Body body: HashMap<String, Long>
-    ): Single<Response<Any>>
+    ): Observable<Response<Any>>
 
     @GET("/api/v4/workers/{workerId}/configurations")
-    fun getConfigurations(@Path("workerId") workerId: String): Single<Response<RemoteConfig>>
+    fun getConfiguration(@Path("workerId") workerId: String): Observable<Response<RemoteConfig>>
 
     @GET("/api/v4/workers/{workerId}/jobs/{jobId}/pending_quote_details")
-    fun getPendingQuoteDetails(
+    fun getCustomJobDetails(
         @Path("workerId") workerId: String, @Path("jobId") jobId: String
-    ): Single<Response<LegacyJob>>
+    ): Observable<Response<LegacyJob>>
 
     @GET("/api/v5/workers/{workerId}/token")
-    fun getWorkerToken(@Path("workerId") workerId: String): Single<Response<WorkerTokenResponse>>
+    fun getWebToken(@Path("workerId") workerId: String): Single<Response<WebTokenResponse>>
 
     /**
      * Unlike the other calls, there is no Response wrapper, so HTTP errors arrive as onError.
      */
     @POST("/api/v4/workers/{id}/suggestions")
-    fun submitSuggestions(
+    fun postSuggestions(
         @Path("id") workerId: String,
-        @Body bodyTag: SuggestionRepository.SuggestionBody
-    ): Observable<SuggestionRepository.SuggestionResponse>
+        @Body bodyTag: SuggestionRepository.Body
+    ): Single<SuggestionRepository.Response>
 
     @POST("/api/v4/workers/{id}/jobs/{job_id}/quotation")
-    fun submitQuotation(
+    fun sendCustomQuoteJobDetails(
         @Path("id") workerId: String, @Path("job_id") jobId: String, @Body body: CustomQuoteSender.CustomQuoteBody
-    ): Single<Response<ApiResponse>>
+    ): Observable<Response<Unit>>
 
     @POST("/api/v5/workers/{workerId}/auto-route")
-    fun autoRoute(
+    fun updateAutoRoute(
         @Path("workerId") workerId: String,
-        @Body autoRouteBody: AutoRouteRepository.UpdateAutoRouteBody
-    ): Single<Response<ApiResponse>>
+        @Body autoRouteBody: AutoRouteRepository.Body
+    ): Observable<Response<Unit>>
 }

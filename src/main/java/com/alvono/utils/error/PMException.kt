@@ -13,46 +13,46 @@ class PMException : RuntimeException {
      */
     fun getErrorMessage(): String {
         return when (code) {
-            FormErrorCode.EMAIL_ERROR.getCode() -> {
+            FormErrorCode.EMAIL_ERROR.code -> {
                 "EMAIL not valid"
             }
-            FormErrorCode.MOBILE_ERROR.getCode() -> {
+            FormErrorCode.MOBILE_ERROR.code -> {
                 "Mobile number not valid"
             }
-            FormErrorCode.NAME_ERROR.getCode() -> {
+            FormErrorCode.NAME_ERROR.code -> {
                 "Name can not be blank"
             }
-            FormErrorCode.PASSWORD_ERROR.getCode() -> {
+            FormErrorCode.PASSWORD_ERROR.code -> {
                 "Password can not be blank"
             }
-            FormErrorCode.INVALID_ADDRESS.getCode() -> {
+            FormErrorCode.INVALID_ADDRESS.code -> {
                 "Address can not be identified"
             }
-            FormErrorCode.COMPANY_NAME_ERROR.getCode() -> {
+            FormErrorCode.COMPANY_NAME_ERROR.code -> {
                 "Company name can not be blank"
             }
-            FormErrorCode.PLACE_ERROR.getCode() -> {
+            FormErrorCode.PLACE_ERROR.code -> {
                 "Please add the company address"
             }
-            FormErrorCode.PERMISSION_RATIONALE_CAMERA.getCode() -> {
+            FormErrorCode.PERMISSION_RATIONALE_CAMERA.code -> {
                 "Camera permission needed to capture picture!."
             }
-            FormErrorCode.PERMISSION_RATIONALE_GALLERY.getCode() -> {
+            FormErrorCode.PERMISSION_RATIONALE_GALLERY.code -> {
                 "Gallery permission needed to pick  an image."
             }
-            FormErrorCode.PERMISSION_DENIED_ERROR.getCode() -> {
+            FormErrorCode.PERMISSION_DENIED_ERROR.code -> {
                 "Permission denied. Please change it in the settings screen"
             }
-            FormErrorCode.NO_CHECK_SELECTED.getCode() -> {
+            FormErrorCode.NO_CHECK_SELECTED.code -> {
                 "Please select atleast one service to move ahead."
             }
-            FormErrorCode.AGREE_TERMS_AND_CONDITION.getCode() -> {
+            FormErrorCode.AGREE_TERMS_AND_CONDITION.code -> {
                 "Please agree to terms and conditions"
             }
-            FormErrorCode.FILE_ERROR.getCode() -> {
+            FormErrorCode.FILE_ERROR.code -> {
                 "Please add the photo! "
             }
-            FormErrorCode.CHECK_MARK_MISSING.getCode() -> {
+            FormErrorCode.CHECK_MARK_MISSING.code -> {
                 "Please make sure you check all !"
             }
             else -> {
