@@ -75,7 +75,7 @@ class Job {
 	/**
 	 * Unmatched codes map to UNDEFINED; the default 0 reads as CREATED.
 	 */
-	fun getState(): JobState = JobState.values().firstOrNull { it.code == state } ?: JobState.UNDEFINED
+	fun getState(): JobState = JobState.values().firstOrNull { it.getCode() == state } ?: JobState.UNDEFINED
 
 	/**
 	 * Any type code matching no JobType.apiCode falls back to JobType.UNDEFINED.

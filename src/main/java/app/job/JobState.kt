@@ -3,7 +3,7 @@ package app.job
 /**
  * Codes jump from 5 to 8; UNDEFINED(200) is Job.getState's fallback.
  */
-enum class JobState(val code:Int) {
+enum class JobState(private val code:Int) {
 	CREATED(0),
 	REQUESTED(1),
 	ASSIGNED(2),
@@ -13,5 +13,7 @@ enum class JobState(val code:Int) {
 	PROCESSING(8),
 	UNDEFINED(200),
 	;
+
+	fun getCode() = code
 
 }
