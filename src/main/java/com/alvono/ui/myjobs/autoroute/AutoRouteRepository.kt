@@ -5,7 +5,7 @@ import app.preferences.PreferenceManager
 import com.alvono.common.ErrorResponseTransformer
 import com.google.gson.annotations.SerializedName as ApiField
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.h_2
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
@@ -18,7 +18,7 @@ class AutoRouteRepository @Inject constructor(
      * Runs the call on the IO scheduler and delivers on the main thread, with errors passed
      * through ErrorResponseTransformer.
      */
-    fun updateAutoRoute(body: Body): h_2<Unit> {
+    fun updateAutoRoute(body: Body): Observable<Unit> {
         return jobService.updateAutoRoute(preferenceManager.userID, body).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).compose(ErrorResponseTransformer())
     }
