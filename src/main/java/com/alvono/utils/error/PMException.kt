@@ -79,10 +79,10 @@ class PMException : RuntimeException {
          * 204 is the HTTP No Content status, kept here so callers can compare a response code
          * against it.
          */
-        private val NO_CONTENT_CODE = 204
+        const val STATUS_CODE_204 = 204
 
         fun getNoContentCode(): Int {
-            return NO_CONTENT_CODE
+            return STATUS_CODE_204
         }
     }
 }
