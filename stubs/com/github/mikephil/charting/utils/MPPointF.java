@@ -1,0 +1,13 @@
+// Stand-in for MPAndroidChart's MPPointF: a point or offset in pixels.
+package com.github.mikephil.charting.utils;
+
+public class MPPointF {
+    public float x, y;
+
+    public MPPointF() { }
+
+    public MPPointF(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+}
