@@ -1,0 +1,14 @@
+// Stand-in for RxPaparazzo's FileData: the file a picked image was copied to.
+package com.miguelbcr.ui.rx_paparazzo2.entities;
+
+import java.io.File;
+
+public class FileData {
+    private final File file;
+
+    public FileData(File file) {
+        this.file = file;
+    }
+
+    public File getFile() { return file; }
+}
