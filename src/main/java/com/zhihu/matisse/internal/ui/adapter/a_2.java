@@ -14,8 +14,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zhihu.matisse.g;
-import com.zhihu.matisse.h_2;
+import com.valbenex.provider.R;
+import com.zhihu.matisse.internal.entity.Album;
+import com.zhihu.matisse.internal.entity.IncapableCause;
+import com.zhihu.matisse.internal.entity.Item;
+import com.zhihu.matisse.internal.entity.SelectionSpec;
 import com.zhihu.matisse.internal.ui.widget.CheckView;
 import com.zhihu.matisse.internal.ui.widget.MediaGrid;
 
@@ -25,7 +28,7 @@ import picker.SelectedItems;
  * Cursor-backed grid adapter. View type 1 rows use the b_2 holder with a clickable text. View type
  * 2 rows use a MediaGrid.
  */
-public class a_2 extends com.zhihu.matisse.internal.ui.adapter.d_2<RecyclerView.ViewHolder> implements MediaGrid.a_2 {
+public class a_2 extends RecyclerViewCursorAdapter<RecyclerView.ViewHolder> implements MediaGrid.OnMediaGridClickListener {
 
     private final Drawable g_3;
     private final SelectedItems f;
@@ -34,7 +37,7 @@ public class a_2 extends com.zhihu.matisse.internal.ui.adapter.d_2<RecyclerView.
     private int l;
     private RecyclerView k;
 
-    private com.zhihu.matisse.internal.entity.e_2 h = com.zhihu.matisse.internal.entity.e_2.b();
+    private SelectionSpec h = SelectionSpec.getInstance();
 
     public a_2(Context context, SelectedItems selectedCollection,
                RecyclerView recyclerView) {
@@ -43,7 +46,7 @@ public class a_2 extends com.zhihu.matisse.internal.ui.adapter.d_2<RecyclerView.
         // The TypedArray is recycled right after the drawable is read, because it must not be used
         // once recycled.
         TypedArray ta = context.getTheme().obtainStyledAttributes(
-                new int[]{com.zhihu.matisse.c_2.f});
+                new int[]{R.attr.item_placeholder});
         g_3 = ta.getDrawable(0);
         ta.recycle();
         k = recyclerView;
@@ -54,7 +57,7 @@ public class a_2 extends com.zhihu.matisse.internal.ui.adapter.d_2<RecyclerView.
 
         b_2(View itemView) {
             super(itemView);
-            A = (TextView) itemView.findViewById(g.l);
+            A = (TextView) itemView.findViewById(R.id.hint);
         }
     }
 
@@ -68,12 +71,12 @@ public class a_2 extends com.zhihu.matisse.internal.ui.adapter.d_2<RecyclerView.
     }
 
     @Override
-    public RecyclerView.ViewHolder H(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = null;
-        // viewType comes from R, which returns 1 when item.b() is true and 2 otherwise. Any other
-        // type leaves holder null.
+        // viewType comes from getItemViewType, which returns 1 when item.isCapture() is true and 2
+        // otherwise. Any other type leaves holder null.
         if (viewType == 1) {
-            View v = LayoutInflater.from(parent.getContext()).inflate(h_2.h,parent, false);
+            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.photo_capture_item, parent, false);
             holder = new b_2(v);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -86,35 +89,35 @@ public class a_2 extends com.zhihu.matisse.internal.ui.adapter.d_2<RecyclerView.
                 }
             });
         } else if (viewType == 2) {
-            View v = LayoutInflater.from(parent.getContext()).inflate(h_2.g, parent, false);
+            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.media_grid_item, parent, false);
             holder = new d_2(v);
         }
         return holder;
     }
 
     @Override
-    public int R(int position, Cursor cursor) {
-        com.zhihu.matisse.internal.entity.d_2 item = com.zhihu.matisse.internal.entity.d_2.f(cursor);
-        return item.b() ? 1 : 2;
+    public int getItemViewType(int position, Cursor cursor) {
+        Item item = Item.valueOf(cursor);
+        return item.isCapture() ? 1 : 2;
     }
 
-    private boolean V(Context context, com.zhihu.matisse.internal.entity.d_2 item) {
-        com.zhihu.matisse.internal.entity.c_2 cause =
+    private boolean V(Context context, Item item) {
+        IncapableCause cause =
                 f.validate(item);
-        // c_2.a is called even when cause is null. The method returns true only when validate
-        // found no cause.
-        com.zhihu.matisse.internal.entity.c_2.a(context, cause);
+        // handleCause is called even when cause is null. The method returns true only when
+        // validate found no cause.
+        IncapableCause.handleCause(context, cause);
         return cause == null;
     }
 
     @Override
-    protected void T(RecyclerView.ViewHolder holder, Cursor cursor) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Cursor cursor) {
         if (holder instanceof b_2) {
             b_2 videoHolder = (b_2) holder;
 
             Drawable[] drawables = videoHolder.A.getCompoundDrawables();
             TypedArray ta = holder.itemView.getContext().getTheme().obtainStyledAttributes(
-                    new int[]{com.zhihu.matisse.c_2.c});
+                    new int[]{R.attr.capture_textColor});
             int color = ta.getColor(0, 0);
             ta.recycle();
 
@@ -141,12 +144,12 @@ public class a_2 extends com.zhihu.matisse.internal.ui.adapter.d_2<RecyclerView.
         } else if (holder instanceof d_2) {
             d_2 gridHolder = (d_2) holder;
 
-            com.zhihu.matisse.internal.entity.d_2 item = com.zhihu.matisse.internal.entity.d_2.f(cursor);
-            MediaGrid.b_2 media = new MediaGrid.b_2(
+            Item item = Item.valueOf(cursor);
+            MediaGrid.PreBindInfo media = new MediaGrid.PreBindInfo(
                     W(gridHolder.A.getContext()), g_3,
-                            h.f, holder);
-            gridHolder.A.d(media);
-            gridHolder.A.a(item);
+                            h.countable, holder);
+            gridHolder.A.preBindMedia(media);
+            gridHolder.A.bindMedia(item);
             gridHolder.A.setOnMediaGridClickListener(this);
             a0(item, gridHolder.A);
         }
@@ -154,21 +157,22 @@ public class a_2 extends com.zhihu.matisse.internal.ui.adapter.d_2<RecyclerView.
 
     private int W(Context context) {
         // Computed once and cached, with 0 meaning not yet computed. For example, 1080 px width, 3
-        // columns and 4 px spacing give (1080 - 8) / 3 = 357, which is then multiplied by h.o.
+        // columns and 4 px spacing give (1080 - 8) / 3 = 357, which is then multiplied by
+        // h.thumbnailScale.
         if (l == 0) {
             RecyclerView.LayoutManager lm = k.getLayoutManager();
             // The layout manager must be a GridLayoutManager, or this cast throws.
-            int columns = ((GridLayoutManager)lm).d();
-            int spacing = context.getResources().getDimensionPixelSize(com.zhihu.matisse.e_2.c);
+            int columns = ((GridLayoutManager)lm).getSpanCount();
+            int spacing = context.getResources().getDimensionPixelSize(R.dimen.media_grid_spacing);
             spacing *= columns - 1;
             l = (context.getResources().getDisplayMetrics().widthPixels - spacing) / columns;
-            l *= h.o;
+            l *= h.thumbnailScale;
         }
         return l;
     }
 
-    private void a0(com.zhihu.matisse.internal.entity.d_2 item, MediaGrid grid) {
-        if (h.f) {
+    private void a0(Item item, MediaGrid grid) {
+        if (h.countable) {
             int checkedNum = f.selectedNumber(item);
             if (checkedNum > 0) {
                 grid.setCheckEnabled(true);
@@ -199,8 +203,8 @@ public class a_2 extends com.zhihu.matisse.internal.ui.adapter.d_2<RecyclerView.
         }
     }
 
-    private void b0(com.zhihu.matisse.internal.entity.d_2 item, RecyclerView.ViewHolder holder) {
-        if (h.f) {
+    private void b0(Item item, RecyclerView.ViewHolder holder) {
+        if (h.countable) {
             int checkedNum = f.selectedNumber(item);
             // Only Integer.MIN_VALUE counts as unselected. Any other number, including 0, removes
             // the item.
@@ -229,9 +233,9 @@ public class a_2 extends com.zhihu.matisse.internal.ui.adapter.d_2<RecyclerView.
     }
 
     private void X() {
-        // Runs u() first. Then it notifies the listener, read into a local so a concurrent Y(null)
+        // Runs notifyDataSetChanged() first. Then it notifies the listener, read into a local so a concurrent Y(null)
         // cannot clear it between check and call.
-        u();
+        notifyDataSetChanged();
         c_2 listener = i;
         if (listener != null) {
             listener.P0();
@@ -247,14 +251,14 @@ public class a_2 extends com.zhihu.matisse.internal.ui.adapter.d_2<RecyclerView.
     }
 
     @Override
-    public void f(ImageView thumbnail, com.zhihu.matisse.internal.entity.d_2 item,
+    public void onThumbnailClicked(ImageView thumbnail, Item item,
                   RecyclerView.ViewHolder holder) {
-        // When h.w is set, a thumbnail click goes to the e_2 listener with no album and the
+        // When h.showPreview is set, a thumbnail click goes to the e_2 listener with no album and the
         // adapter position. Otherwise it toggles selection, the same as the check view.
-        if (h.w) {
+        if (h.showPreview) {
             e_2 mediaClickListener = j;
             if (mediaClickListener != null) {
-                mediaClickListener.e0(null, item, holder.r());
+                mediaClickListener.e0(null, item, holder.getAdapterPosition());
             }
         } else {
             b0(item, holder);
@@ -262,7 +266,7 @@ public class a_2 extends com.zhihu.matisse.internal.ui.adapter.d_2<RecyclerView.
     }
 
     @Override
-    public void i(CheckView checkView, com.zhihu.matisse.internal.entity.d_2 item,
+    public void onCheckViewClicked(CheckView checkView, Item item,
                   RecyclerView.ViewHolder holder) {
         b0(item, holder);
     }
@@ -272,7 +276,7 @@ public class a_2 extends com.zhihu.matisse.internal.ui.adapter.d_2<RecyclerView.
     }
 
     public interface e_2 {
-        void e0(com.zhihu.matisse.internal.entity.a_2 album, com.zhihu.matisse.internal.entity.d_2 item, int adapterPosition);
+        void e0(Album album, Item item, int adapterPosition);
     }
 
     public interface f_2 {

@@ -11,13 +11,13 @@ import android.widget.CursorAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.zhihu.matisse.e_2;
-import com.zhihu.matisse.g;
-import com.zhihu.matisse.h_2;
+import com.valbenex.provider.R;
+import com.zhihu.matisse.internal.entity.Album;
+import com.zhihu.matisse.internal.entity.SelectionSpec;
 
 /**
- * Album list adapter. Each row shows album.d as the name, album.b as the count, and an image
- * loaded from album.c using g_3.
+ * Album list adapter. Each row shows the album's name, its count, and its cover loaded with g_3
+ * as the placeholder.
  */
 public class b_2 extends CursorAdapter {
 
@@ -28,7 +28,7 @@ public class b_2 extends CursorAdapter {
 
         // Read once per adapter, and the TypedArray is recycled immediately.
         TypedArray ta = context.getTheme().obtainStyledAttributes(
-                new int[]{com.zhihu.matisse.c_2.b});
+                new int[]{R.attr.album_thumbnail_placeholder});
         g_3 = ta.getDrawable(0);
         ta.recycle();
     }
@@ -36,20 +36,20 @@ public class b_2 extends CursorAdapter {
     @Override
     public View newView(Context context, Cursor cursor, ViewGroup viewGroup) {
         // attachToRoot is false because the adapter view attaches the row itself.
-        return LayoutInflater.from(context).inflate(h_2.c,
+        return LayoutInflater.from(context).inflate(R.layout.album_list_item,
                 viewGroup, false);
     }
 
     @Override
     public void bindView(View view, Context context, Cursor cursor) {
-        com.zhihu.matisse.internal.entity.a_2 album = com.zhihu.matisse.internal.entity.a_2.h(cursor);
-        TextView name = (TextView) view.findViewById(g.c);
-        name.setText(album.d(context));
-        TextView count = (TextView) view.findViewById(g.b);
+        Album album = Album.valueOf(cursor);
+        TextView name = (TextView) view.findViewById(R.id.album_name);
+        name.setText(album.getDisplayName(context));
+        TextView count = (TextView) view.findViewById(R.id.album_media_count);
         // Converted to a String, because an int passed to setText is treated as a resource id.
-        count.setText(String.valueOf(album.b()));
-        com.zhihu.matisse.internal.entity.e_2.b().p.c(context, context.getResources()
-                .getDimensionPixelSize(e_2.b), g_3,
-                (ImageView) view.findViewById(g.a), album.c());
+        count.setText(String.valueOf(album.getCount()));
+        SelectionSpec.getInstance().imageEngine.loadThumbnail(context, context.getResources()
+                .getDimensionPixelSize(R.dimen.media_grid_size), g_3,
+                (ImageView) view.findViewById(R.id.album_cover), album.getCoverUri());
     }
 }

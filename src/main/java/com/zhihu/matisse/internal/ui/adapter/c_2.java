@@ -4,14 +4,17 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.zhihu.matisse.internal.entity.Item;
+import com.zhihu.matisse.internal.ui.PreviewItemFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class c_2 extends r_2 {
+public class c_2 extends FragmentPagerAdapter {
 
-    private ArrayList<com.zhihu.matisse.internal.entity.d_2> h = new ArrayList<>();
+    private ArrayList<Item> h = new ArrayList<>();
 
     private a_2 i;
 
@@ -21,35 +24,35 @@ public class c_2 extends r_2 {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return h.size();
     }
 
     @Override
-    public void o(ViewGroup container, int position, Object object) {
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
         // Calls super first, then reports the position to the listener if one is set.
-        super.o(container, position, object);
+        super.setPrimaryItem(container, position, object);
         a_2 listener = i;
         if (listener != null) listener.a(position);
     }
 
     @Override
-    public Fragment t(int position) {
-        return com.zhihu.matisse.internal.ui.c_2.M3(h.get(position));
+    public Fragment getItem(int position) {
+        return PreviewItemFragment.newInstance(h.get(position));
     }
 
     /**
-     * Appends without clearing, so repeated calls accumulate items, and d() reports the combined
-     * size.
+     * Appends without clearing, so repeated calls accumulate items, and getCount() reports the
+     * combined size.
      */
-    public void w(List<com.zhihu.matisse.internal.entity.d_2> list) {
+    public void w(List<Item> list) {
         h.addAll(list);
     }
 
     /**
      * A position outside the list throws IndexOutOfBoundsException.
      */
-    public com.zhihu.matisse.internal.entity.d_2 x(int position) {
+    public Item x(int position) {
         return h.get(position);
     }
 
