@@ -239,7 +239,7 @@ public class AddOrEditEquipmentBinding2 extends AddOrEditEquipmentBinding implem
             ViewExtensions.setVisible(this.titleText, noteVisible);
         }
         if ((0x1aL & dirtyFlags2) != 0L) {
-            eu.davidea.flexibleadapter.databinding.a_2.a(this.formRecyclerView, equipments);
+            eu.davidea.flexibleadapter.databinding.BindingAdapters.setAdapter(this.formRecyclerView, equipments);
         }
         if ((dirtyFlags2 & 0x19L) != 0L) {
             ViewExtensions.setVisible(this.loadingView, loading);

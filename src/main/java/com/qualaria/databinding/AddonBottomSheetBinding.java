@@ -116,7 +116,7 @@ public class AddonBottomSheetBinding extends AddonSheetBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            eu.davidea.flexibleadapter.databinding.a_2.a(this.recyclerView, viewModelItems);
+            eu.davidea.flexibleadapter.databinding.BindingAdapters.setAdapter(this.recyclerView, viewModelItems);
         }
     }
 

@@ -131,7 +131,7 @@ public class CloseOutCameraBindingImpl extends CloseOutCameraBinding {
             updateRegistration(0, model);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            eu.davidea.flexibleadapter.databinding.a_2.a(this.thumbnailList, model);
+            eu.davidea.flexibleadapter.databinding.BindingAdapters.setAdapter(this.thumbnailList, model);
         }
     }
     // dirty flag

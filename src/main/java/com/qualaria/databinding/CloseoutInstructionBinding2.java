@@ -468,7 +468,7 @@ public class CloseoutInstructionBinding2 extends CloseoutInstructionBinding  imp
             androidx.databinding.adapters.b_2.c(this.nextButton, modelSubtitleGet);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
-            eu.davidea.flexibleadapter.databinding.a_2.a(this.instructionList, modelObservable);
+            eu.davidea.flexibleadapter.databinding.BindingAdapters.setAdapter(this.instructionList, modelObservable);
         }
         // The view-to-getter mapping follows the getters, not the field names: subtitleText shows
         // getBodyText, hintText shows getPartText and headerText shows getTitle.

@@ -209,7 +209,7 @@ public class ContractAddressListBindingImpl extends ContractAddressListBinding {
             com.alvono.utils.extension.ViewExtensions.setVisible(this.animationView, viewModelLoading);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            eu.davidea.flexibleadapter.databinding.a_2.a(this.addressList, viewModelAddresses);
+            eu.davidea.flexibleadapter.databinding.BindingAdapters.setAdapter(this.addressList, viewModelAddresses);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             androidx.databinding.adapters.b_2.c(this.titleText, viewModelTitle);

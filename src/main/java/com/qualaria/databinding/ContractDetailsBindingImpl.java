@@ -394,18 +394,18 @@ public class ContractDetailsBindingImpl extends ContractDetailsBinding {
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            eu.davidea.flexibleadapter.databinding.a_2.a(this.itemsRecyclerView, viewModelContractDetailItems);
+            eu.davidea.flexibleadapter.databinding.BindingAdapters.setAdapter(this.itemsRecyclerView, viewModelContractDetailItems);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            eu.davidea.flexibleadapter.databinding.a_2.a(this.recyclerView, viewModelWorkLogItems);
+            eu.davidea.flexibleadapter.databinding.BindingAdapters.setAdapter(this.recyclerView, viewModelWorkLogItems);
             // textView4 shows only when the list has at least one item; for example, size 0 hides
             // it and size 3 shows it.
             com.alvono.utils.extension.ViewExtensions.setVisible(this.textView4, viewModelWorkLogItemsSizeInt0);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            eu.davidea.flexibleadapter.databinding.a_2.a(this.selectedItemsList, viewModelAddressItems);
+            eu.davidea.flexibleadapter.databinding.BindingAdapters.setAdapter(this.selectedItemsList, viewModelAddressItems);
             com.alvono.utils.extension.ViewExtensions.setVisible(this.textView5, viewModelAddressItemsSizeInt0);
         }
         if ((dirtyFlags & 0x340L) != 0) {

@@ -180,7 +180,7 @@ public class ContractPropertyBinding2 extends ContractPropertyBinding  {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            eu.davidea.flexibleadapter.databinding.a_2.a(this.list, viewModelDataGet);
+            eu.davidea.flexibleadapter.databinding.BindingAdapters.setAdapter(this.list, viewModelDataGet);
         }
     }
 

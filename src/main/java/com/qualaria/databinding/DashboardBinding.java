@@ -717,11 +717,11 @@ public class DashboardBinding extends DashboardBaseBinding implements ViewClickL
         }
 
         if ((dirtyFlags & 0xe0000L) != 0) {
-            eu.davidea.flexibleadapter.databinding.a_2.a(this.listFirst, ViewModelItems);
+            eu.davidea.flexibleadapter.databinding.BindingAdapters.setAdapter(this.listFirst, ViewModelItems);
         }
 
         if ((dirtyFlags & 0xc0080L) != 0) {
-            eu.davidea.flexibleadapter.databinding.a_2.a(this.listSecond, ViewModelStats);
+            eu.davidea.flexibleadapter.databinding.BindingAdapters.setAdapter(this.listSecond, ViewModelStats);
         }
 
         if ((dirtyFlags & 0xc0100L) != 0) {

@@ -285,7 +285,7 @@ public class EquipmentListBindingImpl extends EquipmentListBinding implements Vi
             ViewExtensions.setVisible(this.loadingView, isVisible);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            eu.davidea.flexibleadapter.databinding.a_2.a(this.equipmentRecyclerView, viewModelItems);
+            eu.davidea.flexibleadapter.databinding.BindingAdapters.setAdapter(this.equipmentRecyclerView, viewModelItems);
         }
         if (dirtyMessage != 0) {
             TextViewBindingAdapter.setText(this.emptyText, viewModelMessage);

@@ -412,7 +412,7 @@ public class ExperienceBinding2 extends ExperienceBinding implements ViewClickLi
         }
         // typeProperties is null here when there is no view model.
         if ((0xd0L & dirtyFlags2) != 0L) {
-            eu.davidea.flexibleadapter.databinding.a_2.a(this.skillsRecyclerView, typeProperties);
+            eu.davidea.flexibleadapter.databinding.BindingAdapters.setAdapter(this.skillsRecyclerView, typeProperties);
         }
         if ((dirtyFlags2 & 0xc8L) != 0L) {
             TextViewBindingAdapter.setText(this.rateEditText, title);

@@ -111,7 +111,7 @@ public class PartnerPageBindingImpl extends NewPartnerPageBinding {
         // Uses the same mask as above, so the adapter is reapplied whenever the items were reread.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            eu.davidea.flexibleadapter.databinding.a_2.a(this.recyclerView, viewModelAdapterItems);
+            eu.davidea.flexibleadapter.databinding.BindingAdapters.setAdapter(this.recyclerView, viewModelAdapterItems);
         }
     }
 }

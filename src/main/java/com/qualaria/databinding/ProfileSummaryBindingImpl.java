@@ -260,7 +260,7 @@ public class ProfileSummaryBindingImpl extends ProfileSummaryBinding implements 
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // Called with null when there is no view model.
-            eu.davidea.flexibleadapter.databinding.a_2.a(this.recyclerView, viewModelProgress);
+            eu.davidea.flexibleadapter.databinding.BindingAdapters.setAdapter(this.recyclerView, viewModelProgress);
         }
     }
     /**

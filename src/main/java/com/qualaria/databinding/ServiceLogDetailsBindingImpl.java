@@ -145,7 +145,7 @@ public class ServiceLogDetailsBindingImpl extends ServiceLogDetailsBinding {
             javaLangObjectNullStringTitle = null;
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            eu.davidea.flexibleadapter.databinding.a_2.a(this.recyclerView, viewModelAdapter);
+            eu.davidea.flexibleadapter.databinding.BindingAdapters.setAdapter(this.recyclerView, viewModelAdapter);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             TextViewBindingAdapter.setText(this.headerText, javaLangObjectNullStringTitle);

@@ -397,7 +397,7 @@ public class StatsBindingImpl extends StatsBinding {
 
             // The list is handed to the RecyclerView only when 0x10, 0x80 or 0x100 is set, so text
             // or loading changes never reset the reviews.
-            eu.davidea.flexibleadapter.databinding.a_2.a(this.reviewsRecyclerView, viewModelJobs);
+            eu.davidea.flexibleadapter.databinding.BindingAdapters.setAdapter(this.reviewsRecyclerView, viewModelJobs);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 

@@ -137,7 +137,7 @@ public class UpSellBinding extends UpSellBaseBinding {
         // Uses the same mask as the fetch above, so ViewModelItems is always assigned when it is
         // applied.
         if ((dirtyFlags & 0x7L) != 0) {
-            eu.davidea.flexibleadapter.databinding.a_2.a(this.planList, ViewModelItems);
+            eu.davidea.flexibleadapter.databinding.BindingAdapters.setAdapter(this.planList, ViewModelItems);
         }
     }
 

@@ -227,7 +227,7 @@ public class ValbenexTalkContactsBinding2 extends ValbenexTalkContactsBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            eu.davidea.flexibleadapter.databinding.a_2.a(this.recyclerView, viewModelContacts);
+            eu.davidea.flexibleadapter.databinding.BindingAdapters.setAdapter(this.recyclerView, viewModelContacts);
         }
         // 0 and 8 are View.VISIBLE and View.GONE. A null loading value unboxes to false, so the
         // animation is gone.

@@ -26,7 +26,7 @@ class ContractPropertyFragment(
      * The adapter is held by lazy on the fragment, not the view, so one instance is reused when
      * the view is recreated.
      */
-    private val adapter by lazy { eu.davidea.flexibleadapter.databinding.b_2<eu.davidea.flexibleadapter.items.b_2<*>>().apply { this.D0 = this@ContractPropertyFragment } }
+    private val adapter by lazy { eu.davidea.flexibleadapter.databinding.BindingFlexibleAdapter<eu.davidea.flexibleadapter.items.b_2<*>>().apply { this.D0 = this@ContractPropertyFragment } }
     private val contractViewModel by viewModels<ContractPropertyViewModel>()
     private var fetchJob: Job? = null
 

@@ -32,7 +32,7 @@ import com.alvono.utils.extension.getDrawableCompat
 import app.dashboard2.JobDashboardItem
 import app.dashboard2.PromoDashboardItem
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.databinding.b_2
+import eu.davidea.flexibleadapter.databinding.BindingFlexibleAdapter
 import pub.devrel.easypermissions.EasyPermissions
 import snackbar.showSnackbar
 import timber.log.Timber
@@ -46,7 +46,7 @@ class NewDashBoardFragment(@LayoutRes private val layoutResId: Int = R.layout.fr
         get() = layoutResId
 
     private val summaryAdapter by lazy {
-        b_2<PromoDashboardItem>().apply {
+        BindingFlexibleAdapter<PromoDashboardItem>().apply {
             mItemClickListener = FlexibleAdapter.OnItemClickListener { _, position ->
                 viewModel.onPromoClick(position, requireContext())
                 // Returning true marks the promo click as handled.
@@ -55,7 +55,7 @@ class NewDashBoardFragment(@LayoutRes private val layoutResId: Int = R.layout.fr
         }
     }
     private val jobsAdapter by lazy {
-        b_2<JobDashboardItem>().apply {
+        BindingFlexibleAdapter<JobDashboardItem>().apply {
             mItemClickListener = this@NewDashBoardFragment
         }
     }

@@ -8,14 +8,14 @@ import androidx.navigation.fragment.findNavController
 import com.valbenex.provider.R
 import com.alvono.data.flexibleitem.equipment.EquipmentPhotosItem
 import com.qualaria.databinding.ExperienceBinding
-import eu.davidea.flexibleadapter.databinding.b_2
+import eu.davidea.flexibleadapter.databinding.BindingFlexibleAdapter
 import ui.loading.LoadingBottomSheet
 
 class ExperienceFragment(override val layoutId: Int = R.layout.fragment_experience) :
     HiltExperienceFragment() {
     override val viewModel: ExperienceViewModel by viewModels()
 
-    private val adapter by lazy { b_2<eu.davidea.flexibleadapter.items.b_2<*>>() }
+    private val adapter by lazy { BindingFlexibleAdapter<eu.davidea.flexibleadapter.items.b_2<*>>() }
 
     /**
      * Built once and reused, so every loading cycle shows and hides the same sheet instance.

@@ -69,7 +69,7 @@ class WebViewFragment : HiltFaqFragment() {
                 callback: GeolocationPermissions.Callback?
             ) {
                 RxPermissions(this@WebViewFragment)
-                    .o(android.Manifest.permission.ACCESS_FINE_LOCATION)
+                    .request(android.Manifest.permission.ACCESS_FINE_LOCATION)
                     .X { granted ->
                         if (granted) {
                             callback?.invoke(origin,true,false)

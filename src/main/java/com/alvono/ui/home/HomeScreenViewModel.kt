@@ -34,7 +34,7 @@ import profile.GetProfile
 import app.request.model.UpdateUserRequestBody
 import app.request.model.UploadType
 import app.response.SeldezoDetailsResponse
-import com.seldezo.channel.sdk.p
+import com.seldezo.channel.sdk.SessionConnectError
 import dialog.DialogData
 import questions.QuestionFetcher
 import questions.QuestionUpdater
@@ -99,7 +99,7 @@ class HomeScreenViewModel constructor(
                         // Tagging the failure with this error makes the next navigateToValbenexTalk
                         // drop the cached config and fetch fresh details instead of reusing it.
                         connectionStateLiveData.value = ValbenexTalkState.Disconnected("retry").also {
-                            it.error = p(p.a.BAD_CREDENTIALS)
+                            it.error = SessionConnectError(SessionConnectError.Code.BAD_CREDENTIALS)
                         }
                     }
                 }
@@ -137,8 +137,8 @@ class HomeScreenViewModel constructor(
         if (connectionStateLiveData.value is ValbenexTalkState.Connecting) {
             return
         } else if (connectionStateLiveData.value is ValbenexTalkState.Disconnected) {
-            if ((connectionStateLiveData.value as? ValbenexTalkState.Disconnected)?.error?.f() ==
-                p.a.BAD_CREDENTIALS
+            if ((connectionStateLiveData.value as? ValbenexTalkState.Disconnected)?.error?.code ==
+                SessionConnectError.Code.BAD_CREDENTIALS
             ) {
                 // A credentials failure means the cached details are stale, so they are cleared
                 // and fetched again.

@@ -32,8 +32,8 @@ class NewPartnerPage(
     b_2.n_2 {
     private var hasLoadingDialogShown = false
     override val viewModel by viewModels<NewPartnerPageViewModel>()
-    private val adapter: eu.davidea.flexibleadapter.databinding.b_2<eu.davidea.flexibleadapter.items.b_2<*>> by lazy {
-        eu.davidea.flexibleadapter.databinding.b_2<eu.davidea.flexibleadapter.items.b_2<*>>().apply {
+    private val adapter: eu.davidea.flexibleadapter.databinding.BindingFlexibleAdapter<eu.davidea.flexibleadapter.items.b_2<*>> by lazy {
+        eu.davidea.flexibleadapter.databinding.BindingFlexibleAdapter<eu.davidea.flexibleadapter.items.b_2<*>>().apply {
             D0 = this@NewPartnerPage
         }
     }

@@ -18,7 +18,7 @@ import com.alvono.ui.plowztalk.ValbenexTalkState.SpeakingStarted
 import com.alvono.ui.plowztalk.ValbenexTalkState.SpeakingStopped
 import com.alvono.ui.plowztalk.VoiceCommand.VoiceTarget
 import com.alvono.ui.plowztalk.contacts.ValbenexTalkContactsFragmentArgs
-import com.seldezo.channel.sdk.p_2
+import com.seldezo.channel.sdk.SessionConnectError
 import app.analytics.AnalyticsEvents
 import io.reactivex.disposables.a_2
 import javax.inject.Inject
@@ -101,7 +101,7 @@ class SeldezoForeGroundService : SeldezoServiceComponentBase() {
                 val error = it.error
                 // Only bad credentials leave out the Reconnect button; every other disconnect
                 // passes ACTION_RECONNECTED.
-                if(error != null && error.f() == p_2.a_2.BAD_CREDENTIALS) {
+                if(error != null && error.code == SessionConnectError.Code.BAD_CREDENTIALS) {
                     showNotification("Valbenex talk disconnected, Open the app to reconnect.", -1)
                 } else
                     showNotification("Due to some reason valbenex talk disconnected", -1, "ACTION_RECONNECTED")

@@ -1,19 +1,19 @@
 package com.alvono.ui.plowztalk
 
 import android.content.Context
-import com.seldezo.channel.sdk.c_2
-import com.seldezo.channel.sdk.d_2
-import com.seldezo.channel.sdk.e_2
-import com.seldezo.channel.sdk.f_2
-import com.seldezo.channel.sdk.g_2
-import com.seldezo.channel.sdk.j_2
-import com.seldezo.channel.sdk.l_2
-import com.seldezo.channel.sdk.m_2
-import com.seldezo.channel.sdk.n_2
-import com.seldezo.channel.sdk.o_2
-import com.seldezo.channel.sdk.p_2
-import com.seldezo.channel.sdk.q_2
-import com.seldezo.channel.sdk.w_2
+import com.seldezo.channel.sdk.ImageInfo
+import com.seldezo.channel.sdk.IncomingVoiceConfiguration
+import com.seldezo.channel.sdk.IncomingVoiceStream
+import com.seldezo.channel.sdk.IncomingVoiceStreamInfo
+import com.seldezo.channel.sdk.Location
+import com.seldezo.channel.sdk.OutgoingVoiceStream
+import com.seldezo.channel.sdk.OutgoingVoiceStreamError
+import com.seldezo.channel.sdk.Session
+import com.seldezo.channel.sdk.SessionConnectError
+import com.seldezo.channel.sdk.SessionEvent
+import com.seldezo.channel.sdk.SessionListener
+import com.seldezo.channel.sdk.SessionReconnectReason
+import com.seldezo.channel.sdk.VoiceStreamState
 
 /**
  * Wraps one SDK session for a fixed channel and reports its callbacks as ValbenexTalkState through
@@ -27,15 +27,16 @@ class ValbenexTalkSession(
         private var token: String,
         private val serverAddress: String,
         private val onStateChange: (ValbenexTalkState) -> Unit
-) : q_2 {
-        private var sdkStream: e_2? = null
-        private var incomingStream: l_2? = null
+) : SessionListener {
+        private var sdkStream: IncomingVoiceStream? = null
+        private var incomingStream: OutgoingVoiceStream? = null
         private var voiceTarget: String? = null
         /**
-         * Set true in i and false in f; every public voice call checks it first.
+         * Set true in onConnectSucceeded and false in onDisconnected; every public voice call
+         * checks it first.
          */
         private var connected = false
-        lateinit var session: o_2
+        lateinit var session: Session
         fun connect(newtoken: String) {
                 // A repeat start while connected only re-announces Connected, so the notification
                 // is refreshed; newtoken is not used here.
@@ -44,138 +45,138 @@ class ValbenexTalkSession(
                 } else {
                         token = newtoken
                         // A new session object is built on each attempt while not connected.
-                        session = o_2.a_2(context, serverAddress, newtoken, channel)
-                                .b(username, password)
-                                .a()
-                        // Registered before n() so any callback fired by n() already finds this
-                        // listener.
-                        session.J(this)
+                        session = Session.Builder(context, serverAddress, newtoken, channel)
+                                .setUsername(username, password)
+                                .build()
+                        // Registered before connect() so any callback fired by connect() already
+                        // finds this listener.
+                        session.setSessionListener(this)
                         timber.log.a_2.a("$username::$channel")
-                        session.n()
+                        session.connect()
                 }
         }
         fun disconnect() {
                 // connected can only be true after session was assigned, so this never reads the
                 // lateinit property early.
-                if (connected) session.o()
+                if (connected) session.disconnect()
         }
         fun startVoiceTo(channel: String?) {
                 // Returns early until connected, which also ensures session is assigned.
                 if (!connected) return
                 voiceTarget = channel
                 // The returned stream replaces incomingStream; stopVoiceTo acts on it.
-                incomingStream = if (channel == null) session.M() else session.N(channel)
+                incomingStream = if (channel == null) session.startVoiceMessage() else session.startVoiceMessage(channel)
                 timber.log.a_2.a("Voice to $channel && $incomingStream")
         }
         fun stopVoiceTo() {
                 if (!connected) return
                 voiceTarget = null
-                incomingStream?.u()
+                incomingStream?.stop()
         }
-        override fun j(
-                session: o_2,
-                event: g_2
+        override fun onEvent(
+                session: Session,
+                event: SessionEvent
         ) {
-                super.j(session, event)
+                super.onEvent(session, event)
         }
-        override fun a(
-                session: o_2,
+        override fun onLocationMessage(
+                session: Session,
                 sender: String,
-                location: j_2
+                location: Location
         ) {
         }
-        override fun b(
-                session: o_2,
-                error: p_2
+        override fun onConnectFailed(
+                session: Session,
+                error: SessionConnectError
         ) {
                 timber.log.a_2.a(error.toString())
                 // Every error here becomes Disconnected with the error attached. The service reads
                 // that error to choose its notification.
                 onStateChange.invoke(ValbenexTalkState.Disconnected("Cred error").apply { this.error = error })
         }
-        override fun c(
-                session: o_2,
-                stream: l_2,
+        override fun onOutgoingVoiceProgress(
+                session: Session,
+                stream: OutgoingVoiceStream,
                 index: Int
         ) {
         }
-        override fun d(
-                session: o_2,
-                stream: e_2,
+        override fun onIncomingVoiceProgress(
+                session: Session,
+                stream: IncomingVoiceStream,
                 index: Int
         ) {
-                onStateChange.invoke(ValbenexTalkState.VoiceReceived(stream.t()))
+                onStateChange.invoke(ValbenexTalkState.VoiceReceived(stream.sender))
         }
-        override fun e(session: o_2) {
+        override fun onConnectStarted(session: Session) {
                 onStateChange.invoke(ValbenexTalkState.Connecting)
         }
-        override fun f(session: o_2) {
-                // Clears stream state and connected so voice calls return early until i runs
-                // again.
+        override fun onDisconnected(session: Session) {
+                // Clears stream state and connected so voice calls return early until
+                // onConnectSucceeded runs again.
                 connected = false
                 sdkStream = null
                 incomingStream = null
                 onStateChange.invoke(ValbenexTalkState.Disconnected("Disconnected for some reason"))
         }
-        override fun g(
-                session: o_2,
-                imageInfo: c_2
+        override fun onImageMessage(
+                session: Session,
+                imageInfo: ImageInfo
         ) {
         }
-        override fun h(
-                session: o_2,
-                reason: n_2
+        override fun onSessionWillReconnect(
+                session: Session,
+                reason: SessionReconnectReason
         ) = false
-        override fun i(session: o_2) {
+        override fun onConnectSucceeded(session: Session) {
                 connected = true
                 onStateChange.invoke(ValbenexTalkState.Connected(channel))
         }
-        override fun k(
-                session: o_2,
-                stream: l_2
+        override fun onOutgoingVoiceStateChanged(
+                session: Session,
+                stream: OutgoingVoiceStream
         ) {
                 // Keeps an already held stream, so the reported state follows incomingStream
                 // rather than always the stream passed in.
                 if (incomingStream == null) {
                         incomingStream = stream
                 }
-                when (incomingStream?.e()) {
+                when (incomingStream?.state) {
                         // voiceTarget is null after stopVoiceTo, so later reports carry a null
                         // name.
-                        w_2.STARTING, w_2.ACTIVE -> onStateChange.invoke(ValbenexTalkState.VoiceStarted(voiceTarget))
-                        w_2.STOPPED -> onStateChange.invoke(ValbenexTalkState.VoiceStopped(voiceTarget))
-                        w_2.ERROR -> onStateChange.invoke(ValbenexTalkState.Stopped)
+                        VoiceStreamState.STARTING, VoiceStreamState.ACTIVE -> onStateChange.invoke(ValbenexTalkState.VoiceStarted(voiceTarget))
+                        VoiceStreamState.STOPPED -> onStateChange.invoke(ValbenexTalkState.VoiceStopped(voiceTarget))
+                        VoiceStreamState.ERROR -> onStateChange.invoke(ValbenexTalkState.Stopped)
                 }
         }
-        override fun l(
-                session: o_2,
-                stream: e_2
+        override fun onIncomingVoiceStarted(
+                session: Session,
+                stream: IncomingVoiceStream
         ) {
         }
-        override fun m(
-                session: o_2,
+        override fun onTextMessage(
+                session: Session,
                 sender: String,
                 message: String
         ) {
         }
-        override fun n(session: o_2, streamInfo: f_2): d_2? {
-                onStateChange.invoke(ValbenexTalkState.SpeakingStarted(streamInfo.a()))
+        override fun onIncomingVoiceWillStart(session: Session, streamInfo: IncomingVoiceStreamInfo): IncomingVoiceConfiguration? {
+                onStateChange.invoke(ValbenexTalkState.SpeakingStarted(streamInfo.sender))
                 return null
         }
-        override fun o(
-                session: o_2,
-                stream: l_2,
-                error: m_2
+        override fun onOutgoingVoiceError(
+                session: Session,
+                stream: OutgoingVoiceStream,
+                error: OutgoingVoiceStreamError
         ) {
                 timber.log.a_2.a(error.toString())
         }
-        override fun p(
-                session: o_2,
-                stream: e_2
+        override fun onIncomingVoiceStopped(
+                session: Session,
+                stream: IncomingVoiceStream
         ) {
-                onStateChange.invoke(ValbenexTalkState.SpeakingStopped(stream.t()))
+                onStateChange.invoke(ValbenexTalkState.SpeakingStopped(stream.sender))
         }
-        override fun q(session: o_2) {
-                super.q(session)
+        override fun onChannelStatusUpdate(session: Session) {
+                super.onChannelStatusUpdate(session)
         }
 }

@@ -1,6 +1,6 @@
 package com.alvono.ui.plowztalk
 
-import com.seldezo.channel.sdk.p_2
+import com.seldezo.channel.sdk.SessionConnectError
 
 sealed class ValbenexTalkState {
     object Connecting: ValbenexTalkState()
@@ -13,8 +13,8 @@ sealed class ValbenexTalkState {
     class VoiceStopped(val name: String?) : ValbenexTalkState()
     class Disconnected(val reason: String) : ValbenexTalkState(){
         /**
-         * Only ValbenexTalkSession sets this, in b. The service compares it against bad credentials.
+         * Only ValbenexTalkSession sets this, in onConnectFailed. The service compares it against bad credentials.
          */
-        var error : p_2? = null
+        var error : SessionConnectError? = null
     }
 }

@@ -10,7 +10,7 @@ import com.valbenex.provider.R
 import com.qualaria.databinding.StatsBinding
 import app.analytics.AnalyticsEvents
 import app.analytics2.AnalyticsEventsProvider
-import eu.davidea.flexibleadapter.databinding.b_2
+import eu.davidea.flexibleadapter.databinding.BindingFlexibleAdapter
 import javax.inject.Inject
 
 /**
@@ -21,7 +21,7 @@ class StatsFragment(private val layoutId: Int = R.layout.fragment_stats) :
     @Inject
     lateinit var analytics: AnalyticsEventsProvider
     private val adapter by lazy {
-        b_2<eu.davidea.flexibleadapter.items.b_2<*>>()
+        BindingFlexibleAdapter<eu.davidea.flexibleadapter.items.b_2<*>>()
     }
     /**
      * Throws ClassCastException if dataBinding is not a StatsBinding.

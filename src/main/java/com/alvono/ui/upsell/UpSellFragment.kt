@@ -17,7 +17,7 @@ class UpSellFragment(private val layoutResId: Int = R.layout.fragment_upsell) : 
 
     override val viewModel: UpSellViewModel by viewModels()
     private val args by navArgs<UpSellFragmentArgs>()
-    private val adapter by lazy { eu.davidea.flexibleadapter.databinding.b_2<eu.davidea.flexibleadapter.items.b_2<*>>() }
+    private val adapter by lazy { eu.davidea.flexibleadapter.databinding.BindingFlexibleAdapter<eu.davidea.flexibleadapter.items.b_2<*>>() }
     /**
      * Item waiting for a photo; read again when permission is granted and when the photo path
      * returns.

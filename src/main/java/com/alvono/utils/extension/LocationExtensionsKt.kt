@@ -15,15 +15,15 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.tasks.Task
 import com.miguelbcr.ui.rx_paparazzo2.RxPaparazzo
+import com.miguelbcr.ui.rx_paparazzo2.entities.FileData
+import com.miguelbcr.ui.rx_paparazzo2.entities.Response
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
-import u2.b_2
-import u2.d_2
 
-fun Activity.getCurrentLocationObservable(): io.reactivex.h_2<d_2<Activity, b_2>> =
-  RxPaparazzo.d(this)
-    .b()
+fun Activity.getCurrentLocationObservable(): io.reactivex.h_2<Response<Activity, FileData>> =
+  RxPaparazzo.single(this)
+    .usingGallery()
     .b0(Schedulers.b())
     .Q(AndroidSchedulers.mainThread())
 

@@ -125,13 +125,13 @@ fun Context.showImageViewer(
     list: List<String>?
 ) {
     StfalconImageViewer.Builder(this, list, { view, image -> loadImageWithGlide(view, image) })
-        .h(i)
-        .b(true)
-        .a(true)
-        .g(false)
-        .f(Color.parseColor("#A0000000"))
+        .withStartPosition(i)
+        .allowZooming(true)
+        .allowSwipeToDismiss(true)
+        .withHiddenStatusBar(false)
+        .withBackgroundColor(Color.parseColor("#A0000000"))
         .withTransitionFrom(imageViewTransformFrom)
-        .d()
+        .show()
 }
 
 private fun loadImageWithGlide(

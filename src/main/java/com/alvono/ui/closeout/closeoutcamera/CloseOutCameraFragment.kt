@@ -49,7 +49,7 @@ import com.valbenex.provider.R
 import com.alvono.utils.extension.ViewUtils
 import com.alvono.utils.extension.loadImage
 import com.zhihu.matisse.Matisse
-import eu.davidea.flexibleadapter.databinding.b_2
+import eu.davidea.flexibleadapter.databinding.BindingFlexibleAdapter
 import com.valbenex.provider.R.id as ViewIds
 import imageengine.PickerImageEngine
 import snackbar.showSnackbar
@@ -243,8 +243,8 @@ class CloseOutCameraFragment(private val layoutId: Int = R.layout.fragment_close
 
 		dataBinding.toolbar.setOnMenuItemClickListener { onOptionsItemSelected(it) }
 
-		adapter.D0 = object : eu.davidea.flexibleadapter.databinding.b_2.f_2<eu.davidea.flexibleadapter.items.b_2<*>> {
-			override fun a(view: View?, position: Int): Boolean {
+		adapter.D0 = object : eu.davidea.flexibleadapter.FlexibleAdapter.OnItemClickListener {
+			override fun onItemClick(view: View?, position: Int): Boolean {
 				viewModel.selectItem(position)
 				return true
 			}
@@ -363,8 +363,8 @@ class CloseOutCameraFragment(private val layoutId: Int = R.layout.fragment_close
 		}
 	}
 
-	private val adapter: b_2<eu.davidea.flexibleadapter.items.b_2<*>> by lazy {
-		b_2<eu.davidea.flexibleadapter.items.b_2<*>>().apply {
+	private val adapter: BindingFlexibleAdapter<eu.davidea.flexibleadapter.items.b_2<*>> by lazy {
+		BindingFlexibleAdapter<eu.davidea.flexibleadapter.items.b_2<*>>().apply {
 			g0(1)
 		}
 	}
@@ -390,15 +390,15 @@ class CloseOutCameraFragment(private val layoutId: Int = R.layout.fragment_close
 
 		if (ViewUtils.hasPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE)) {
 			Matisse.from(this)
-					.choose(com.zhihu.matisse.b_2.k())
-					.h(R.style.MattiseCusotmTheme)
-					.a(false)
-					.c(resources.getDimensionPixelSize(R.dimen._80sdp))
-					.f(1)
-					.i(0.85F)
-					.d(PickerImageEngine())
-					.g(false)
-					.b(1000) // REQUEST CODE
+					.choose(com.zhihu.matisse.MimeType.ofImage())
+					.theme(R.style.MattiseCusotmTheme)
+					.countable(false)
+					.gridExpectedSize(resources.getDimensionPixelSize(R.dimen._80sdp))
+					.restrictOrientation(1)
+					.thumbnailScale(0.85F)
+					.imageEngine(PickerImageEngine())
+					.showPreview(false)
+					.forResult(1000) // REQUEST CODE
 		} else {
 			requestPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 1000)
 		}

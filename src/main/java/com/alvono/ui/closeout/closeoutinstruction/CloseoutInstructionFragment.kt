@@ -172,23 +172,23 @@ class CloseoutInstructionFragment(@LayoutRes override val layoutId: Int = R.layo
 
 
     /**
-     * The value passed to e is the pref value times the number of checked items. For example, a
-     * pref of 3 with 2 checked items gives 6. With nothing checked it is 0.
+     * The value passed to maxSelectable is the pref value times the number of checked items. For
+     * example, a pref of 3 with 2 checked items gives 6. With nothing checked it is 0.
      */
     private fun openImagePicker() {
         if (requireContext().hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
             Matisse.from(this)
-                .a(MimeType.k())
-                .h(R.style.MattiseCusotmTheme)
-                .a(true)
-                .e(
+                .choose(MimeType.ofImage())
+                .theme(R.style.MattiseCusotmTheme)
+                .countable(true)
+                .maxSelectable(
                     viewModel.getPrefValue() * viewModel.getItems()
                         .count { (it as? CheckableJobDetailsItem)?.getDataItem()?.isChecked() == true })
-                .c(resources.getDimensionPixelSize(R.dimen._80sdp))
-                .f(1)
-                .i(0.85f)
-                .g(false)
-                .b(REQUEST_CODE_CHOOSE)
+                .gridExpectedSize(resources.getDimensionPixelSize(R.dimen._80sdp))
+                .restrictOrientation(1)
+                .thumbnailScale(0.85f)
+                .showPreview(false)
+                .forResult(REQUEST_CODE_CHOOSE)
         } else {
             // The same request code is used so the answer comes back to onRequestPermissionsResult
             // below.

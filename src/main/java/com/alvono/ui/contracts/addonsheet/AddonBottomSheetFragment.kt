@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valbenex.provider.R
 import com.qualaria.databinding.AddonSheetBinding
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.databinding.b_2
+import eu.davidea.flexibleadapter.databinding.BindingFlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 
 /***
@@ -30,7 +30,7 @@ class AddonBottomSheetFragment(
     val navArgs by navArgs<AddonBottomSheetFragmentArgs>()
 
     private val adapter by lazy {
-        b_2<AbstractFlexibleItem<*>>()
+        BindingFlexibleAdapter<AbstractFlexibleItem<*>>()
     }
 
     override val layoutId: Int

@@ -22,15 +22,15 @@ class ContractDetailsFragment(private val layoutRes: Int = R.layout.fragment_con
     override val viewModel: ContractDetailsViewModel by viewModels()
 
     private val contractAdapter by lazy {
-        eu.davidea.flexibleadapter.databinding.b_2<eu.davidea.flexibleadapter.items.b_2<*>>()
+        eu.davidea.flexibleadapter.databinding.BindingFlexibleAdapter<eu.davidea.flexibleadapter.items.b_2<*>>()
     }
     private val workLogAdapter by lazy {
-        eu.davidea.flexibleadapter.databinding.b_2<eu.davidea.flexibleadapter.items.b_2<*>>()
+        eu.davidea.flexibleadapter.databinding.BindingFlexibleAdapter<eu.davidea.flexibleadapter.items.b_2<*>>()
     }
     private val addressAdapter by lazy {
         // Of the three adapters, only this one has the fragment set as its D0, so it is the only
         // one that reports row clicks to C.
-        eu.davidea.flexibleadapter.databinding.b_2<eu.davidea.flexibleadapter.items.b_2<*>>().apply { D0 = this@ContractDetailsFragment }
+        eu.davidea.flexibleadapter.databinding.BindingFlexibleAdapter<eu.davidea.flexibleadapter.items.b_2<*>>().apply { D0 = this@ContractDetailsFragment }
     }
     private val args: ContractDetailsFragmentArgs by navArgs()
     init {

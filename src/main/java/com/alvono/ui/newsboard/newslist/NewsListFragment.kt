@@ -14,7 +14,7 @@ import com.alvono.ui.newsboard.NewsBoardFragmentDirections
 import com.alvono.utils.extension.setupRecyclerView
 import app.news.NewsItem
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.databinding.b_2
+import eu.davidea.flexibleadapter.databinding.BindingFlexibleAdapter
 
 /**
  * Every parameter has a default, so the no-argument constructor the system uses on recreation
@@ -30,7 +30,7 @@ internal class NewsListFragment(@LayoutRes private val layoutResId: Int = R.layo
         get() = layoutResId
 
     // item clicks of the adapter are delivered to this fragment
-    private val adapter: b_2<NewsItem> by lazy { b_2<NewsItem>(null, true).apply { D0 = this@NewsListFragment } }
+    private val adapter: BindingFlexibleAdapter<NewsItem> by lazy { BindingFlexibleAdapter<NewsItem>(null, true).apply { D0 = this@NewsListFragment } }
 
     private fun observeNews(result: Resource<ArrayList<NewsDTO>>) {
         // A success with null data changes nothing, so the loading indicator stays on.

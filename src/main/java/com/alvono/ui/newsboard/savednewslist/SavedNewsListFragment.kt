@@ -13,7 +13,7 @@ import com.alvono.ui.newsboard.newslist.SavedNewsListViewModel
 import com.alvono.utils.extension.setupRecyclerView
 import app.news.NewsItem
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.databinding.b_2
+import eu.davidea.flexibleadapter.databinding.BindingFlexibleAdapter
 
 /**
  * Every parameter has a default, so the system can recreate this with no arguments; a custom
@@ -29,7 +29,7 @@ class SavedNewsListFragment(@LayoutRes private val layoutResId: Int = R.layout.f
         get() = layoutResId
 
     // item clicks of the adapter are delivered to this fragment
-    private val adapter: b_2<NewsItem> by lazy { b_2<NewsItem>(null, true).apply { D0 = this@SavedNewsListFragment } }
+    private val adapter: BindingFlexibleAdapter<NewsItem> by lazy { BindingFlexibleAdapter<NewsItem>(null, true).apply { D0 = this@SavedNewsListFragment } }
 
     private fun observeSavedNews(result: List<NewsDTO>?) {
 

@@ -24,11 +24,11 @@ import com.valbenex.provider.R
 import com.alvono.common.interactor.GetAnonymousId
 import com.alvono.utils.extension.openSendHub
 import com.alvono.utils.extension.toRxSingle
+import com.miguelbcr.ui.rx_paparazzo2.entities.FileData
 import com.tbruyelle.rxpermissions2.RxPermissions
 import app.analytics.AnalyticsEvents
 import app.analytics2.AnalyticsEventsProvider
 import timber.log.Timber
-import u2.b_2
 import javax.inject.Inject
 
 class SignUpWebFragment : SignUpWebFragmentBase() {
@@ -93,7 +93,7 @@ class SignUpWebFragment : SignUpWebFragmentBase() {
         override fun onGeolocationPermissionsShowPrompt(origin: String?, callback: GeolocationPermissions.Callback?) {
             activity?.let { activity ->
                 RxPermissions(activity)
-                    .o(android.Manifest.permission.ACCESS_FINE_LOCATION)
+                    .request(android.Manifest.permission.ACCESS_FINE_LOCATION)
                     .X { isGranted ->
                         if (isGranted && callback != null) {
                             callback.invoke(origin, true, false)
@@ -111,8 +111,8 @@ class SignUpWebFragment : SignUpWebFragmentBase() {
             // it receives nothing.
             toRxSingle(this@SignUpWebFragment)?.Y(
                 { result ->
-                    if (result.b() == Activity.RESULT_OK) {
-                        filePathCallback?.onReceiveValue(arrayOf(Uri.fromFile((result.a() as b_2).c())))
+                    if (result.resultCode() == Activity.RESULT_OK) {
+                        filePathCallback?.onReceiveValue(arrayOf(Uri.fromFile((result.data() as FileData).file)))
                     }
                 },
                 { e -> Timber.a(e.message) }

@@ -16,9 +16,9 @@ import com.google.android.gms.auth.api.credentials.Credential
 import com.google.android.gms.auth.api.credentials.Credentials
 import com.google.android.gms.auth.api.credentials.HintRequest
 import com.google.android.material.textfield.TextInputEditText
-import com.mukesh.countrypicker.b_2
-import com.mukesh.countrypicker.c_2
-import com.mukesh.countrypicker.d_2
+import com.mukesh.countrypicker.Country
+import com.mukesh.countrypicker.CountryPicker
+import com.mukesh.countrypicker.OnCountryPickerListener
 import com.valbenex.provider.R
 import com.qualaria.databinding.EnterPhoneNumberBinding
 import com.alvono.utils.extension.extractCountryCode
@@ -28,7 +28,7 @@ import javax.inject.Inject
 import com.valbenex.provider.R.id as ViewIds
 
 class EnterPhoneNumberFragment(override val layoutId: Int = R.layout.fragment_enter_phone_number) : LoggedOutBaseFragment<EnterPhoneNumberViewModel>(),
-        d_2 {
+        OnCountryPickerListener {
 
     /**
      * Must match the check in onActivityResult, which is how the hint-picker result is recognised.
@@ -76,9 +76,9 @@ class EnterPhoneNumberFragment(override val layoutId: Int = R.layout.fragment_en
         }
     }
 
-    override fun j(country: b_2?) {
+    override fun onSelectCountry(country: Country?) {
         // A null country clears the code label.
-        view!!.findViewById<TextView>(ViewIds.countryCodeText).text = country?.b()
+        view!!.findViewById<TextView>(ViewIds.countryCodeText).text = country?.dialCode
     }
 
     private fun onCountryPickerClick(view: View) {
@@ -107,10 +107,10 @@ class EnterPhoneNumberFragment(override val layoutId: Int = R.layout.fragment_en
 
     private fun showCountryPicker(){
         activity?.let { activity ->
-            c_2.g().i(activity)
-                    .h(this)
-                    .g()
-                    .r(activity)
+            CountryPicker.Builder().with(activity)
+                    .listener(this)
+                    .build()
+                    .showDialog(activity)
         }
     }
 

@@ -17,7 +17,7 @@ import app.analytics.AnalyticsEvents
 import app.analytics2.AnalyticsEventsProvider
 import app.response.SeldezoDetailsResponse
 import navigation.NavigationCommand
-import com.seldezo.channel.sdk.p_2
+import com.seldezo.channel.sdk.SessionConnectError
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -125,7 +125,7 @@ class ValbenexTalkContactsViewModel(
             val reason = (state.value as? ValbenexTalkState.Disconnected)?.reason
             // When the disconnect reason's f() equals BAD_CREDENTIALS, the cached session is
             // dropped so reConnect fetches new details.
-            if (reason?.f() == p_2.a_2.BAD_CREDENTIALS) {
+            if (reason?.f() == SessionConnectError.Code.BAD_CREDENTIALS) {
                 session = null
             }
             reConnect()

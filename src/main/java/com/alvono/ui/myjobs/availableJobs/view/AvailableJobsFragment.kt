@@ -117,11 +117,11 @@ class AvailableJobsFragment : AvailableJobsFragmentBase(), AvailableJobsView, Sw
                         // vanishes as soon as it is swiped. "No" puts the same job back at the
                         // same position, and the dialog offers no other way out, so the list only
                         // stays shorter after "Yes".
-                        val positionInSection = d0(viewHolder.q())
-                        val section = f0(viewHolder.q()) as JobSection
+                        val positionInSection = getPositionInSection(viewHolder.q())
+                        val section = getSectionForPosition(viewHolder.q()) as JobSection
                         val jobToBeRemoved = section.getItem(positionInSection)
                         section.removeItem(positionInSection)
-                        k0(section.sectionTag, positionInSection)
+                        notifyItemRemovedFromSection(section.sectionTag, positionInSection)
                         val alertDialog = AlertDialog.Builder(requireContext())
                         alertDialog.n("Yes") { dialog, _ ->
                             presenter.acceptJob.execute(jobToBeRemoved.id, false, null)
@@ -136,7 +136,7 @@ class AvailableJobsFragment : AvailableJobsFragmentBase(), AvailableJobsView, Sw
                         alertDialog.j("No") { dialog, _ ->
                             dialog.dismiss()
                             section.addItem(jobToBeRemoved, positionInSection)
-                            j0(section.sectionTag, positionInSection)
+                            notifyItemInsertedInSection(section.sectionTag, positionInSection)
                         }
                         alertDialog.q(resources.getString(R.string.app_name))
                         alertDialog.h("Are you sure you want to pass on this job ?")
