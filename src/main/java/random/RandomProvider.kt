@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package random
 
-import kotlin.random.c_2
-import randomsource.DefaultRandomSource
+import kotlin.random.Random
+import kotlin.random.jdk8.PlatformThreadLocalRandom
 import suppression.ThrowableSuppressor
 
 open class RandomProvider : ThrowableSuppressor() {
-    override fun defaultRandom(): c_2 {
-        return DefaultRandomSource()
+    override fun newRandom(): Random {
+        return PlatformThreadLocalRandom()
     }
 }

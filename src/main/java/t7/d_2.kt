@@ -3,4 +3,4 @@ package t7
 /**
  * Joins both parent interfaces over the same R and adds no members.
  */
-interface d_2<R> : a_2<R>, j7.c_2<R>
+interface d_2<R> : kotlin.reflect.KProperty.Accessor<R>, kotlin.reflect.KFunction<R>

@@ -3,7 +3,7 @@ package t7
 /**
  * Can be called as a function from T to V and also offers get with the same shape.
  */
-interface e_2<T, V> : f_2<V>, (T) -> V {
+interface e_2<T, V> : kotlin.reflect.KProperty<V>, (T) -> V {
 
     fun get(input: T): V
 

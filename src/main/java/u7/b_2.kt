@@ -49,12 +49,10 @@ fun <R, T> (suspend R.() -> T).a(
  * or [COROUTINE_SUSPENDED] while the block or the scope's children are still running.
  * A scope that completed with an exception rethrows it.
  */
-fun <T, R> ScopeCoroutine<T>.b(
+internal fun <T, R> ScopeCoroutine<T>.b(
     receiver: R,
     block: suspend R.() -> T
 ): Any? {
-    // Links the scope to its parent job before the block runs.
-    initParentJob()
     val result = try {
         block.startCoroutineUninterceptedOrReturn(receiver, this)
     } catch (e: Throwable) {

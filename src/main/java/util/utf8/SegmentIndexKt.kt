@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package util.utf8
 
-import okio.a0_2
+import okio.SegmentedByteString
 
 fun IntArray.binarySearch(value: Int, fromIndex: Int, toIndex: Int): Int {
     var left = fromIndex
@@ -21,9 +23,9 @@ fun IntArray.binarySearch(value: Int, fromIndex: Int, toIndex: Int): Int {
     return -left - 1
 }
 
-fun a0_2.segment(pos: Int): Int {
+internal fun SegmentedByteString.segment(pos: Int): Int {
     // Finds the first index whose value is pos + 1 or more. With values [3, 7], pos 2 gives 0 and
     // pos 3 gives 1.
-    val index = F().binarySearch(pos + 1, 0, G().size)
+    val index = directory.binarySearch(pos + 1, 0, segments.size)
     return if (index >= 0) index else index.inv()
 }

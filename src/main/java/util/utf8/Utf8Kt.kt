@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package util.utf8
 
-import okio.f_2
-import okio.i_2
+import okio.Buffer
+import okio.ByteString
 
 /**
  * Returns the UTF-16 char index of the code point at `codePointCount` in the UTF-8 bytes of `this`.
@@ -304,8 +306,8 @@ internal fun Char.parseHexDigit(): Int {
 }
 
 /** Writes `byteCount` bytes of **this**, starting from `index`, to `buffer`. */
-internal fun i_2.commonWrite(buffer: f_2, index: Int, byteCount: Int) {
-    buffer.j(this.j(), index, byteCount)
+internal fun ByteString.commonWrite(buffer: Buffer, index: Int, byteCount: Int) {
+    buffer.write(this.data, index, byteCount)
 }
 
 /**

@@ -2,8 +2,8 @@ package app.camera.quirks;
 
 import android.hardware.camera2.CaptureRequest;
 
-import androidx.camera.camera2.internal.compat.quirk.e_2;
-import androidx.camera.camera2.internal.compat.quirk.m_2;
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks;
+import androidx.camera.camera2.internal.compat.quirk.StillCaptureFlashStopRepeatingQuirk;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public class AeModeRequestChecker {
 
     public AeModeRequestChecker() {
         // Quirk presence is sampled once per instance.
-        aeFlashQuirk = e_2.a(m_2.class) != null;
+        aeFlashQuirk = DeviceQuirks.get(StillCaptureFlashStopRepeatingQuirk.class) != null;
     }
 
     /**

@@ -2,8 +2,8 @@ package app.camera.quirks;
 
 import android.util.Size;
 
-import androidx.camera.camera2.internal.compat.quirk.e_2;
-import androidx.camera.camera2.internal.compat.quirk.g;
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks;
+import androidx.camera.camera2.internal.compat.quirk.ExcludedSupportedSizesQuirk;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,13 +16,13 @@ public class CameraOutputSizes {
     }
 
     public List<Size> getOutputSizes(int imageFormat) {
-        g cameraOutputsSizesQuirk = e_2.a(g.class);
+        ExcludedSupportedSizesQuirk cameraOutputsSizesQuirk = DeviceQuirks.get(ExcludedSupportedSizesQuirk.class);
 
-        // Without the g quirk the result is a new empty list rather than null.
+        // Without the ExcludedSupportedSizesQuirk the result is a new empty list rather than null.
         if (cameraOutputsSizesQuirk == null) {
             return new ArrayList<>();
         }
 
-        return cameraOutputsSizesQuirk.a(cameraId, imageFormat);
+        return cameraOutputsSizesQuirk.getExcludedSizes(cameraId, imageFormat);
     }
 }

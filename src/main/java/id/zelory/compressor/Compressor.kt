@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package id.zelory.compressor
 
 import android.content.Context
@@ -14,12 +16,12 @@ object Compressor {
     context: Context,
     imageFile: File,
     coroutineContext: CoroutineContext = Dispatchers.IO,
-    compressor: ConstraintList.() -> Unit = { addCompression(this) }
+    compressor: ConstraintList.() -> Unit = { addCompression() }
   ) = withContext(coroutineContext) {
     // Constraints run in list order, each taking the previous file. A constraint's satisfy step
     // must make progress toward isSatisfied, or the loop never ends.
-    ConstraintList().apply { compressor(this) }.constraints
-      .fold(c_2.d(context, imageFile)) { file, constraint ->
+    ConstraintList().apply { compressor(this) }.getConstraints()
+      .fold(copyToCache(context, imageFile)) { file, constraint ->
         var result = file
         while (!constraint.isSatisfied(result)) {
           result = constraint.satisfy(result)

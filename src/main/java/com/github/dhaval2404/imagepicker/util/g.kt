@@ -3,7 +3,7 @@ package com.github.dhaval2404.imagepicker.util
 import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
-import androidx.core.content.b_2
+import androidx.core.content.ContextCompat
 
 internal object g {
 
@@ -11,7 +11,7 @@ internal object g {
      * Check whether particular permission is granted or not
      */
     private fun a(context: Context, permission: String): Boolean {
-        val result: Int = b_2.a(context, permission)
+        val result: Int = ContextCompat.checkSelfPermission(context, permission)
         return result == PackageManager.PERMISSION_GRANTED
     }
 
