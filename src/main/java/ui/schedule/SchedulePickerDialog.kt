@@ -8,7 +8,7 @@ import app.functions.ThrowingConsumer
 import app.jobs.JobIdsFetcher
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valbenex.provider.R
-import injection.EntryPoints
+import dagger.hilt.EntryPoints
 import kotlinx.android.synthetic.main.fragment_custom_quote_scehdule.*
 
 class SchedulePickerDialog(

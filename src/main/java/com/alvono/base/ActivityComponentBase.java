@@ -1,9 +1,9 @@
 package com.alvono.base;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import components.FragmentInjector;
-import injection.InjectableComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 // Component that outlives configuration changes and builds activity components.
-public abstract class ActivityComponentBase implements FragmentInjector, a_2.a_3, dagger.hilt.android.internal.managers.b_2.d_2, InjectableComponent {}
+public abstract class ActivityComponentBase implements FragmentInjector, ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {}

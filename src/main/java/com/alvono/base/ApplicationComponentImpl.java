@@ -264,54 +264,54 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
   private final ApplicationComponentImpl applicationComponentImpl = this;
 
   /**
-   * Every cached field starts as its own fresh d7.d_2 instance. That same instance is the lock for
+   * Every cached field starts as its own fresh dagger.internal.MemoizedSentinel instance. That same instance is the lock for
    * the field's first build, so fields never share a monitor.
    */
-  private volatile Object preferenceManager = new d7.d_2();
+  private volatile Object preferenceManager = new dagger.internal.MemoizedSentinel();
 
-  private volatile Object okHttpClient = new d7.d_2();
+  private volatile Object okHttpClient = new dagger.internal.MemoizedSentinel();
 
-  private volatile Object servicesRetrofit = new d7.d_2();
+  private volatile Object servicesRetrofit = new dagger.internal.MemoizedSentinel();
 
-  private volatile Object sessionService = new d7.d_2();
+  private volatile Object sessionService = new dagger.internal.MemoizedSentinel();
 
-  private volatile Object jobApiService = new d7.d_2();
+  private volatile Object jobApiService = new dagger.internal.MemoizedSentinel();
 
-  private volatile Object retrofit = new d7.d_2();
+  private volatile Object retrofit = new dagger.internal.MemoizedSentinel();
 
-  private volatile Object userService = new d7.d_2();
+  private volatile Object userService = new dagger.internal.MemoizedSentinel();
 
-  private volatile Object analyticsEventsProvider = new d7.d_2();
+  private volatile Object analyticsEventsProvider = new dagger.internal.MemoizedSentinel();
 
-  private volatile Object profileService = new d7.d_2();
+  private volatile Object profileService = new dagger.internal.MemoizedSentinel();
 
-  private volatile Object fileUploadService = new d7.d_2();
+  private volatile Object fileUploadService = new dagger.internal.MemoizedSentinel();
 
-  private volatile Object providerDataBase = new d7.d_2();
+  private volatile Object providerDataBase = new dagger.internal.MemoizedSentinel();
 
-  private volatile Object jobApi = new d7.d_2();
+  private volatile Object jobApi = new dagger.internal.MemoizedSentinel();
 
-  private volatile Object jobRepository = new d7.d_2();
+  private volatile Object jobRepository = new dagger.internal.MemoizedSentinel();
 
-  private volatile Object equipmentService = new d7.d_2();
+  private volatile Object equipmentService = new dagger.internal.MemoizedSentinel();
 
-  private volatile Object genericService = new d7.d_2();
+  private volatile Object genericService = new dagger.internal.MemoizedSentinel();
 
-  private volatile Object referenceService = new d7.d_2();
+  private volatile Object referenceService = new dagger.internal.MemoizedSentinel();
 
   /**
    * The contract repository is shared by every contract, service log, closeout and upload image
    * view model.
    */
-  private volatile Object contractRepository = new d7.d_2();
+  private volatile Object contractRepository = new dagger.internal.MemoizedSentinel();
 
-  private volatile Object valbenexTalkEventBus = new d7.d_2();
+  private volatile Object valbenexTalkEventBus = new dagger.internal.MemoizedSentinel();
 
-  private volatile Object statsRepository = new d7.d_2();
+  private volatile Object statsRepository = new dagger.internal.MemoizedSentinel();
 
-  private volatile Object newsApi = new d7.d_2();
+  private volatile Object newsApi = new dagger.internal.MemoizedSentinel();
 
-  private volatile Object newsRepository = new d7.d_2();
+  private volatile Object newsRepository = new dagger.internal.MemoizedSentinel();
 
   private final ServicesModule servicesModule;
 
@@ -343,12 +343,12 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
   }
 
   private ContractRepository getContractRepository() {
-    // Lazy, once-only creation. The field holds its own d7.d_2 instance until the first build; any
+    // Lazy, once-only creation. The field holds its own dagger.internal.MemoizedSentinel instance until the first build; any
     // other value in it is the finished object. Because the field is volatile, this unlocked read
     // on the common path sees a fully stored object.
     Object local_instance = contractRepository;
-    if (local_instance instanceof d7.d_2) {
-      // The lock is the d7.d_2 instance that was just read from the field. Each cached field
+    if (local_instance instanceof dagger.internal.MemoizedSentinel) {
+      // The lock is the dagger.internal.MemoizedSentinel instance that was just read from the field. Each cached field
       // therefore has its own monitor, so building one object never waits on another's lock unless
       // it asks for that object. Two threads that both saw the starting value queue on the same
       // object here.
@@ -357,18 +357,18 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         // and skips the constructor, so at most one ContractRepository is made per application
         // component.
         local_instance = contractRepository;
-        if (local_instance instanceof d7.d_2) {
+        if (local_instance instanceof dagger.internal.MemoizedSentinel) {
           // Both data sources are built while this lock is held. ContractRemoteDataSource reaches
           // getPreferenceManager and getRetrofit, which take their own locks inside this one. None
           // of them may ask for the contract repository back: the same thread would still see the
-          // d7.d_2 value, enter the reentrant lock again and recurse without end.
+          // dagger.internal.MemoizedSentinel value, enter the reentrant lock again and recurse without end.
           local_instance = new ContractRepository(getContractLocalDataSource(), getContractRemoteDataSource());
-          // Later calls skip the lock only once this field no longer holds a d7.d_2 instance.
-          contractRepository = d7.b_2.a(contractRepository, local_instance);
+          // Later calls skip the lock only once this field no longer holds a dagger.internal.MemoizedSentinel instance.
+          contractRepository = dagger.internal.DoubleCheck.reentrantCheck(contractRepository, local_instance);
         }
       }
     }
-    // The field is typed Object so it can hold either the starting d7.d_2 value or the repository.
+    // The field is typed Object so it can hold either the starting dagger.internal.MemoizedSentinel value or the repository.
     // Only the repository reaches this cast.
     return (ContractRepository) local_instance;
   }
@@ -389,12 +389,12 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
    */
   private EquipmentService getEquipmentService() {
     Object local_instance = equipmentService;
-    if (local_instance instanceof d7.d_2) {
+    if (local_instance instanceof dagger.internal.MemoizedSentinel) {
       synchronized(local_instance) {
         local_instance = equipmentService;
-        if (local_instance instanceof d7.d_2) {
+        if (local_instance instanceof dagger.internal.MemoizedSentinel) {
           local_instance = ProvideEquipmentServiceModule.provide(networkModule, getRetrofit());
-          equipmentService = d7.b_2.a(equipmentService, local_instance);
+          equipmentService = dagger.internal.DoubleCheck.reentrantCheck(equipmentService, local_instance);
         }
       }
     }
@@ -406,12 +406,12 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
    */
   private FileUploadService getFileUploadService() {
     Object local_instance = fileUploadService;
-    if (local_instance instanceof d7.d_2) {
+    if (local_instance instanceof dagger.internal.MemoizedSentinel) {
       synchronized(local_instance) {
         local_instance = fileUploadService;
-        if (local_instance instanceof d7.d_2) {
+        if (local_instance instanceof dagger.internal.MemoizedSentinel) {
           local_instance = ProvideFileUploadServiceModule.provide(servicesModule, getServicesRetrofit());
-          fileUploadService = d7.b_2.a(fileUploadService, local_instance);
+          fileUploadService = dagger.internal.DoubleCheck.reentrantCheck(fileUploadService, local_instance);
         }
       }
     }
@@ -454,12 +454,12 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
    */
   private JobRepository getJobRepository() {
     Object local_instance = jobRepository;
-    if (local_instance instanceof d7.d_2) {
+    if (local_instance instanceof dagger.internal.MemoizedSentinel) {
       synchronized(local_instance) {
         local_instance = jobRepository;
-        if (local_instance instanceof d7.d_2) {
+        if (local_instance instanceof dagger.internal.MemoizedSentinel) {
           local_instance = new JobRepository(getItemLocalDataSource(), getJobRemoteDataSource());
-          jobRepository = d7.b_2.a(jobRepository, local_instance);
+          jobRepository = dagger.internal.DoubleCheck.reentrantCheck(jobRepository, local_instance);
         }
       }
     }
@@ -473,12 +473,12 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
    */
   private JobApiService getJobApiService() {
     Object local_instance = jobApiService;
-    if (local_instance instanceof d7.d_2) {
+    if (local_instance instanceof dagger.internal.MemoizedSentinel) {
       synchronized(local_instance) {
         local_instance = jobApiService;
-        if (local_instance instanceof d7.d_2) {
+        if (local_instance instanceof dagger.internal.MemoizedSentinel) {
           local_instance = ProvideJobApiServiceModule.provide(servicesModule, getServicesRetrofit());
-          jobApiService = d7.b_2.a(jobApiService, local_instance);
+          jobApiService = dagger.internal.DoubleCheck.reentrantCheck(jobApiService, local_instance);
         }
       }
     }
@@ -490,12 +490,12 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
    */
   private JobApi getJobApi() {
     Object local_instance = jobApi;
-    if (local_instance instanceof d7.d_2) {
+    if (local_instance instanceof dagger.internal.MemoizedSentinel) {
       synchronized(local_instance) {
         local_instance = jobApi;
-        if (local_instance instanceof d7.d_2) {
+        if (local_instance instanceof dagger.internal.MemoizedSentinel) {
           local_instance = ProvideJobApiModule.provide(networkModule, getRetrofit());
-          jobApi = d7.b_2.a(jobApi, local_instance);
+          jobApi = dagger.internal.DoubleCheck.reentrantCheck(jobApi, local_instance);
         }
       }
     }
@@ -510,12 +510,12 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
    */
   private Retrofit getRetrofit() {
     Object local_instance = retrofit;
-    if (local_instance instanceof d7.d_2) {
+    if (local_instance instanceof dagger.internal.MemoizedSentinel) {
       synchronized(local_instance) {
         local_instance = retrofit;
-        if (local_instance instanceof d7.d_2) {
+        if (local_instance instanceof dagger.internal.MemoizedSentinel) {
           local_instance = ProvideRetrofitClientModule.provide(networkModule, getOkHttpClient());
-          retrofit = d7.b_2.a(retrofit, local_instance);
+          retrofit = dagger.internal.DoubleCheck.reentrantCheck(retrofit, local_instance);
         }
       }
     }
@@ -528,12 +528,12 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
    */
   private NewsApi getNewsApi() {
     Object local_instance = newsApi;
-    if (local_instance instanceof d7.d_2) {
+    if (local_instance instanceof dagger.internal.MemoizedSentinel) {
       synchronized(local_instance) {
         local_instance = newsApi;
-        if (local_instance instanceof d7.d_2) {
+        if (local_instance instanceof dagger.internal.MemoizedSentinel) {
           local_instance = ProvideNewsApiModule.provide(servicesModule, getServicesRetrofit());
-          newsApi = d7.b_2.a(newsApi, local_instance);
+          newsApi = dagger.internal.DoubleCheck.reentrantCheck(newsApi, local_instance);
         }
       }
     }
@@ -557,12 +557,12 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
    */
   private NewsRepository getNewsRepository() {
     Object local_instance = newsRepository;
-    if (local_instance instanceof d7.d_2) {
+    if (local_instance instanceof dagger.internal.MemoizedSentinel) {
       synchronized(local_instance) {
         local_instance = newsRepository;
-        if (local_instance instanceof d7.d_2) {
+        if (local_instance instanceof dagger.internal.MemoizedSentinel) {
           local_instance = new NewsRepository(getNewsLocalDataSource(), getNewsRemoteDataSource());
-          newsRepository = d7.b_2.a(newsRepository, local_instance);
+          newsRepository = dagger.internal.DoubleCheck.reentrantCheck(newsRepository, local_instance);
         }
       }
     }
@@ -571,17 +571,17 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
 
   private OkHttpClient getOkHttpClient() {
     Object local_instance = okHttpClient;
-    if (local_instance instanceof d7.d_2) {
+    if (local_instance instanceof dagger.internal.MemoizedSentinel) {
       synchronized(local_instance) {
         local_instance = okHttpClient;
-        if (local_instance instanceof d7.d_2) {
+        if (local_instance instanceof dagger.internal.MemoizedSentinel) {
           // This runs under okHttpClient's lock and takes preferenceManager's lock inside it.
           // Callers already holding the retrofit or servicesRetrofit lock come here too. The
           // nesting order is therefore always Retrofit, then OkHttpClient, then PreferenceManager.
           // A new dependency that reverses it can leave two first-time callers each holding the
           // lock the other needs.
-          local_instance = ProvideHttpClientModule.provide(networkModule, getAuthInterceptor(), getPreferenceManager(), dagger.hilt.android.internal.modules.b_2.a(applicationContextModule));
-          okHttpClient = d7.b_2.a(okHttpClient, local_instance);
+          local_instance = ProvideHttpClientModule.provide(networkModule, getAuthInterceptor(), getPreferenceManager(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
+          okHttpClient = dagger.internal.DoubleCheck.reentrantCheck(okHttpClient, local_instance);
         }
       }
     }
@@ -594,12 +594,12 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
    */
   private ValbenexTalkEventBus getValbenexTalkEventBus() {
     Object local_instance = valbenexTalkEventBus;
-    if (local_instance instanceof d7.d_2) {
+    if (local_instance instanceof dagger.internal.MemoizedSentinel) {
       synchronized(local_instance) {
         local_instance = valbenexTalkEventBus;
-        if (local_instance instanceof d7.d_2) {
+        if (local_instance instanceof dagger.internal.MemoizedSentinel) {
           local_instance = ProvideValbenexTalkModule.provide(networkModule);
-          valbenexTalkEventBus = d7.b_2.a(valbenexTalkEventBus, local_instance);
+          valbenexTalkEventBus = dagger.internal.DoubleCheck.reentrantCheck(valbenexTalkEventBus, local_instance);
         }
       }
     }
@@ -613,12 +613,12 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
    */
   private PreferenceManager getPreferenceManager() {
     Object local_instance = preferenceManager;
-    if (local_instance instanceof d7.d_2) {
+    if (local_instance instanceof dagger.internal.MemoizedSentinel) {
       synchronized(local_instance) {
         local_instance = preferenceManager;
-        if (local_instance instanceof d7.d_2) {
-          local_instance = ProvideStoreModule.provide(appModule, dagger.hilt.android.internal.modules.b_2.a(applicationContextModule));
-          preferenceManager = d7.b_2.a(preferenceManager, local_instance);
+        if (local_instance instanceof dagger.internal.MemoizedSentinel) {
+          local_instance = ProvideStoreModule.provide(appModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
+          preferenceManager = dagger.internal.DoubleCheck.reentrantCheck(preferenceManager, local_instance);
         }
       }
     }
@@ -627,14 +627,14 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
 
   private ProfileService getProfileService() {
     Object local_instance = profileService;
-    if (local_instance instanceof d7.d_2) {
+    if (local_instance instanceof dagger.internal.MemoizedSentinel) {
       synchronized(local_instance) {
         local_instance = profileService;
-        if (local_instance instanceof d7.d_2) {
+        if (local_instance instanceof dagger.internal.MemoizedSentinel) {
           // ProfileService passes networkModule, as the getRetrofit services do, but it is built
           // on getServicesRetrofit.
           local_instance = ProvideProfileServiceModule.provide(networkModule, getServicesRetrofit());
-          profileService = d7.b_2.a(profileService, local_instance);
+          profileService = dagger.internal.DoubleCheck.reentrantCheck(profileService, local_instance);
         }
       }
     }
@@ -648,12 +648,12 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
    */
   private ProviderDataBase getProviderDataBase() {
     Object local_instance = providerDataBase;
-    if (local_instance instanceof d7.d_2) {
+    if (local_instance instanceof dagger.internal.MemoizedSentinel) {
       synchronized(local_instance) {
         local_instance = providerDataBase;
-        if (local_instance instanceof d7.d_2) {
-          local_instance = ProvideDatabaseModule.provide(daoModule, dagger.hilt.android.internal.modules.b_2.a(applicationContextModule));
-          providerDataBase = d7.b_2.a(providerDataBase, local_instance);
+        if (local_instance instanceof dagger.internal.MemoizedSentinel) {
+          local_instance = ProvideDatabaseModule.provide(daoModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
+          providerDataBase = dagger.internal.DoubleCheck.reentrantCheck(providerDataBase, local_instance);
         }
       }
     }
@@ -662,12 +662,12 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
 
   private ReferenceService getReferenceService() {
     Object local_instance = referenceService;
-    if (local_instance instanceof d7.d_2) {
+    if (local_instance instanceof dagger.internal.MemoizedSentinel) {
       synchronized(local_instance) {
         local_instance = referenceService;
-        if (local_instance instanceof d7.d_2) {
+        if (local_instance instanceof dagger.internal.MemoizedSentinel) {
           local_instance = ProvideReferenceServiceModule.provide(networkModule, getRetrofit());
-          referenceService = d7.b_2.a(referenceService, local_instance);
+          referenceService = dagger.internal.DoubleCheck.reentrantCheck(referenceService, local_instance);
         }
       }
     }
@@ -681,12 +681,12 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
    */
   private Retrofit getServicesRetrofit() {
     Object local_instance = servicesRetrofit;
-    if (local_instance instanceof d7.d_2) {
+    if (local_instance instanceof dagger.internal.MemoizedSentinel) {
       synchronized(local_instance) {
         local_instance = servicesRetrofit;
-        if (local_instance instanceof d7.d_2) {
+        if (local_instance instanceof dagger.internal.MemoizedSentinel) {
           local_instance = ProvideRetrofitModule.provide(networkModule, getOkHttpClient());
-          servicesRetrofit = d7.b_2.a(servicesRetrofit, local_instance);
+          servicesRetrofit = dagger.internal.DoubleCheck.reentrantCheck(servicesRetrofit, local_instance);
         }
       }
     }
@@ -702,12 +702,12 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
    */
   private StatsRepository getStatsRepository() {
     Object local_instance = statsRepository;
-    if (local_instance instanceof d7.d_2) {
+    if (local_instance instanceof dagger.internal.MemoizedSentinel) {
       synchronized(local_instance) {
         local_instance = statsRepository;
-        if (local_instance instanceof d7.d_2) {
+        if (local_instance instanceof dagger.internal.MemoizedSentinel) {
           local_instance = new StatsRepository(getStatsRemoteDataSource());
-          statsRepository = d7.b_2.a(statsRepository, local_instance);
+          statsRepository = dagger.internal.DoubleCheck.reentrantCheck(statsRepository, local_instance);
         }
       }
     }
@@ -731,12 +731,12 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
    */
   private GenericService getGenericService() {
     Object local_instance = genericService;
-    if (local_instance instanceof d7.d_2) {
+    if (local_instance instanceof dagger.internal.MemoizedSentinel) {
       synchronized(local_instance) {
         local_instance = genericService;
-        if (local_instance instanceof d7.d_2) {
+        if (local_instance instanceof dagger.internal.MemoizedSentinel) {
           local_instance = ProvideGenericServiceModule.provide(networkModule, getRetrofit());
-          genericService = d7.b_2.a(genericService, local_instance);
+          genericService = dagger.internal.DoubleCheck.reentrantCheck(genericService, local_instance);
         }
       }
     }
@@ -749,12 +749,12 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
    */
   private UserService getUserService() {
     Object local_instance = userService;
-    if (local_instance instanceof d7.d_2) {
+    if (local_instance instanceof dagger.internal.MemoizedSentinel) {
       synchronized(local_instance) {
         local_instance = userService;
-        if (local_instance instanceof d7.d_2) {
+        if (local_instance instanceof dagger.internal.MemoizedSentinel) {
           local_instance = ProvideUserServiceModule.provide(networkModule, getRetrofit());
-          userService = d7.b_2.a(userService, local_instance);
+          userService = dagger.internal.DoubleCheck.reentrantCheck(userService, local_instance);
         }
       }
     }
@@ -767,12 +767,12 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
    */
   private AnalyticsEventsProvider getAnalyticsEventsProvider() {
     Object local_instance = analyticsEventsProvider;
-    if (local_instance instanceof d7.d_2) {
+    if (local_instance instanceof dagger.internal.MemoizedSentinel) {
       synchronized(local_instance) {
         local_instance = analyticsEventsProvider;
-        if (local_instance instanceof d7.d_2) {
-          local_instance = ProvideAnalyticsModule.provide(appModule, dagger.hilt.android.internal.modules.b_2.a(applicationContextModule));
-          analyticsEventsProvider = d7.b_2.a(analyticsEventsProvider, local_instance);
+        if (local_instance instanceof dagger.internal.MemoizedSentinel) {
+          local_instance = ProvideAnalyticsModule.provide(appModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
+          analyticsEventsProvider = dagger.internal.DoubleCheck.reentrantCheck(analyticsEventsProvider, local_instance);
         }
       }
     }
@@ -784,11 +784,11 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
   }
 
   /**
-   * Each call makes a fresh ServiceComponentBuilder over this component. Its a() passes the stored
-   * service to d7.e_2.a first; if b(Service) was never called, that field is still null.
+   * Each call makes a fresh ServiceComponentBuilder over this component. Its build() passes the stored
+   * service to Preconditions.checkBuilderRequirement first; if service(Service) was never called, that field is still null.
    */
   @Override
-  public b7.d_2 b() {
+  public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
     return new ServiceComponentBuilder(applicationComponentImpl);
   }
 
@@ -798,12 +798,12 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
   @Override
   public SessionService getSessionService() {
     Object local_instance = sessionService;
-    if (local_instance instanceof d7.d_2) {
+    if (local_instance instanceof dagger.internal.MemoizedSentinel) {
       synchronized(local_instance) {
         local_instance = sessionService;
-        if (local_instance instanceof d7.d_2) {
+        if (local_instance instanceof dagger.internal.MemoizedSentinel) {
           local_instance = ProvideSessionServiceModule.provide(servicesModule, getServicesRetrofit());
-          sessionService = d7.b_2.a(sessionService, local_instance);
+          sessionService = dagger.internal.DoubleCheck.reentrantCheck(sessionService, local_instance);
         }
       }
     }
@@ -811,10 +811,10 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
   }
 
   /**
-   * Each call makes a new builder, and each a() on it makes a new ActivityRetainedComponentImpl.
+   * Each call makes a new builder, and each build() on it makes a new ActivityRetainedComponentImpl.
    */
   @Override
-  public b7.b_2 d() {
+  public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedComponentBuilder(applicationComponentImpl);
   }
 
@@ -898,23 +898,23 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
   }
 
   /**
-   * One builder per b() call on the application component. b(Service) stores the service and
-   * returns this builder, so a() can follow in the same chain.
+   * One builder per serviceComponentBuilder() call on the application component. service(Service) stores the service and
+   * returns this builder, so build() can follow in the same chain.
    */
-  private static final class ServiceComponentBuilder implements b7.d_2 {
+  private static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     private Service service;
 
     private final ApplicationComponentImpl applicationComponentImpl;
 
     @Override
-    public MessagingServiceBase a() {
-      d7.e_2.a(service, Service.class);
+    public MessagingServiceBase build() {
+      dagger.internal.Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceComponentImpl(applicationComponentImpl, service);
     }
 
     @Override
-    public ServiceComponentBuilder b(Service arg0) {
-      this.service = d7.e_2.b(arg0);
+    public ServiceComponentBuilder service(Service arg0) {
+      this.service = dagger.internal.Preconditions.checkNotNull(arg0);
       return this;
     }
 
@@ -924,13 +924,13 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
   }
 
   /**
-   * Per retained activity scope. Its only cached object is the lifecycle object; b() returns the
+   * Per retained activity scope. Its only cached object is the lifecycle object; getActivityRetainedLifecycle() returns the
    * same one on every call for this component.
    */
   private static final class ActivityRetainedComponentImpl extends ActivityComponentBase {
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
 
-    private volatile Object activityRetainedLifecycle = new d7.d_2();
+    private volatile Object activityRetainedLifecycle = new dagger.internal.MemoizedSentinel();
 
     private final ApplicationComponentImpl applicationComponentImpl;
 
@@ -938,15 +938,15 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
      * Same once-only pattern as the application getters, but the lock and cache belong to this
      * retained component. Each retained scope therefore gets its own object.
      */
-    private Object getActivityRetainedLifecycle() {
+    private Object activityRetainedLifecycle() {
       Object local_instance = activityRetainedLifecycle;
-      if (local_instance instanceof d7.d_2) {
+      if (local_instance instanceof dagger.internal.MemoizedSentinel) {
         synchronized(local_instance) {
           local_instance = activityRetainedLifecycle;
-          if (local_instance instanceof d7.d_2) {
+          if (local_instance instanceof dagger.internal.MemoizedSentinel) {
             // Built with no arguments, so nothing from the application graph goes into it.
-            local_instance = dagger.hilt.android.internal.managers.c_2.a();
-            activityRetainedLifecycle = d7.b_2.a(activityRetainedLifecycle, local_instance);
+            local_instance = dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+            activityRetainedLifecycle = dagger.internal.DoubleCheck.reentrantCheck(activityRetainedLifecycle, local_instance);
           }
         }
       }
@@ -954,15 +954,15 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
     }
 
     @Override
-    public b7.a_2 a() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       // Every activity component made from this retained component shares its lifecycle object and
       // the application singletons.
       return new ActivityComponentBuilder(applicationComponentImpl, activityRetainedComponentImpl);
     }
 
     @Override
-    public y6.a_2 b() {
-      return (y6.a_2) getActivityRetainedLifecycle();
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (dagger.hilt.android.ActivityRetainedLifecycle) activityRetainedLifecycle();
     }
 
     private ActivityRetainedComponentImpl(ApplicationComponentImpl applicationComponentImpl) {
@@ -979,83 +979,83 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
        * Volatile but set without a lock; see getLineChartProvider for why a lost write does no
        * harm.
        */
-      private volatile i7.a_2<NewsDetailsViewModel> newsDetailsProvider;
+      private volatile javax.inject.Provider<NewsDetailsViewModel> newsDetailsProvider;
 
-      private volatile i7.a_2<NewsListViewModel> newsListProvider;
+      private volatile javax.inject.Provider<NewsListViewModel> newsListProvider;
 
-      private volatile i7.a_2<OnBoardingViewModel> onBoardingProvider;
+      private volatile javax.inject.Provider<OnBoardingViewModel> onBoardingProvider;
 
-      private volatile i7.a_2<ValbenexTalkContactsViewModel> valbenexTalkContactsProvider;
+      private volatile javax.inject.Provider<ValbenexTalkContactsViewModel> valbenexTalkContactsProvider;
 
-      private volatile i7.a_2<ProfileSummaryViewModel> profileSummaryProvider;
+      private volatile javax.inject.Provider<ProfileSummaryViewModel> profileSummaryProvider;
 
-      private volatile i7.a_2<ReferenceViewModel> referenceProvider;
+      private volatile javax.inject.Provider<ReferenceViewModel> referenceProvider;
 
-      private volatile i7.a_2<ResendEmailViewModel> resendEmailProvider;
+      private volatile javax.inject.Provider<ResendEmailViewModel> resendEmailProvider;
 
-      private volatile i7.a_2<SavedNewsListViewModel> savedNewsListProvider;
+      private volatile javax.inject.Provider<SavedNewsListViewModel> savedNewsListProvider;
 
-      private volatile i7.a_2<ServiceLogDetailsViewModel> serviceLogDetailsProvider;
+      private volatile javax.inject.Provider<ServiceLogDetailsViewModel> serviceLogDetailsProvider;
 
-      private volatile i7.a_2<ServiceLogViewModel> serviceLogProvider;
+      private volatile javax.inject.Provider<ServiceLogViewModel> serviceLogProvider;
 
-      private volatile i7.a_2<SplashViewModel> splashProvider;
+      private volatile javax.inject.Provider<SplashViewModel> splashProvider;
 
-      private volatile i7.a_2<StatsDetailsViewModel> statsDetailsProvider;
+      private volatile javax.inject.Provider<StatsDetailsViewModel> statsDetailsProvider;
 
-      private volatile i7.a_2<StatsViewModel> statsProvider;
+      private volatile javax.inject.Provider<StatsViewModel> statsProvider;
 
-      private volatile i7.a_2<SubmitBidViewModel> submitBidProvider;
+      private volatile javax.inject.Provider<SubmitBidViewModel> submitBidProvider;
 
-      private volatile i7.a_2<UpSellViewModel> upSellProvider;
+      private volatile javax.inject.Provider<UpSellViewModel> upSellProvider;
 
-      private volatile i7.a_2<UploadImageViewModel> uploadImageProvider;
+      private volatile javax.inject.Provider<UploadImageViewModel> uploadImageProvider;
 
-      private volatile i7.a_2<AddOrEditEquipmentViewModel> addOrEditEquipmentProvider;
+      private volatile javax.inject.Provider<AddOrEditEquipmentViewModel> addOrEditEquipmentProvider;
 
-      private volatile i7.a_2<AddonBottomSheetViewModel> addonBottomSheetProvider;
+      private volatile javax.inject.Provider<AddonBottomSheetViewModel> addonBottomSheetProvider;
 
-      private volatile i7.a_2<AvailabilityViewModel> availabilityProvider;
+      private volatile javax.inject.Provider<AvailabilityViewModel> availabilityProvider;
 
-      private volatile i7.a_2<BarChartViewModel> barChartProvider;
+      private volatile javax.inject.Provider<BarChartViewModel> barChartProvider;
 
-      private volatile i7.a_2<BottomSheetSuggestionsViewModel> bottomSheetSuggestionsProvider;
+      private volatile javax.inject.Provider<BottomSheetSuggestionsViewModel> bottomSheetSuggestionsProvider;
 
-      private volatile i7.a_2<ChoosePhotoViewModel> choosePhotoProvider;
+      private volatile javax.inject.Provider<ChoosePhotoViewModel> choosePhotoProvider;
 
-      private volatile i7.a_2<CloseOutCameraViewModel> closeOutCameraProvider;
+      private volatile javax.inject.Provider<CloseOutCameraViewModel> closeOutCameraProvider;
 
-      private volatile i7.a_2<CloseoutInstructionViewModel> closeoutInstructionProvider;
+      private volatile javax.inject.Provider<CloseoutInstructionViewModel> closeoutInstructionProvider;
 
-      private volatile i7.a_2<ContractAddressListViewModel> contractAddressListProvider;
+      private volatile javax.inject.Provider<ContractAddressListViewModel> contractAddressListProvider;
 
-      private volatile i7.a_2<ContractDetailsViewModel> contractDetailsProvider;
+      private volatile javax.inject.Provider<ContractDetailsViewModel> contractDetailsProvider;
 
-      private volatile i7.a_2<ContractPropertyViewModel> contractPropertyProvider;
+      private volatile javax.inject.Provider<ContractPropertyViewModel> contractPropertyProvider;
 
-      private volatile i7.a_2<CoverageViewModel> coverageProvider;
+      private volatile javax.inject.Provider<CoverageViewModel> coverageProvider;
 
-      private volatile i7.a_2<ETABottomSheetViewModel> etaProvider;
+      private volatile javax.inject.Provider<ETABottomSheetViewModel> etaProvider;
 
-      private volatile i7.a_2<EnterOTPViewModel> enterOTPProvider;
+      private volatile javax.inject.Provider<EnterOTPViewModel> enterOTPProvider;
 
-      private volatile i7.a_2<EnterPhoneNumberViewModel> enterPhoneNumberProvider;
+      private volatile javax.inject.Provider<EnterPhoneNumberViewModel> enterPhoneNumberProvider;
 
-      private volatile i7.a_2<EquipmentListViewModel> equipmentListProvider;
+      private volatile javax.inject.Provider<EquipmentListViewModel> equipmentListProvider;
 
-      private volatile i7.a_2<ExperienceViewModel> experienceProvider;
+      private volatile javax.inject.Provider<ExperienceViewModel> experienceProvider;
 
-      private volatile i7.a_2<HomeScreenViewModel> homeScreenProvider;
+      private volatile javax.inject.Provider<HomeScreenViewModel> homeScreenProvider;
 
-      private volatile i7.a_2<JobDetailsViewModel> jobDetailsProvider;
+      private volatile javax.inject.Provider<JobDetailsViewModel> jobDetailsProvider;
 
-      private volatile i7.a_2<LineChartViewModel> lineChartProvider;
+      private volatile javax.inject.Provider<LineChartViewModel> lineChartProvider;
 
-      private volatile i7.a_2<NewDashBoardViewModel> newDashBoardProvider;
+      private volatile javax.inject.Provider<NewDashBoardViewModel> newDashBoardProvider;
 
-      private volatile i7.a_2<NewPartnerPageViewModel> newPartnerPageProvider;
+      private volatile javax.inject.Provider<NewPartnerPageViewModel> newPartnerPageProvider;
 
-      private volatile i7.a_2<NewsBoardMainViewModel> newsBoardMainProvider;
+      private volatile javax.inject.Provider<NewsBoardMainViewModel> newsBoardMainProvider;
 
       private final ViewModelComponentImpl viewModelComponentImpl = this;
 
@@ -1063,8 +1063,8 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
 
       private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
-      private i7.a_2<LineChartViewModel> getLineChartProvider() {
-        i7.a_2<LineChartViewModel> local_instance = lineChartProvider;
+      private javax.inject.Provider<LineChartViewModel> getLineChartProvider() {
+        javax.inject.Provider<LineChartViewModel> local_instance = lineChartProvider;
         // No lock here. Two threads can each make a SwitchingProvider and either write may win.
         // Both carry id 19 and build the same way, so keeping either is equivalent.
         if (local_instance == null) {
@@ -1081,8 +1081,8 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         return new NewDashBoardViewModel(getDashBoardRepository(), getUserRepository(), applicationComponentImpl.getPreferenceManager(), applicationComponentImpl.getConfiguration());
       }
 
-      private i7.a_2<NewDashBoardViewModel> getNewDashBoardProvider() {
-        i7.a_2<NewDashBoardViewModel> local_instance = newDashBoardProvider;
+      private javax.inject.Provider<NewDashBoardViewModel> getNewDashBoardProvider() {
+        javax.inject.Provider<NewDashBoardViewModel> local_instance = newDashBoardProvider;
         if (local_instance == null) {
           local_instance = new SwitchingProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 20);
           newDashBoardProvider = local_instance;
@@ -1094,8 +1094,8 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         return new NewPartnerPageViewModel(applicationComponentImpl.getPreferenceManager(), getProfileRepository(), applicationComponentImpl.getStatsRepository(), getProfileFetcher());
       }
 
-      private i7.a_2<NewPartnerPageViewModel> getNewPartnerPageProvider() {
-        i7.a_2<NewPartnerPageViewModel> local_instance = newPartnerPageProvider;
+      private javax.inject.Provider<NewPartnerPageViewModel> getNewPartnerPageProvider() {
+        javax.inject.Provider<NewPartnerPageViewModel> local_instance = newPartnerPageProvider;
         if (local_instance == null) {
           local_instance = new SwitchingProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 21);
           newPartnerPageProvider = local_instance;
@@ -1103,8 +1103,8 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         return local_instance;
       }
 
-      private i7.a_2<NewsBoardMainViewModel> getNewsBoardMainProvider() {
-        i7.a_2<NewsBoardMainViewModel> local_instance = newsBoardMainProvider;
+      private javax.inject.Provider<NewsBoardMainViewModel> getNewsBoardMainProvider() {
+        javax.inject.Provider<NewsBoardMainViewModel> local_instance = newsBoardMainProvider;
         if (local_instance == null) {
           local_instance = new SwitchingProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 22);
           newsBoardMainProvider = local_instance;
@@ -1116,8 +1116,8 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         return new NewsDetailsViewModel(applicationComponentImpl.getNewsRepository());
       }
 
-      private i7.a_2<NewsDetailsViewModel> getNewsDetailsProvider() {
-        i7.a_2<NewsDetailsViewModel> local_instance = newsDetailsProvider;
+      private javax.inject.Provider<NewsDetailsViewModel> getNewsDetailsProvider() {
+        javax.inject.Provider<NewsDetailsViewModel> local_instance = newsDetailsProvider;
         if (local_instance == null) {
           local_instance = new SwitchingProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 23);
           newsDetailsProvider = local_instance;
@@ -1133,8 +1133,8 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         return new NewsListViewModel(applicationComponentImpl.getNewsRepository());
       }
 
-      private i7.a_2<AddOrEditEquipmentViewModel> getAddOrEditEquipmentProvider() {
-        i7.a_2<AddOrEditEquipmentViewModel> local_instance = addOrEditEquipmentProvider;
+      private javax.inject.Provider<AddOrEditEquipmentViewModel> getAddOrEditEquipmentProvider() {
+        javax.inject.Provider<AddOrEditEquipmentViewModel> local_instance = addOrEditEquipmentProvider;
         if (local_instance == null) {
           local_instance = new SwitchingProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 0);
           addOrEditEquipmentProvider = local_instance;
@@ -1142,8 +1142,8 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         return local_instance;
       }
 
-      private i7.a_2<NewsListViewModel> getNewsListProvider() {
-        i7.a_2<NewsListViewModel> local_instance = newsListProvider;
+      private javax.inject.Provider<NewsListViewModel> getNewsListProvider() {
+        javax.inject.Provider<NewsListViewModel> local_instance = newsListProvider;
         if (local_instance == null) {
           local_instance = new SwitchingProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 24);
           newsListProvider = local_instance;
@@ -1151,8 +1151,8 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         return local_instance;
       }
 
-      private i7.a_2<AddonBottomSheetViewModel> getAddonBottomSheetProvider() {
-        i7.a_2<AddonBottomSheetViewModel> local_instance = addonBottomSheetProvider;
+      private javax.inject.Provider<AddonBottomSheetViewModel> getAddonBottomSheetProvider() {
+        javax.inject.Provider<AddonBottomSheetViewModel> local_instance = addonBottomSheetProvider;
         if (local_instance == null) {
           local_instance = new SwitchingProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 1);
           addonBottomSheetProvider = local_instance;
@@ -1160,8 +1160,8 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         return local_instance;
       }
 
-      private i7.a_2<OnBoardingViewModel> getOnBoardingProvider() {
-        i7.a_2<OnBoardingViewModel> local_instance = onBoardingProvider;
+      private javax.inject.Provider<OnBoardingViewModel> getOnBoardingProvider() {
+        javax.inject.Provider<OnBoardingViewModel> local_instance = onBoardingProvider;
         if (local_instance == null) {
           local_instance = new SwitchingProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 25);
           onBoardingProvider = local_instance;
@@ -1170,20 +1170,20 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
       }
 
       private CommonHelper getCommonHelper() {
-        return new CommonHelper(dagger.hilt.android.internal.modules.b_2.a(applicationComponentImpl.applicationContextModule), applicationComponentImpl.getPreferenceManager());
+        return new CommonHelper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.applicationContextModule), applicationComponentImpl.getPreferenceManager());
       }
 
       private ValbenexTalkContactsViewModel createValbenexTalkContactsViewModel() {
         return new ValbenexTalkContactsViewModel(getUserRepository(), applicationComponentImpl.getValbenexTalkEventBus(), applicationComponentImpl.getAnalyticsEventsProvider(),
-            dagger.hilt.android.internal.modules.b_2.a(applicationComponentImpl.applicationContextModule));
+            dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.applicationContextModule));
       }
 
       private AvailabilityViewModel createAvailabilityViewModel() {
         return new AvailabilityViewModel(getReferenceRepository());
       }
 
-      private i7.a_2<ValbenexTalkContactsViewModel> getValbenexTalkContactsProvider() {
-        i7.a_2<ValbenexTalkContactsViewModel> local_instance = valbenexTalkContactsProvider;
+      private javax.inject.Provider<ValbenexTalkContactsViewModel> getValbenexTalkContactsProvider() {
+        javax.inject.Provider<ValbenexTalkContactsViewModel> local_instance = valbenexTalkContactsProvider;
         if (local_instance == null) {
           local_instance = new SwitchingProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 26);
           valbenexTalkContactsProvider = local_instance;
@@ -1191,8 +1191,8 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         return local_instance;
       }
 
-      private i7.a_2<AvailabilityViewModel> getAvailabilityProvider() {
-        i7.a_2<AvailabilityViewModel> local_instance = availabilityProvider;
+      private javax.inject.Provider<AvailabilityViewModel> getAvailabilityProvider() {
+        javax.inject.Provider<AvailabilityViewModel> local_instance = availabilityProvider;
         if (local_instance == null) {
           local_instance = new SwitchingProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 2);
           availabilityProvider = local_instance;
@@ -1204,8 +1204,8 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         return new ProfileSummaryViewModel(getUserRepository());
       }
 
-      private i7.a_2<BarChartViewModel> getBarChartProvider() {
-        i7.a_2<BarChartViewModel> local_instance = barChartProvider;
+      private javax.inject.Provider<BarChartViewModel> getBarChartProvider() {
+        javax.inject.Provider<BarChartViewModel> local_instance = barChartProvider;
         if (local_instance == null) {
           local_instance = new SwitchingProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 3);
           barChartProvider = local_instance;
@@ -1213,8 +1213,8 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         return local_instance;
       }
 
-      private i7.a_2<ProfileSummaryViewModel> getProfileSummaryProvider() {
-        i7.a_2<ProfileSummaryViewModel> local_instance = profileSummaryProvider;
+      private javax.inject.Provider<ProfileSummaryViewModel> getProfileSummaryProvider() {
+        javax.inject.Provider<ProfileSummaryViewModel> local_instance = profileSummaryProvider;
         if (local_instance == null) {
           local_instance = new SwitchingProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 27);
           profileSummaryProvider = local_instance;
@@ -1230,8 +1230,8 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         return new ReferenceRemoteDataSource(applicationComponentImpl.getReferenceService());
       }
 
-      private i7.a_2<BottomSheetSuggestionsViewModel> getBottomSheetSuggestionsProvider() {
-        i7.a_2<BottomSheetSuggestionsViewModel> local_instance = bottomSheetSuggestionsProvider;
+      private javax.inject.Provider<BottomSheetSuggestionsViewModel> getBottomSheetSuggestionsProvider() {
+        javax.inject.Provider<BottomSheetSuggestionsViewModel> local_instance = bottomSheetSuggestionsProvider;
         if (local_instance == null) {
           local_instance = new SwitchingProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 4);
           bottomSheetSuggestionsProvider = local_instance;
@@ -1247,8 +1247,8 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         return new ReferenceRepository(getReferenceRemoteDataSource(), getUploadRepository());
       }
 
-      private i7.a_2<ChoosePhotoViewModel> getChoosePhotoProvider() {
-        i7.a_2<ChoosePhotoViewModel> local_instance = choosePhotoProvider;
+      private javax.inject.Provider<ChoosePhotoViewModel> getChoosePhotoProvider() {
+        javax.inject.Provider<ChoosePhotoViewModel> local_instance = choosePhotoProvider;
         if (local_instance == null) {
           local_instance = new SwitchingProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 5);
           choosePhotoProvider = local_instance;
@@ -1261,11 +1261,11 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
       }
 
       private CloseOutCameraViewModel createCloseOutCameraViewModel() {
-        return new CloseOutCameraViewModel(applicationComponentImpl.getJobRepository(), applicationComponentImpl.getContractRepository(), dagger.hilt.android.internal.modules.b_2.a(applicationComponentImpl.applicationContextModule));
+        return new CloseOutCameraViewModel(applicationComponentImpl.getJobRepository(), applicationComponentImpl.getContractRepository(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.applicationContextModule));
       }
 
-      private i7.a_2<ReferenceViewModel> getReferenceProvider() {
-        i7.a_2<ReferenceViewModel> local_instance = referenceProvider;
+      private javax.inject.Provider<ReferenceViewModel> getReferenceProvider() {
+        javax.inject.Provider<ReferenceViewModel> local_instance = referenceProvider;
         if (local_instance == null) {
           local_instance = new SwitchingProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 28);
           referenceProvider = local_instance;
@@ -1273,8 +1273,8 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         return local_instance;
       }
 
-      private i7.a_2<CloseOutCameraViewModel> getCloseOutCameraProvider() {
-        i7.a_2<CloseOutCameraViewModel> local_instance = closeOutCameraProvider;
+      private javax.inject.Provider<CloseOutCameraViewModel> getCloseOutCameraProvider() {
+        javax.inject.Provider<CloseOutCameraViewModel> local_instance = closeOutCameraProvider;
         if (local_instance == null) {
           local_instance = new SwitchingProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 6);
           closeOutCameraProvider = local_instance;
@@ -1290,8 +1290,8 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         return new CloseoutInstructionViewModel(applicationComponentImpl.getJobRepository(), applicationComponentImpl.getPreferenceManager(), applicationComponentImpl.getContractRepository());
       }
 
-      private i7.a_2<ResendEmailViewModel> getResendEmailProvider() {
-        i7.a_2<ResendEmailViewModel> local_instance = resendEmailProvider;
+      private javax.inject.Provider<ResendEmailViewModel> getResendEmailProvider() {
+        javax.inject.Provider<ResendEmailViewModel> local_instance = resendEmailProvider;
         if (local_instance == null) {
           local_instance = new SwitchingProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 29);
           resendEmailProvider = local_instance;
@@ -1299,8 +1299,8 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         return local_instance;
       }
 
-      private i7.a_2<CloseoutInstructionViewModel> getCloseoutInstructionProvider() {
-        i7.a_2<CloseoutInstructionViewModel> local_instance = closeoutInstructionProvider;
+      private javax.inject.Provider<CloseoutInstructionViewModel> getCloseoutInstructionProvider() {
+        javax.inject.Provider<CloseoutInstructionViewModel> local_instance = closeoutInstructionProvider;
         if (local_instance == null) {
           local_instance = new SwitchingProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 7);
           closeoutInstructionProvider = local_instance;
@@ -1313,11 +1313,11 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
       }
 
       private ContractAddressListViewModel createContractAddressListViewModel() {
-        return new ContractAddressListViewModel(applicationComponentImpl.getContractRepository(), dagger.hilt.android.internal.modules.b_2.a(applicationComponentImpl.applicationContextModule));
+        return new ContractAddressListViewModel(applicationComponentImpl.getContractRepository(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.applicationContextModule));
       }
 
-      private i7.a_2<SavedNewsListViewModel> getSavedNewsListProvider() {
-        i7.a_2<SavedNewsListViewModel> local_instance = savedNewsListProvider;
+      private javax.inject.Provider<SavedNewsListViewModel> getSavedNewsListProvider() {
+        javax.inject.Provider<SavedNewsListViewModel> local_instance = savedNewsListProvider;
         if (local_instance == null) {
           local_instance = new SwitchingProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 30);
           savedNewsListProvider = local_instance;
@@ -1325,8 +1325,8 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         return local_instance;
       }
 
-      private i7.a_2<ContractAddressListViewModel> getContractAddressListProvider() {
-        i7.a_2<ContractAddressListViewModel> local_instance = contractAddressListProvider;
+      private javax.inject.Provider<ContractAddressListViewModel> getContractAddressListProvider() {
+        javax.inject.Provider<ContractAddressListViewModel> local_instance = contractAddressListProvider;
         if (local_instance == null) {
           local_instance = new SwitchingProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 8);
           contractAddressListProvider = local_instance;
@@ -1342,8 +1342,8 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         return new ContractDetailsViewModel(applicationComponentImpl.getContractRepository());
       }
 
-      private i7.a_2<ServiceLogDetailsViewModel> getServiceLogDetailsProvider() {
-        i7.a_2<ServiceLogDetailsViewModel> local_instance = serviceLogDetailsProvider;
+      private javax.inject.Provider<ServiceLogDetailsViewModel> getServiceLogDetailsProvider() {
+        javax.inject.Provider<ServiceLogDetailsViewModel> local_instance = serviceLogDetailsProvider;
         if (local_instance == null) {
           local_instance = new SwitchingProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 31);
           serviceLogDetailsProvider = local_instance;
@@ -1351,8 +1351,8 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         return local_instance;
       }
 
-      private i7.a_2<ContractDetailsViewModel> getContractDetailsProvider() {
-        i7.a_2<ContractDetailsViewModel> local_instance = contractDetailsProvider;
+      private javax.inject.Provider<ContractDetailsViewModel> getContractDetailsProvider() {
+        javax.inject.Provider<ContractDetailsViewModel> local_instance = contractDetailsProvider;
         if (local_instance == null) {
           local_instance = new SwitchingProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 9);
           contractDetailsProvider = local_instance;
@@ -1368,8 +1368,8 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         return new ContractPropertyViewModel(applicationComponentImpl.getContractRepository());
       }
 
-      private i7.a_2<ServiceLogViewModel> getServiceLogProvider() {
-        i7.a_2<ServiceLogViewModel> local_instance = serviceLogProvider;
+      private javax.inject.Provider<ServiceLogViewModel> getServiceLogProvider() {
+        javax.inject.Provider<ServiceLogViewModel> local_instance = serviceLogProvider;
         if (local_instance == null) {
           local_instance = new SwitchingProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 32);
           serviceLogProvider = local_instance;
@@ -1385,8 +1385,8 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         return new JobAcceptor(applicationComponentImpl.getJobApiService(), applicationComponentImpl.getAnalyticsEventsProvider(), applicationComponentImpl.getPreferenceManager());
       }
 
-      private i7.a_2<ContractPropertyViewModel> getContractPropertyProvider() {
-        i7.a_2<ContractPropertyViewModel> local_instance = contractPropertyProvider;
+      private javax.inject.Provider<ContractPropertyViewModel> getContractPropertyProvider() {
+        javax.inject.Provider<ContractPropertyViewModel> local_instance = contractPropertyProvider;
         if (local_instance == null) {
           local_instance = new SwitchingProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 10);
           contractPropertyProvider = local_instance;
@@ -1395,7 +1395,7 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
       }
 
       private AnalyticsUserIdSetter getAnalyticsUserIdSetter() {
-        return new AnalyticsUserIdSetter(applicationComponentImpl.getPreferenceManager(), dagger.hilt.android.internal.modules.b_2.a(applicationComponentImpl.applicationContextModule));
+        return new AnalyticsUserIdSetter(applicationComponentImpl.getPreferenceManager(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.applicationContextModule));
       }
 
       private CoverageViewModel createCoverageViewModel() {
@@ -1403,11 +1403,11 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
       }
 
       private SplashViewModel createSplashViewModel() {
-        return new SplashViewModel(applicationComponentImpl.getPreferenceManager(), getCommonHelper(), getAnonymousIdInteractor(), applicationComponentImpl.getAnalyticsEventsProvider(), dagger.hilt.android.internal.modules.b_2.a(applicationComponentImpl.applicationContextModule));
+        return new SplashViewModel(applicationComponentImpl.getPreferenceManager(), getCommonHelper(), getAnonymousIdInteractor(), applicationComponentImpl.getAnalyticsEventsProvider(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.applicationContextModule));
       }
 
-      private i7.a_2<CoverageViewModel> getCoverageProvider() {
-        i7.a_2<CoverageViewModel> local_instance = coverageProvider;
+      private javax.inject.Provider<CoverageViewModel> getCoverageProvider() {
+        javax.inject.Provider<CoverageViewModel> local_instance = coverageProvider;
         if (local_instance == null) {
           local_instance = new SwitchingProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 11);
           coverageProvider = local_instance;
@@ -1415,8 +1415,8 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         return local_instance;
       }
 
-      private i7.a_2<SplashViewModel> getSplashProvider() {
-        i7.a_2<SplashViewModel> local_instance = splashProvider;
+      private javax.inject.Provider<SplashViewModel> getSplashProvider() {
+        javax.inject.Provider<SplashViewModel> local_instance = splashProvider;
         if (local_instance == null) {
           local_instance = new SwitchingProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 33);
           splashProvider = local_instance;
@@ -1436,8 +1436,8 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         return new DashBoardRepository(getDashBoardRemoteDataSource());
       }
 
-      private i7.a_2<StatsDetailsViewModel> getStatsDetailsProvider() {
-        i7.a_2<StatsDetailsViewModel> local_instance = statsDetailsProvider;
+      private javax.inject.Provider<StatsDetailsViewModel> getStatsDetailsProvider() {
+        javax.inject.Provider<StatsDetailsViewModel> local_instance = statsDetailsProvider;
         if (local_instance == null) {
           local_instance = new SwitchingProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 34);
           statsDetailsProvider = local_instance;
@@ -1445,8 +1445,8 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         return local_instance;
       }
 
-      private i7.a_2<ETABottomSheetViewModel> getETAProvider() {
-        i7.a_2<ETABottomSheetViewModel> local_instance = etaProvider;
+      private javax.inject.Provider<ETABottomSheetViewModel> getETAProvider() {
+        javax.inject.Provider<ETABottomSheetViewModel> local_instance = etaProvider;
         if (local_instance == null) {
           local_instance = new SwitchingProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 12);
           etaProvider = local_instance;
@@ -1462,8 +1462,8 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         return new EnterOTPViewModel(getUserRepository(), applicationComponentImpl.getPreferenceManager(), getProfileFetcher(), applicationComponentImpl.getAnalyticsEventsProvider());
       }
 
-      private i7.a_2<StatsViewModel> getStatsProvider() {
-        i7.a_2<StatsViewModel> local_instance = statsProvider;
+      private javax.inject.Provider<StatsViewModel> getStatsProvider() {
+        javax.inject.Provider<StatsViewModel> local_instance = statsProvider;
         if (local_instance == null) {
           local_instance = new SwitchingProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 35);
           statsProvider = local_instance;
@@ -1471,8 +1471,8 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         return local_instance;
       }
 
-      private i7.a_2<EnterOTPViewModel> getEnterOTPProvider() {
-        i7.a_2<EnterOTPViewModel> local_instance = enterOTPProvider;
+      private javax.inject.Provider<EnterOTPViewModel> getEnterOTPProvider() {
+        javax.inject.Provider<EnterOTPViewModel> local_instance = enterOTPProvider;
         if (local_instance == null) {
           local_instance = new SwitchingProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 13);
           enterOTPProvider = local_instance;
@@ -1488,8 +1488,8 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         return new EnterPhoneNumberViewModel(getUserRepository());
       }
 
-      private i7.a_2<SubmitBidViewModel> getSubmitBidProvider() {
-        i7.a_2<SubmitBidViewModel> local_instance = submitBidProvider;
+      private javax.inject.Provider<SubmitBidViewModel> getSubmitBidProvider() {
+        javax.inject.Provider<SubmitBidViewModel> local_instance = submitBidProvider;
         if (local_instance == null) {
           local_instance = new SwitchingProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 36);
           submitBidProvider = local_instance;
@@ -1497,8 +1497,8 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         return local_instance;
       }
 
-      private i7.a_2<EnterPhoneNumberViewModel> getEnterPhoneNumberProvider() {
-        i7.a_2<EnterPhoneNumberViewModel> local_instance = enterPhoneNumberProvider;
+      private javax.inject.Provider<EnterPhoneNumberViewModel> getEnterPhoneNumberProvider() {
+        javax.inject.Provider<EnterPhoneNumberViewModel> local_instance = enterPhoneNumberProvider;
         if (local_instance == null) {
           local_instance = new SwitchingProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 14);
           enterPhoneNumberProvider = local_instance;
@@ -1514,8 +1514,8 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         return new EquipmentListViewModel(getEquipmentRepository());
       }
 
-      private i7.a_2<UpSellViewModel> getUpSellProvider() {
-        i7.a_2<UpSellViewModel> local_instance = upSellProvider;
+      private javax.inject.Provider<UpSellViewModel> getUpSellProvider() {
+        javax.inject.Provider<UpSellViewModel> local_instance = upSellProvider;
         if (local_instance == null) {
           local_instance = new SwitchingProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 37);
           upSellProvider = local_instance;
@@ -1523,8 +1523,8 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         return local_instance;
       }
 
-      private i7.a_2<EquipmentListViewModel> getEquipmentListProvider() {
-        i7.a_2<EquipmentListViewModel> local_instance = equipmentListProvider;
+      private javax.inject.Provider<EquipmentListViewModel> getEquipmentListProvider() {
+        javax.inject.Provider<EquipmentListViewModel> local_instance = equipmentListProvider;
         if (local_instance == null) {
           local_instance = new SwitchingProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 15);
           equipmentListProvider = local_instance;
@@ -1553,7 +1553,7 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
       }
 
       private UploadImageViewModel createUploadImageViewModel() {
-        return new UploadImageViewModel(applicationComponentImpl.getJobRepository(), applicationComponentImpl.getContractRepository(), dagger.hilt.android.internal.modules.b_2.a(applicationComponentImpl.applicationContextModule), applicationComponentImpl.getPreferenceManager(),
+        return new UploadImageViewModel(applicationComponentImpl.getJobRepository(), applicationComponentImpl.getContractRepository(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.applicationContextModule), applicationComponentImpl.getPreferenceManager(),
             getUploadRepository());
       }
 
@@ -1561,8 +1561,8 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         return new ExperienceViewModel(getReferenceRepository(), getUserRepository());
       }
 
-      private i7.a_2<UploadImageViewModel> getUploadImageProvider() {
-        i7.a_2<UploadImageViewModel> local_instance = uploadImageProvider;
+      private javax.inject.Provider<UploadImageViewModel> getUploadImageProvider() {
+        javax.inject.Provider<UploadImageViewModel> local_instance = uploadImageProvider;
         if (local_instance == null) {
           local_instance = new SwitchingProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 38);
           uploadImageProvider = local_instance;
@@ -1570,8 +1570,8 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         return local_instance;
       }
 
-      private i7.a_2<ExperienceViewModel> getExperienceProvider() {
-        i7.a_2<ExperienceViewModel> local_instance = experienceProvider;
+      private javax.inject.Provider<ExperienceViewModel> getExperienceProvider() {
+        javax.inject.Provider<ExperienceViewModel> local_instance = experienceProvider;
         if (local_instance == null) {
           local_instance = new SwitchingProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 16);
           experienceProvider = local_instance;
@@ -1588,7 +1588,7 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
        * GetAnonymousId.
        */
       private GetAnonymousId getAnonymousIdInteractor() {
-        return new GetAnonymousId(dagger.hilt.android.internal.modules.b_2.a(applicationComponentImpl.applicationContextModule), applicationComponentImpl.getPreferenceManager());
+        return new GetAnonymousId(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.applicationContextModule), applicationComponentImpl.getPreferenceManager());
       }
 
       /**
@@ -1596,7 +1596,7 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
        * UploadImageViewModel each get a separate one.
        */
       private UploadRepository getUploadRepository() {
-        return new UploadRepository(getUploadRemoteRepository(), dagger.hilt.android.internal.modules.b_2.a(applicationComponentImpl.applicationContextModule));
+        return new UploadRepository(getUploadRemoteRepository(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.applicationContextModule));
       }
 
       /**
@@ -1630,11 +1630,11 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
        */
       private HomeScreenViewModel createHomeScreenViewModel() {
         return new HomeScreenViewModel(applicationComponentImpl.getPreferenceManager(), getAnalyticsUserIdSetter(), getUserRepository(), getUploadRepository(), applicationComponentImpl.getJobRepository(),
-            dagger.hilt.android.internal.modules.b_2.a(applicationComponentImpl.applicationContextModule), applicationComponentImpl.getValbenexTalkEventBus(), getProfileFetcher(), getPaymentInfoFetcher(), applicationComponentImpl.getAnalyticsEventsProvider(), getHomeScreenHelper(), applicationComponentImpl.getLiveListDao());
+            dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.applicationContextModule), applicationComponentImpl.getValbenexTalkEventBus(), getProfileFetcher(), getPaymentInfoFetcher(), applicationComponentImpl.getAnalyticsEventsProvider(), getHomeScreenHelper(), applicationComponentImpl.getLiveListDao());
       }
 
-      private i7.a_2<HomeScreenViewModel> getHomeScreenProvider() {
-        i7.a_2<HomeScreenViewModel> local_instance = homeScreenProvider;
+      private javax.inject.Provider<HomeScreenViewModel> getHomeScreenProvider() {
+        javax.inject.Provider<HomeScreenViewModel> local_instance = homeScreenProvider;
         if (local_instance == null) {
           local_instance = new SwitchingProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 17);
           homeScreenProvider = local_instance;
@@ -1650,8 +1650,8 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         return new JobDetailsViewModel(applicationComponentImpl.getJobRepository());
       }
 
-      private i7.a_2<JobDetailsViewModel> getJobDetailsProvider() {
-        i7.a_2<JobDetailsViewModel> local_instance = jobDetailsProvider;
+      private javax.inject.Provider<JobDetailsViewModel> getJobDetailsProvider() {
+        javax.inject.Provider<JobDetailsViewModel> local_instance = jobDetailsProvider;
         if (local_instance == null) {
           local_instance = new SwitchingProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 18);
           jobDetailsProvider = local_instance;
@@ -1670,47 +1670,47 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
        * ActivityComponentImpl.w(), plus raising both 39s.
        */
       @Override
-      public Map<String, i7.a_2<ViewModel>> a() {
-        return d7.c_2.<String, i7.a_2<ViewModel>>b(39)
-            .c("com.alvono.ui.equipment.add.AddOrEditEquipmentViewModel", getAddOrEditEquipmentProvider())
-            .c("com.alvono.ui.contracts.addonsheet.AddonBottomSheetViewModel", getAddonBottomSheetProvider())
-            .c("com.alvono.ui.availability.AvailabilityViewModel", getAvailabilityProvider())
-            .c("com.alvono.ui.partnerpage.statDetails.graph.BarChartViewModel", getBarChartProvider())
-            .c("com.alvono.ui.myjobs.suggestions.BottomSheetSuggestionsViewModel", getBottomSheetSuggestionsProvider())
-            .c("com.alvono.ui.choosephoto.ChoosePhotoViewModel", getChoosePhotoProvider())
-            .c("com.alvono.ui.closeout.closeoutcamera.CloseOutCameraViewModel", getCloseOutCameraProvider())
-            .c("com.alvono.ui.closeout.closeoutinstruction.CloseoutInstructionViewModel", getCloseoutInstructionProvider())
-            .c("com.alvono.ui.contracts.addresslist.ContractAddressListViewModel", getContractAddressListProvider())
-            .c("com.alvono.ui.contracts.details.ContractDetailsViewModel", getContractDetailsProvider())
-            .c("com.alvono.ui.contracts.ContractPropertyViewModel", getContractPropertyProvider())
-            .c("com.alvono.ui.coverage.CoverageViewModel", getCoverageProvider())
-            .c("com.alvono.ui.jobdetails.eta.ETABottomSheetViewModel", getETAProvider())
-            .c("com.alvono.ui.onboardingpage.enterotp.EnterOTPViewModel", getEnterOTPProvider())
-            .c("com.alvono.ui.onboardingpage.enterphonenumber.EnterPhoneNumberViewModel", getEnterPhoneNumberProvider())
-            .c("com.alvono.ui.equipment.EquipmentListViewModel", getEquipmentListProvider())
-            .c("com.alvono.ui.experience.ExperienceViewModel", getExperienceProvider())
-            .c("com.alvono.ui.home.HomeScreenViewModel", getHomeScreenProvider())
-            .c("com.alvono.ui.jobdetails.JobDetailsViewModel", getJobDetailsProvider())
-            .c("com.alvono.ui.partnerpage.statDetails.graph.LineChartViewModel", getLineChartProvider())
-            .c("com.alvono.ui.dashboard.NewDashBoardViewModel", getNewDashBoardProvider())
-            .c("com.alvono.ui.partnerpage.NewPartnerPageViewModel", getNewPartnerPageProvider())
-            .c("com.alvono.ui.newsboard.NewsBoardMainViewModel", getNewsBoardMainProvider())
-            .c("com.alvono.ui.newsboard.newsdetails.NewsDetailsViewModel", getNewsDetailsProvider())
-            .c("com.alvono.ui.newsboard.newslist.NewsListViewModel", getNewsListProvider())
-            .c("com.alvono.ui.onboardingpage.OnBoardingViewModel", getOnBoardingProvider())
-            .c("com.alvono.ui.plowztalk.contacts.ValbenexTalkContactsViewModel", getValbenexTalkContactsProvider())
-            .c("com.alvono.ui.profile.ProfileSummaryViewModel", getProfileSummaryProvider())
-            .c("com.alvono.ui.reference.ReferenceViewModel", getReferenceProvider())
-            .c("com.alvono.ui.closeout.email.ResendEmailViewModel", getResendEmailProvider())
-            .c("com.alvono.ui.newsboard.newslist.SavedNewsListViewModel", getSavedNewsListProvider())
-            .c("com.alvono.ui.contracts.servicelogdetails.ServiceLogDetailsViewModel", getServiceLogDetailsProvider())
-            .c("com.alvono.ui.contracts.servicelog.ServiceLogViewModel", getServiceLogProvider())
-            .c("com.alvono.ui.splash.SplashViewModel", getSplashProvider())
-            .c("com.alvono.ui.partnerpage.statDetails.StatsDetailsViewModel", getStatsDetailsProvider())
-            .c("com.alvono.ui.stats.StatsViewModel", getStatsProvider())
-            .c("com.alvono.ui.jobdetails.submitbid.SubmitBidViewModel", getSubmitBidProvider())
-            .c("com.alvono.ui.upsell.UpSellViewModel", getUpSellProvider())
-            .c("com.alvono.ui.closeout.uploadphotos.UploadImageViewModel", getUploadImageProvider()).a();
+      public Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+        return dagger.internal.MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(39)
+            .put("com.alvono.ui.equipment.add.AddOrEditEquipmentViewModel", getAddOrEditEquipmentProvider())
+            .put("com.alvono.ui.contracts.addonsheet.AddonBottomSheetViewModel", getAddonBottomSheetProvider())
+            .put("com.alvono.ui.availability.AvailabilityViewModel", getAvailabilityProvider())
+            .put("com.alvono.ui.partnerpage.statDetails.graph.BarChartViewModel", getBarChartProvider())
+            .put("com.alvono.ui.myjobs.suggestions.BottomSheetSuggestionsViewModel", getBottomSheetSuggestionsProvider())
+            .put("com.alvono.ui.choosephoto.ChoosePhotoViewModel", getChoosePhotoProvider())
+            .put("com.alvono.ui.closeout.closeoutcamera.CloseOutCameraViewModel", getCloseOutCameraProvider())
+            .put("com.alvono.ui.closeout.closeoutinstruction.CloseoutInstructionViewModel", getCloseoutInstructionProvider())
+            .put("com.alvono.ui.contracts.addresslist.ContractAddressListViewModel", getContractAddressListProvider())
+            .put("com.alvono.ui.contracts.details.ContractDetailsViewModel", getContractDetailsProvider())
+            .put("com.alvono.ui.contracts.ContractPropertyViewModel", getContractPropertyProvider())
+            .put("com.alvono.ui.coverage.CoverageViewModel", getCoverageProvider())
+            .put("com.alvono.ui.jobdetails.eta.ETABottomSheetViewModel", getETAProvider())
+            .put("com.alvono.ui.onboardingpage.enterotp.EnterOTPViewModel", getEnterOTPProvider())
+            .put("com.alvono.ui.onboardingpage.enterphonenumber.EnterPhoneNumberViewModel", getEnterPhoneNumberProvider())
+            .put("com.alvono.ui.equipment.EquipmentListViewModel", getEquipmentListProvider())
+            .put("com.alvono.ui.experience.ExperienceViewModel", getExperienceProvider())
+            .put("com.alvono.ui.home.HomeScreenViewModel", getHomeScreenProvider())
+            .put("com.alvono.ui.jobdetails.JobDetailsViewModel", getJobDetailsProvider())
+            .put("com.alvono.ui.partnerpage.statDetails.graph.LineChartViewModel", getLineChartProvider())
+            .put("com.alvono.ui.dashboard.NewDashBoardViewModel", getNewDashBoardProvider())
+            .put("com.alvono.ui.partnerpage.NewPartnerPageViewModel", getNewPartnerPageProvider())
+            .put("com.alvono.ui.newsboard.NewsBoardMainViewModel", getNewsBoardMainProvider())
+            .put("com.alvono.ui.newsboard.newsdetails.NewsDetailsViewModel", getNewsDetailsProvider())
+            .put("com.alvono.ui.newsboard.newslist.NewsListViewModel", getNewsListProvider())
+            .put("com.alvono.ui.onboardingpage.OnBoardingViewModel", getOnBoardingProvider())
+            .put("com.alvono.ui.plowztalk.contacts.ValbenexTalkContactsViewModel", getValbenexTalkContactsProvider())
+            .put("com.alvono.ui.profile.ProfileSummaryViewModel", getProfileSummaryProvider())
+            .put("com.alvono.ui.reference.ReferenceViewModel", getReferenceProvider())
+            .put("com.alvono.ui.closeout.email.ResendEmailViewModel", getResendEmailProvider())
+            .put("com.alvono.ui.newsboard.newslist.SavedNewsListViewModel", getSavedNewsListProvider())
+            .put("com.alvono.ui.contracts.servicelogdetails.ServiceLogDetailsViewModel", getServiceLogDetailsProvider())
+            .put("com.alvono.ui.contracts.servicelog.ServiceLogViewModel", getServiceLogProvider())
+            .put("com.alvono.ui.splash.SplashViewModel", getSplashProvider())
+            .put("com.alvono.ui.partnerpage.statDetails.StatsDetailsViewModel", getStatsDetailsProvider())
+            .put("com.alvono.ui.stats.StatsViewModel", getStatsProvider())
+            .put("com.alvono.ui.jobdetails.submitbid.SubmitBidViewModel", getSubmitBidProvider())
+            .put("com.alvono.ui.upsell.UpSellViewModel", getUpSellProvider())
+            .put("com.alvono.ui.closeout.uploadphotos.UploadImageViewModel", getUploadImageProvider()).build();
       }
 
       private ViewModelComponentImpl(ApplicationComponentImpl applicationComponentImpl,
@@ -1723,7 +1723,7 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
        * One class covers every view model provider; the int id picks what get() builds. It holds
        * the three components only so the create methods can reach their getters.
        */
-      private static final class SwitchingProvider<T> implements i7.a_2<T> {
+      private static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
         private final ApplicationComponentImpl applicationComponentImpl;
 
         private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -1873,10 +1873,10 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
     }
 
     /**
-     * A new builder is made on each call to ActivityComponentImpl.a(). The SavedStateHandle given
-     * to b() is passed to the ViewModelComponentImpl constructor by a().
+     * A new builder is made on each call to ActivityComponentImpl.getHiltInternalFactoryFactory(). The SavedStateHandle given
+     * to savedStateHandle() is passed to the ViewModelComponentImpl constructor by build().
      */
-    private static final class ViewModelComponentBuilder implements b7.f_2 {
+    private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
       private SavedStateHandle savedStateHandle;
 
       private final ApplicationComponentImpl applicationComponentImpl;
@@ -1884,14 +1884,14 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
       private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
       @Override
-      public ViewModelComponentBase a() {
-        d7.e_2.a(savedStateHandle, SavedStateHandle.class);
+      public ViewModelComponentBase build() {
+        dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
         return new ViewModelComponentImpl(applicationComponentImpl, activityRetainedComponentImpl, savedStateHandle);
       }
 
       @Override
-      public ViewModelComponentBuilder b(SavedStateHandle arg0) {
-        this.savedStateHandle = d7.e_2.b(arg0);
+      public ViewModelComponentBuilder savedStateHandle(SavedStateHandle arg0) {
+        this.savedStateHandle = dagger.internal.Preconditions.checkNotNull(arg0);
         return this;
       }
 
@@ -1981,7 +1981,7 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
       }
 
       private PhotoUploader getPhotoUploader() {
-        return new PhotoUploader(getImageUploader(), dagger.hilt.android.internal.modules.b_2.a(applicationComponentImpl.applicationContextModule));
+        return new PhotoUploader(getImageUploader(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.applicationContextModule));
       }
 
       private UserRemoteDataSource getUserRemoteDataSource() {
@@ -2045,8 +2045,8 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
        * ViewModelComponentBuilder tied to this activity's retained component.
        */
       @Override
-      public dagger.hilt.android.internal.lifecycle.a_2.c_2 a() {
-        return dagger.hilt.android.internal.lifecycle.b_2.a(dagger.hilt.android.internal.modules.b_2.a(applicationComponentImpl.applicationContextModule),
+      public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.applicationContextModule),
             w(), new ActivityRetainedComponentImpl.ViewModelComponentBuilder(applicationComponentImpl, activityRetainedComponentImpl));
       }
 
@@ -2061,7 +2061,7 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
       }
 
       @Override
-      public b7.e_2 d() {
+      public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
         return new ViewComponentBuilder(applicationComponentImpl, activityRetainedComponentImpl, activityComponentImpl);
       }
 
@@ -2091,7 +2091,7 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
       }
 
       @Override
-      public b7.c_2 l() {
+      public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentComponentBuilder(applicationComponentImpl, activityRetainedComponentImpl, activityComponentImpl);
       }
 
@@ -2101,50 +2101,50 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
       }
 
       /**
-       * This must name the same 39 view models as ViewModelComponentImpl.a(), and its capacity
+       * This must name the same 39 view models as ViewModelComponentImpl.getHiltViewModelMap(), and its capacity
        * matches that count. Here the keys come from per-view-model key classes, not from the
-       * string literals used in a().
+       * string literals used in getHiltViewModelMap().
        */
       public Set<String> w() {
-        return d7.f_2.<String>c(39).a(com.alvono.ui.equipment.add.AddOrEditEquipmentViewModelKey.viewModelKey())
-            .a(com.alvono.ui.contracts.addonsheet.AddonBottomSheetViewModelKeyProvider.getViewModelKey())
-            .a(com.alvono.ui.availability.AvailabilityViewModelKey.getViewModelKey())
-            .a(com.alvono.ui.partnerpage.statDetails.graph.BarChartViewModelKey.getViewModelKey())
-            .a(com.alvono.ui.myjobs.suggestions.SuggestionsViewModelKeyProvider.getViewModelKey())
-            .a(com.alvono.ui.choosephoto.ChoosePhotoViewModelKey.viewModelKey())
-            .a(com.alvono.ui.closeout.closeoutcamera.CloseOutCameraViewModelKey.viewModelKey())
-            .a(com.alvono.ui.closeout.closeoutinstruction.CloseoutInstructionViewModelKey.viewModelKey())
-            .a(com.alvono.ui.contracts.addresslist.ContractAddressListViewModelKeyProvider.getViewModelKey())
-            .a(com.alvono.ui.contracts.details.ContractDetailsViewModelKey.viewModelKey())
-            .a(com.alvono.ui.contracts.ContractPropertyViewModelKeyProvider.getViewModelKey())
-            .a(com.alvono.ui.coverage.CoverageViewModelKey.viewModelKey())
-            .a(com.alvono.ui.jobdetails.eta.ETABottomSheetViewModelKeyProvider.getKey())
-            .a(com.alvono.ui.onboardingpage.enterotp.EnterOTPViewModelNameProvider.getViewModelClassName())
-            .a(com.alvono.ui.onboardingpage.enterphonenumber.EnterPhoneNumberViewModelNameProvider.getViewModelClassName())
-            .a(com.alvono.ui.equipment.EquipmentListViewModelKey.viewModelKey())
-            .a(com.alvono.ui.experience.ExperienceViewModelKey.viewModelKey())
-            .a(com.alvono.ui.home.HomeScreenViewModelKeyProvider.getKey())
-            .a(com.alvono.ui.jobdetails.JobDetailsViewModelKeyProvider.getKey())
-            .a(com.alvono.ui.partnerpage.statDetails.graph.LineChartViewModelKey.getViewModelKey())
-            .a(com.alvono.ui.dashboard.NewDashBoardViewModelKey.viewModelKey())
-            .a(com.alvono.ui.partnerpage.NewPartnerPageViewModelKey.getViewModelKey())
-            .a(com.alvono.ui.newsboard.NewsBoardMainViewModelKeyProvider.viewModelKey())
-            .a(com.alvono.ui.newsboard.newsdetails.NewsDetailsViewModelKeyProvider.viewModelKey())
-            .a(com.alvono.ui.newsboard.newslist.NewsListViewModelKeyProvider.viewModelKey())
-            .a(com.alvono.ui.onboardingpage.OnBoardingViewModelNameProvider.getViewModelClassName())
-            .a(com.alvono.ui.plowztalk.contacts.ContactsViewModelKeyProvider.getViewModelKey())
-            .a(com.alvono.ui.profile.ProfileViewModelKeyProvider.getViewModelKey())
-            .a(com.alvono.ui.reference.ReferenceViewModelKeyProvider.getViewModelKey())
-            .a(com.alvono.ui.closeout.email.ResendEmailViewModelKey.viewModelKey())
-            .a(com.alvono.ui.newsboard.newslist.SavedNewsListViewModelKeyProvider.viewModelKey())
-            .a(com.alvono.ui.contracts.servicelogdetails.ServiceLogDetailsViewModelKey.viewModelKey())
-            .a(com.alvono.ui.contracts.servicelog.ServiceLogViewModelKey.viewModelKey())
-            .a(com.alvono.ui.splash.SplashViewModelKeyProvider.getViewModelKey())
-            .a(com.alvono.ui.partnerpage.statDetails.StatsDetailsViewModelKey.getViewModelKey())
-            .a(com.alvono.ui.stats.StatsViewModelKeyProvider.getViewModelKey())
-            .a(com.alvono.ui.jobdetails.submitbid.SubmitBidViewModelKeyProvider.getKey())
-            .a(com.alvono.ui.upsell.UpSellViewModelKeyProvider.getViewModelKey())
-            .a(com.alvono.ui.closeout.uploadphotos.UploadImageViewModelKeyProvider.getViewModelKey()).b();
+        return dagger.internal.SetBuilder.<String>newSetBuilder(39).add(com.alvono.ui.equipment.add.AddOrEditEquipmentViewModelKey.viewModelKey())
+            .add(com.alvono.ui.contracts.addonsheet.AddonBottomSheetViewModelKeyProvider.getViewModelKey())
+            .add(com.alvono.ui.availability.AvailabilityViewModelKey.getViewModelKey())
+            .add(com.alvono.ui.partnerpage.statDetails.graph.BarChartViewModelKey.getViewModelKey())
+            .add(com.alvono.ui.myjobs.suggestions.SuggestionsViewModelKeyProvider.getViewModelKey())
+            .add(com.alvono.ui.choosephoto.ChoosePhotoViewModelKey.viewModelKey())
+            .add(com.alvono.ui.closeout.closeoutcamera.CloseOutCameraViewModelKey.viewModelKey())
+            .add(com.alvono.ui.closeout.closeoutinstruction.CloseoutInstructionViewModelKey.viewModelKey())
+            .add(com.alvono.ui.contracts.addresslist.ContractAddressListViewModelKeyProvider.getViewModelKey())
+            .add(com.alvono.ui.contracts.details.ContractDetailsViewModelKey.viewModelKey())
+            .add(com.alvono.ui.contracts.ContractPropertyViewModelKeyProvider.getViewModelKey())
+            .add(com.alvono.ui.coverage.CoverageViewModelKey.viewModelKey())
+            .add(com.alvono.ui.jobdetails.eta.ETABottomSheetViewModelKeyProvider.getKey())
+            .add(com.alvono.ui.onboardingpage.enterotp.EnterOTPViewModelNameProvider.getViewModelClassName())
+            .add(com.alvono.ui.onboardingpage.enterphonenumber.EnterPhoneNumberViewModelNameProvider.getViewModelClassName())
+            .add(com.alvono.ui.equipment.EquipmentListViewModelKey.viewModelKey())
+            .add(com.alvono.ui.experience.ExperienceViewModelKey.viewModelKey())
+            .add(com.alvono.ui.home.HomeScreenViewModelKeyProvider.getKey())
+            .add(com.alvono.ui.jobdetails.JobDetailsViewModelKeyProvider.getKey())
+            .add(com.alvono.ui.partnerpage.statDetails.graph.LineChartViewModelKey.getViewModelKey())
+            .add(com.alvono.ui.dashboard.NewDashBoardViewModelKey.viewModelKey())
+            .add(com.alvono.ui.partnerpage.NewPartnerPageViewModelKey.getViewModelKey())
+            .add(com.alvono.ui.newsboard.NewsBoardMainViewModelKeyProvider.viewModelKey())
+            .add(com.alvono.ui.newsboard.newsdetails.NewsDetailsViewModelKeyProvider.viewModelKey())
+            .add(com.alvono.ui.newsboard.newslist.NewsListViewModelKeyProvider.viewModelKey())
+            .add(com.alvono.ui.onboardingpage.OnBoardingViewModelNameProvider.getViewModelClassName())
+            .add(com.alvono.ui.plowztalk.contacts.ContactsViewModelKeyProvider.getViewModelKey())
+            .add(com.alvono.ui.profile.ProfileViewModelKeyProvider.getViewModelKey())
+            .add(com.alvono.ui.reference.ReferenceViewModelKeyProvider.getViewModelKey())
+            .add(com.alvono.ui.closeout.email.ResendEmailViewModelKey.viewModelKey())
+            .add(com.alvono.ui.newsboard.newslist.SavedNewsListViewModelKeyProvider.viewModelKey())
+            .add(com.alvono.ui.contracts.servicelogdetails.ServiceLogDetailsViewModelKey.viewModelKey())
+            .add(com.alvono.ui.contracts.servicelog.ServiceLogViewModelKey.viewModelKey())
+            .add(com.alvono.ui.splash.SplashViewModelKeyProvider.getViewModelKey())
+            .add(com.alvono.ui.partnerpage.statDetails.StatsDetailsViewModelKey.getViewModelKey())
+            .add(com.alvono.ui.stats.StatsViewModelKeyProvider.getViewModelKey())
+            .add(com.alvono.ui.jobdetails.submitbid.SubmitBidViewModelKeyProvider.getKey())
+            .add(com.alvono.ui.upsell.UpSellViewModelKeyProvider.getViewModelKey())
+            .add(com.alvono.ui.closeout.uploadphotos.UploadImageViewModelKeyProvider.getViewModelKey()).build();
       }
 
       private ActivityComponentImpl(ApplicationComponentImpl applicationComponentImpl,
@@ -2199,7 +2199,7 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         }
       }
 
-      private static final class ViewComponentBuilder implements b7.e_2 {
+      private static final class ViewComponentBuilder implements dagger.hilt.android.internal.builders.ViewComponentBuilder {
         private View view;
 
         private final ApplicationComponentImpl applicationComponentImpl;
@@ -2209,14 +2209,14 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         private final ActivityComponentImpl activityComponentImpl;
 
         @Override
-        public RecyclerComponentBase a() {
-          d7.e_2.a(view, View.class);
+        public RecyclerComponentBase build() {
+          dagger.internal.Preconditions.checkBuilderRequirement(view, View.class);
           return new ViewComponentImpl(applicationComponentImpl, activityRetainedComponentImpl, activityComponentImpl, view);
         }
 
         @Override
-        public ViewComponentBuilder b(View arg0) {
-          this.view = d7.e_2.b(arg0);
+        public ViewComponentBuilder view(View arg0) {
+          this.view = dagger.internal.Preconditions.checkNotNull(arg0);
           return this;
         }
 
@@ -2273,7 +2273,7 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         }
 
         private GetAnonymousId getAnonymousIdInteractor() {
-          return new GetAnonymousId(dagger.hilt.android.internal.modules.b_2.a(applicationComponentImpl.applicationContextModule),
+          return new GetAnonymousId(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.applicationContextModule),
               applicationComponentImpl.getPreferenceManager());
         }
 
@@ -2439,12 +2439,12 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         }
 
         /**
-         * Fragments reuse the activity's a(), so they see the same view model key set. Each call
+         * Fragments reuse the activity's getHiltInternalFactoryFactory(), so they see the same view model key set. Each call
          * still makes a new ViewModelComponentBuilder.
          */
         @Override
-        public dagger.hilt.android.internal.lifecycle.a_2.c_2 a() {
-          return activityComponentImpl.a();
+        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+          return activityComponentImpl.getHiltInternalFactoryFactory();
         }
 
         @Override
@@ -2481,7 +2481,7 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
          * Each call makes a new builder carrying all four enclosing components.
          */
         @Override
-        public b7.g m() {
+        public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
           return new ViewWithFragmentComponentBuilder(applicationComponentImpl, activityRetainedComponentImpl, activityComponentImpl, fragmentComponentImpl);
         }
 
@@ -2653,7 +2653,7 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
           }
         }
 
-        private static final class ViewWithFragmentComponentBuilder implements b7.g {
+        private static final class ViewWithFragmentComponentBuilder implements dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
           private View view;
 
           private final ApplicationComponentImpl applicationComponentImpl;
@@ -2665,14 +2665,14 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
           private final FragmentComponentImpl fragmentComponentImpl;
 
           @Override
-          public ViewWithFragmentComponentBase a() {
-            d7.e_2.a(view, View.class);
+          public ViewWithFragmentComponentBase build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(view, View.class);
             return new ViewWithFragmentComponentImpl(applicationComponentImpl, activityRetainedComponentImpl, activityComponentImpl, fragmentComponentImpl, view);
           }
 
           @Override
-          public ViewWithFragmentComponentBuilder b(View arg0) {
-            this.view = d7.e_2.b(arg0);
+          public ViewWithFragmentComponentBuilder view(View arg0) {
+            this.view = dagger.internal.Preconditions.checkNotNull(arg0);
             return this;
           }
 
@@ -2688,10 +2688,10 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
       }
 
       /**
-       * One builder per l() call on the activity component. b(Fragment) stores the fragment, then
-       * a() builds with it.
+       * One builder per fragmentComponentBuilder() call on the activity component. fragment(Fragment) stores the fragment, then
+       * build() builds with it.
        */
-      private static final class FragmentComponentBuilder implements b7.c_2 {
+      private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         private Fragment fragment;
 
         private final ApplicationComponentImpl applicationComponentImpl;
@@ -2701,14 +2701,14 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         private final ActivityComponentImpl activityComponentImpl;
 
         @Override
-        public ScreenComponentBase a() {
-          d7.e_2.a(fragment, Fragment.class);
+        public ScreenComponentBase build() {
+          dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
           return new FragmentComponentImpl(applicationComponentImpl, activityRetainedComponentImpl, activityComponentImpl, fragment);
         }
 
         @Override
-        public FragmentComponentBuilder b(Fragment arg0) {
-          this.fragment = d7.e_2.b(arg0);
+        public FragmentComponentBuilder fragment(Fragment arg0) {
+          this.fragment = dagger.internal.Preconditions.checkNotNull(arg0);
           return this;
         }
 
@@ -2723,10 +2723,10 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
     }
 
     /**
-     * One builder per a() call on the retained component. b(Activity) stores the activity, then
-     * a() builds with it.
+     * One builder per activityComponentBuilder() call on the retained component. activity(Activity) stores the activity, then
+     * build() builds with it.
      */
-    private static final class ActivityComponentBuilder implements b7.a_2 {
+    private static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
       private Activity activity;
 
       private final ApplicationComponentImpl applicationComponentImpl;
@@ -2734,14 +2734,14 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
       private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
       @Override
-      public ActivityComponentBuilder b(Activity arg0) {
-        this.activity = d7.e_2.b(arg0);
+      public ActivityComponentBuilder activity(Activity arg0) {
+        this.activity = dagger.internal.Preconditions.checkNotNull(arg0);
         return this;
       }
 
       @Override
-      public UiComponentBase a() {
-        d7.e_2.a(activity, Activity.class);
+      public UiComponentBase build() {
+        dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
         return new ActivityComponentImpl(applicationComponentImpl, activityRetainedComponentImpl, activity);
       }
 
@@ -2754,14 +2754,14 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
   }
 
   /**
-   * Carries no value of its own. Each a() makes a new ActivityRetainedComponentImpl, and with it a
+   * Carries no value of its own. Each build() makes a new ActivityRetainedComponentImpl, and with it a
    * new lifecycle object.
    */
-  private static final class ActivityRetainedComponentBuilder implements b7.b_2 {
+  private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     private final ApplicationComponentImpl applicationComponentImpl;
 
     @Override
-    public ActivityComponentBase a() {
+    public ActivityComponentBase build() {
       return new ActivityRetainedComponentImpl(this.applicationComponentImpl);
     }
 
@@ -2789,15 +2789,15 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
 
     public ApplicationComponentBuilder applicationContextModule(
         dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule) {
-      this.applicationContextModule = d7.e_2.b(applicationContextModule);
+      this.applicationContextModule = dagger.internal.Preconditions.checkNotNull(applicationContextModule);
       return this;
     }
 
     /**
-     * build() passes applicationContextModule to d7.e_2.a before anything else uses it.
+     * build() passes applicationContextModule to Preconditions.checkBuilderRequirement before anything else uses it.
      */
     public ServiceComponentBase build() {
-      d7.e_2.a(applicationContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(applicationContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
       // No setter assigns the other five modules, so these checks always find null and each module
       // is a new default instance.
       if (daoModule == null) {

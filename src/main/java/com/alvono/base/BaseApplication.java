@@ -2,8 +2,8 @@ package com.alvono.base;
 
 import androidx.multidex.MultiDexApplication;
 
-import injection.GeneratedComponent;
-import injection.UnsafeFragmentCast;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 /**
  * Application base that owns the app-wide component and injects the application when it starts.
  */
-public abstract class BaseApplication extends MultiDexApplication implements GeneratedComponent {
+public abstract class BaseApplication extends MultiDexApplication implements GeneratedComponentManager<Object> {
     private final ApplicationComponentManager componentManager =
             new ApplicationComponentManager(new ComponentSupplier() {
                 @Override
@@ -35,7 +35,7 @@ public abstract class BaseApplication extends MultiDexApplication implements Gen
     @Override
     public void onCreate() {
         ((ApplicationInjector) generatedComponent())
-                .inject((ProviderApplication) UnsafeFragmentCast.cast(this));
+                .inject((ProviderApplication) UnsafeCasts.unsafeCast(this));
         super.onCreate();
     }
 

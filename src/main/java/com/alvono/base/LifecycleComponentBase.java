@@ -1,7 +1,7 @@
 package com.alvono.base;
 
 import components.LifecycleInjector;
-import injection.InjectableComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 // Component scoped to view models.
-public abstract class LifecycleComponentBase implements LifecycleInjector, dagger.hilt.android.internal.lifecycle.c_2.b_2, InjectableComponent {}
+public abstract class LifecycleComponentBase implements LifecycleInjector, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {}

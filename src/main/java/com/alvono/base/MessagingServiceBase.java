@@ -1,6 +1,6 @@
 package com.alvono.base;
 
-import injection.InjectableComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import com.alvono.ui.fcm.PushMessagingServiceInjector;
 import com.alvono.ui.plowztalk.SeldezoServiceInjector;
@@ -8,4 +8,4 @@ import com.alvono.ui.plowztalk.SeldezoServiceInjector;
 import components.ServiceInjector;
 
 // Service-level component combining the service injectors.
-public abstract class MessagingServiceBase implements PushMessagingServiceInjector, SeldezoServiceInjector, ServiceInjector, InjectableComponent {}
+public abstract class MessagingServiceBase implements PushMessagingServiceInjector, SeldezoServiceInjector, ServiceInjector, GeneratedComponent {}

@@ -3,7 +3,7 @@ package com.alvono.base;
 import com.alvono.ui.myjobs.JobRecyclerView.view.JobRecyclerViewInjector;
 
 import components.RecyclerInjector;
-import injection.InjectableComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 // View-level component combining the view injectors.
-public abstract class RecyclerComponentBase implements JobRecyclerViewInjector, RecyclerInjector, InjectableComponent {}
+public abstract class RecyclerComponentBase implements JobRecyclerViewInjector, RecyclerInjector, GeneratedComponent {}

@@ -50,7 +50,7 @@ import com.alvono.ui.upsell.UpSellFragmentInjector;
 
 import components.ScreenInjector;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import injection.InjectableComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 // Fragment-level component combining the fragment injectors and entry points.
 public abstract class ScreenComponentBase implements AvailabilityFragmentComponent, CloseOutCameraDetailsDialogInjector,
@@ -64,4 +64,4 @@ public abstract class ScreenComponentBase implements AvailabilityFragmentCompone
         NoNumberExistsBottomSheetInjector, SignUpWebFragmentInjector, EnterOTPFragmentInjector, EnterPhoneNumberFragmentInjector,
         NewPartnerPageInjector, StatsDetailsFragmentInjector, BarChartFragmentInjector, LineChartFragmentInjector, PieChartFragmentInjector,
         ContactsFragmentInjector, ProfileFragmentInjector, ProfileViewInjector, ProviderSupportFragmentInjector, ReferenceFragmentInjector,
-        StatsFragmentInjector, UpSellFragmentInjector, ScreenInjector, dagger.hilt.android.internal.lifecycle.a_2.b_2, ViewComponentManager.b_2, InjectableComponent {}
+        StatsFragmentInjector, UpSellFragmentInjector, ScreenInjector, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {}

@@ -1,12 +1,12 @@
 package com.alvono.base;
 
-import injection.InjectableComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import com.alvono.common.AuthServiceModule;
 
-import dagger.hilt.android.internal.managers.b_2;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 
 import providers.ComponentProviders;
 
 // Application-wide component combining the application injector and entry points.
-public abstract class ServiceComponentBase implements ApplicationInjector, AuthServiceModule.AuthServiceProvider, ComponentProviders.ComponentProvider, b_2.b_3, dagger.hilt.android.internal.managers.g.a_2, InjectableComponent {}
+public abstract class ServiceComponentBase implements ApplicationInjector, AuthServiceModule.AuthServiceProvider, ComponentProviders.ComponentProvider, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {}

@@ -12,8 +12,8 @@ import com.alvono.ui.upsellsuggestion.view.UpsellSuggestionActivityInjector;
 import com.alvono.ui.webview.WebViewActivityInjector;
 
 import components.ActivityInjector;
-import injection.InjectableComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 // Activity-level component combining the activity injectors and entry points.
-public abstract class UiComponentBase implements HomeScreenActivityInjector, AutoRouteInjector, CompletedJobDetailsComponent, PendingQuoteDetailsComponent, PendingJobsComponent, OnBoardingActivityInjector, SplashActivityInjector, AvailableServiceActivityInjector, UpsellSuggestionActivityInjector, WebViewActivityInjector, ActivityInjector, dagger.hilt.android.internal.lifecycle.a_2.a_3, dagger.hilt.android.internal.managers.f_2.a_2, ViewComponentManager.a_2, InjectableComponent {}
+public abstract class UiComponentBase implements HomeScreenActivityInjector, AutoRouteInjector, CompletedJobDetailsComponent, PendingQuoteDetailsComponent, PendingJobsComponent, OnBoardingActivityInjector, SplashActivityInjector, AvailableServiceActivityInjector, UpsellSuggestionActivityInjector, WebViewActivityInjector, ActivityInjector, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {}

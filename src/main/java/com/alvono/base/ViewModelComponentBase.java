@@ -1,9 +1,9 @@
 package com.alvono.base;
 
 import components.ViewModelInjector;
-import injection.InjectableComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Joins ViewModelInjector and InjectableComponent and declares nothing of its own.
+ * Joins ViewModelInjector and GeneratedComponent and declares nothing of its own.
  */
-public abstract class ViewModelComponentBase implements ViewModelInjector, InjectableComponent {}
+public abstract class ViewModelComponentBase implements ViewModelInjector, GeneratedComponent {}

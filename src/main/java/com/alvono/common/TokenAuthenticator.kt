@@ -19,7 +19,7 @@ class TokenAuthenticator(
     override fun authenticate(route: Route?, response: Response): Request? {
         Timber.a("401 in TokenAuthenticator ")
         var newToken: String? = null
-        val authService = y6.b_2.a(app,
+        val authService = dagger.hilt.android.EntryPointAccessors.fromApplication(app,
             AuthServiceProvider::class.java).getService()
         if (preferenceManager.refreshToken.isNotEmpty()) {
             val tokenRequest =

@@ -1,9 +1,9 @@
 package com.alvono.ui.availability;
 
-public final class AvailabilityViewModelKey implements i7.a_2 {
+public final class AvailabilityViewModelKey implements dagger.internal.Factory {
   public static String getViewModelKey() {
     // The key is built from the class name above, so the two must stay in step.
-    return d7.e_2.d(ViewModelClassNames.getViewModelClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ViewModelClassNames.getViewModelClassName());
   }
 
 }

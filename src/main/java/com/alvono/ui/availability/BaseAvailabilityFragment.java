@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Wraps the fragment's context, builds its component once, and injects it on attach.
  */
-public abstract class BaseAvailabilityFragment<V extends BaseViewModel, VB extends ViewDataBinding> extends BaseBindingFragment<V, VB> implements c7.b_2 {
+public abstract class BaseAvailabilityFragment<V extends BaseViewModel, VB extends ViewDataBinding> extends BaseBindingFragment<V, VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     private ContextWrapper contextWrapper;
 
@@ -57,7 +57,7 @@ public abstract class BaseAvailabilityFragment<V extends BaseViewModel, VB exten
         // Both onAttach overloads call this, so the flag keeps injection to one run per instance.
         if (!injected) {
             injected = true;
-            ((AvailabilityFragmentComponent) u()).injectFragment((AvailabilityFragment) c7.d_2.a(this));
+            ((AvailabilityFragmentComponent) generatedComponent()).injectFragment((AvailabilityFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
     @Override
@@ -80,7 +80,7 @@ public abstract class BaseAvailabilityFragment<V extends BaseViewModel, VB exten
         super.onAttach(activity);
         // A wrapper made on an earlier attach must resolve to this same activity.
         ContextWrapper wrappedContext = contextWrapper;
-        c7.c_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrappedContext == null
                         || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
@@ -101,7 +101,7 @@ public abstract class BaseAvailabilityFragment<V extends BaseViewModel, VB exten
                 FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
     @Override
-    public final Object u() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import c7.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.valbenex.common.base.BaseBindingFragment;
 import com.valbenex.common.base.BaseViewModel;
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * once, on first attach.
  */
 public abstract class BaseContractPropertyFragment<V extends BaseViewModel,VB extends ViewDataBinding> extends BaseBindingFragment<V,VB>
-    implements b_2 {
+    implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -60,7 +60,7 @@ public abstract class BaseContractPropertyFragment<V extends BaseViewModel,VB ex
       if (!injected) {
         // The flag is set before injecting, so a throwing inject is not retried.
         injected = true;
-        ((ContractPropertyInjector) u()).inject((ContractPropertyFragment) c7.d_2.a(this));
+        ((ContractPropertyInjector) generatedComponent()).inject((ContractPropertyFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
   }
 
@@ -94,7 +94,7 @@ public abstract class BaseContractPropertyFragment<V extends BaseViewModel,VB ex
     ContextWrapper wrapper = contextWrapper;
     // Skipped when no wrapper exists yet. Otherwise the attaching activity must equal the
     // wrapper's activity.
-    c7.c_2.c(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
   }
@@ -107,7 +107,7 @@ public abstract class BaseContractPropertyFragment<V extends BaseViewModel,VB ex
   }
 
   @Override
-  public final Object u() {
-    return getComponentManager().u();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

@@ -1,15 +1,15 @@
 package com.alvono.ui.contracts;
 
-import i7.a_2;
+import dagger.internal.Factory;
 
 /**
  *
  * @see com.alvono.ui.contracts.ContractPropertyViewModel
  */
-public final class ContractPropertyViewModelKeyProvider implements a_2 {
+public final class ContractPropertyViewModelKeyProvider implements Factory {
 
   public static String getViewModelKey() {
     // The key comes only from the class-name string and changes whenever that string changes.
-    return d7.e_2.d(ContractPropertyViewModelName.getViewModelClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ContractPropertyViewModelName.getViewModelClassName());
   }
 }

@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import c7.b_2;
-import c7.c_2;
-import c7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.valbenex.common.base.BaseBindingFragment;
 import com.valbenex.common.base.BaseViewModel;
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Abstract base that wraps the context and inflater and injects the dashboard fragment once per
  * instance.
  */
-public abstract class HiltDashboardFragment<V extends BaseViewModel, VB extends ViewDataBinding> extends BaseBindingFragment<V, VB> implements b_2 {
+public abstract class HiltDashboardFragment<V extends BaseViewModel, VB extends ViewDataBinding> extends BaseBindingFragment<V, VB> implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   /**
@@ -70,7 +70,7 @@ public abstract class HiltDashboardFragment<V extends BaseViewModel, VB extends 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((NewDashBoardFragmentInjector) u()).inject((NewDashBoardFragment) d_2.a(this));
+      ((NewDashBoardFragmentInjector) generatedComponent()).inject((NewDashBoardFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -96,7 +96,7 @@ public abstract class HiltDashboardFragment<V extends BaseViewModel, VB extends 
     // Read before injectIfNeeded fills it, so the check compares against a wrapper from an earlier
     // attach, if any.
     ContextWrapper wrappedContext = componentContext;
-    c_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
     inject();
   }
@@ -116,7 +116,7 @@ public abstract class HiltDashboardFragment<V extends BaseViewModel, VB extends 
   }
 
   @Override
-  public final Object u() {
-    return getComponentManager().u();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

@@ -1,12 +1,12 @@
 package com.alvono.ui.dashboard;
 
-import d7.e_2;
+import dagger.internal.Preconditions;
 
-import i7.a_2;
+import dagger.internal.Factory;
 
-public final class NewDashBoardViewModelKey implements a_2 {
+public final class NewDashBoardViewModelKey implements Factory {
   public static String viewModelKey() {
     // The key depends only on the class name string from NewDashBoardViewModelName.
-    return e_2.d(NewDashBoardViewModelName.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(NewDashBoardViewModelName.viewModelClassName());
   }
 }

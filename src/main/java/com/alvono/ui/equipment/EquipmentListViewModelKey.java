@@ -1,12 +1,12 @@
 package com.alvono.ui.equipment;
 
-import d7.e_2;
+import dagger.internal.Preconditions;
 
-import i7.a_2;
+import dagger.internal.Factory;
 
-public final class EquipmentListViewModelKey implements a_2 {
+public final class EquipmentListViewModelKey implements Factory {
   public static String viewModelKey() {
     // The key depends only on the class name string from EquipmentListViewModelName.
-    return e_2.d(EquipmentListViewModelName.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(EquipmentListViewModelName.viewModelClassName());
   }
 }

@@ -1,10 +1,10 @@
 package com.alvono.ui.experience;
 
-import i7.a_2;
+import dagger.internal.Factory;
 
-public final class ExperienceViewModelKey implements a_2 {
+public final class ExperienceViewModelKey implements Factory {
   public static String viewModelKey() {
     // The key depends only on the class name string from ExperienceViewModelName.
-    return d7.e_2.d(ExperienceViewModelName.viewModelClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ExperienceViewModelName.viewModelClassName());
   }
 }

@@ -8,19 +8,19 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.r0_2;
 
-import c7.b_2;
-import c7.c_2;
-import c7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for LogoutFragment that wraps its context, the view-model factory and the layout inflater,
- * and fills the fragment's fields once through the injector returned by u().
+ * and fills the fragment's fields once through the injector returned by generatedComponent().
  */
 public abstract class LogoutFragmentBase extends androidx.fragment.app.d_2
-    implements b_2 {
+    implements GeneratedComponentManager<Object> {
 
   private volatile FragmentComponentManager componentManager;
   private ContextWrapper componentContext;
@@ -41,7 +41,7 @@ public abstract class LogoutFragmentBase extends androidx.fragment.app.d_2
 
   // Wraps the host context once so the fragment component can be resolved from it.
   private void injectIfNecessary() {
-    if (componentContext == null) componentContext = FragmentComponentManager.b(super.b1(), this);
+    if (componentContext == null) componentContext = FragmentComponentManager.createContextWrapper(super.b1(), this);
   }
 
   @Override
@@ -56,7 +56,7 @@ public abstract class LogoutFragmentBase extends androidx.fragment.app.d_2
   @Override
   public r0_2.b_2 c1(){
     // Wraps the factory from super.c1() rather than replacing it.
-    return DefaultViewModelFactories.b(this, super.c1());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.c1());
   }
 
   @Override
@@ -64,8 +64,8 @@ public abstract class LogoutFragmentBase extends androidx.fragment.app.d_2
     super.c2(activity);
     // Fails when a context was already wrapped around a different activity than the one passed in
     // now.
-    c_2.c(
-        this.componentContext == null || FragmentComponentManager.d(this.componentContext) == activity,
+    Preconditions.checkState(
+        this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be reta"
             + "ined.");
     // Wrapped before inject(), so the component lookup inside it can use this context.
@@ -99,7 +99,7 @@ public abstract class LogoutFragmentBase extends androidx.fragment.app.d_2
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((LogoutFragmentInjector) u()).injectFragment((LogoutFragment) d_2.a(this));
+      ((LogoutFragmentInjector) generatedComponent()).injectFragment((LogoutFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -108,11 +108,11 @@ public abstract class LogoutFragmentBase extends androidx.fragment.app.d_2
     LayoutInflater baseLayoutInflater = super.p2(savedInstanceState);
     // Inflater is rebuilt from the base inflater and this fragment, so inflation uses the wrapped
     // context.
-    return LayoutInflater.from(FragmentComponentManager.c(baseLayoutInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 
   @Override
-  public final Object u() {
-    return getComponentManager().u();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import hiltsupport.GeneratedComponent;
-import hiltsupport.Preconditions;
-import hiltsupport.UnsafeFragmentCast;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.valbenex.common.base.BaseBindingFragment;
 import com.valbenex.common.base.BaseViewModel;
@@ -21,7 +21,7 @@ import com.valbenex.common.base.BaseViewModel;
  * injects members once on attach.
  */
 public abstract class Hilt_NewsBoardFragment<V extends BaseViewModel, VB extends ViewDataBinding>
-        extends BaseBindingFragment<V, VB> implements GeneratedComponent {
+        extends BaseBindingFragment<V, VB> implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean injected;
@@ -65,7 +65,7 @@ public abstract class Hilt_NewsBoardFragment<V extends BaseViewModel, VB extends
       // not retried.
       injected = true;
       ((NewsBoardInjector)generatedComponent())
-      .inject(UnsafeFragmentCast.unsafeCast(this));
+      .inject(UnsafeCasts.unsafeCast(this));
     }
   }
 

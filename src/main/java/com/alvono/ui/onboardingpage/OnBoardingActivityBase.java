@@ -12,9 +12,9 @@ import com.valbenex.common.base.BaseViewModel;
  * The constructor is package-private, so only classes in this package can extend this base, and
  * inject() casts to OnBoardingActivity.
  */
-public abstract class OnBoardingActivityBase<V extends BaseViewModel, VB extends ViewDataBinding> extends BaseActivity<V, VB> implements c7.b_2 {
+public abstract class OnBoardingActivityBase<V extends BaseViewModel, VB extends ViewDataBinding> extends BaseActivity<V, VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /** Manages component dependencies and their lifecycle. */
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -39,8 +39,8 @@ public abstract class OnBoardingActivityBase<V extends BaseViewModel, VB extends
   }
 
   /** Creates the manager for this activity's component. */
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   /**
@@ -50,23 +50,23 @@ public abstract class OnBoardingActivityBase<V extends BaseViewModel, VB extends
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((OnBoardingActivityInjector) u()).injectOnBoardingActivity(((OnBoardingActivity) c7.d_2.a(this)));
+      ((OnBoardingActivityInjector) generatedComponent()).injectOnBoardingActivity(((OnBoardingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
   public r0_2.b_2 U0() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.U0());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.U0());
   }
 
   /** Returns the generated component used to inject dependencies.  */
   @Override
-  public final Object u() {
-    return getComponentManager().u();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /** Lazily creates the component manager, guarded by componentLock. */
-  public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     // The volatile field and the second check inside the lock keep racing threads from building
     // two managers or reading a half-built one.
     if (componentManager == null) {

@@ -1,13 +1,13 @@
 package com.alvono.ui.onboardingpage;
 
-import d7.e_2;
+import dagger.internal.Preconditions;
 
-public final class OnBoardingViewModelNameProvider implements i7.a_2 {
+public final class OnBoardingViewModelNameProvider implements dagger.internal.Factory {
   /**
    * Keep in step with OnBoardingViewModelClassName; this method only forwards that string through
-   * e_2.d.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static String getViewModelClassName() {
-    return e_2.d(OnBoardingViewModelClassName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(OnBoardingViewModelClassName.getViewModelClassName());
   }
 }

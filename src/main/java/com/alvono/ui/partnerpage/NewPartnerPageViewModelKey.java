@@ -1,12 +1,12 @@
 package com.alvono.ui.partnerpage;
 
-import d7.e_2;
+import dagger.internal.Preconditions;
 
-public final class NewPartnerPageViewModelKey implements i7.a_2 {
+public final class NewPartnerPageViewModelKey implements dagger.internal.Factory {
     /**
      * The key is derived from the class-name string, so changing that string changes the key.
      */
     public static String getViewModelKey() {
-        return e_2.d(NewPartnerPageViewModelName.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(NewPartnerPageViewModelName.getViewModelClassName());
     }
 }

@@ -4,14 +4,14 @@ import androidx.lifecycle.LifecycleService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import hilt.GeneratedComponent;
-import hilt.UnsafeFragmentCast;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * The Base class of {@link com.alvono.ui.plowztalk.SeldezoForeGroundService}
  */
 public abstract class SeldezoServiceComponentBase extends LifecycleService
-        implements GeneratedComponent {
+        implements GeneratedComponentManager<Object> {
     // Holds the component manager for this Service.
     private volatile ServiceComponentManager componentManager;
 
@@ -54,7 +54,7 @@ public abstract class SeldezoServiceComponentBase extends LifecycleService
             // The flag is set before the injector runs, so a nested inject() call returns without
             // injecting twice.
             injected = true;
-            ((SeldezoServiceInjector) generatedComponent()).injectService(((SeldezoForeGroundService) UnsafeFragmentCast.cast(this)));
+            ((SeldezoServiceInjector) generatedComponent()).injectService(((SeldezoForeGroundService) UnsafeCasts.unsafeCast(this)));
         }
     }
 

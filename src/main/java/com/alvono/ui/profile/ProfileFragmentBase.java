@@ -15,9 +15,9 @@ import com.valbenex.common.base.BaseBindingFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponent;
-import hilt.Preconditions;
-import hilt.UnsafeFragmentCast;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * The Base class of {@link com.alvono.ui.profile.ProfileSummaryFragment}
@@ -25,7 +25,7 @@ import hilt.UnsafeFragmentCast;
  * @param <VB> DataBinding of the sub-class.
  */
 public abstract class ProfileFragmentBase<V extends BaseViewModel,VB extends ViewDataBinding> extends BaseBindingFragment<V,VB>
-        implements GeneratedComponent {
+        implements GeneratedComponentManager<Object> {
     /**
      * Wraps the attached context; it is created once and handed out by getContext().
      */
@@ -47,7 +47,7 @@ public abstract class ProfileFragmentBase<V extends BaseViewModel,VB extends Vie
         ContextWrapper wrapper = contextWrapper;
         // A second attach to a different activity fails, since the existing wrapper still refers
         // to the first one.
-        Preconditions.check(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -112,7 +112,7 @@ public abstract class ProfileFragmentBase<V extends BaseViewModel,VB extends Vie
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((ProfileFragmentInjector) generatedComponent()).injectFragment((ProfileSummaryFragment) UnsafeFragmentCast.cast(this));
+            ((ProfileFragmentInjector) generatedComponent()).injectFragment((ProfileSummaryFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

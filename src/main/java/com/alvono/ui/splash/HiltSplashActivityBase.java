@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import contextaware.ContractDetailItem;
 
-import injection.GeneratedComponent;
-import injection.UnsafeFragmentCast;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.valbenex.common.base.BaseActivity;
 import com.valbenex.common.base.BaseViewModel;
@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for SplashActivity. It owns the component manager and injects fields exactly once, when the
  * context becomes available.
  */
-public abstract class HiltSplashActivityBase<V extends BaseViewModel, VB extends ViewDataBinding> extends BaseActivity<V, VB> implements GeneratedComponent {
+public abstract class HiltSplashActivityBase<V extends BaseViewModel, VB extends ViewDataBinding> extends BaseActivity<V, VB> implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
@@ -53,7 +53,7 @@ public abstract class HiltSplashActivityBase<V extends BaseViewModel, VB extends
         // Setting the flag first keeps a repeated context callback from injecting twice.
         if (!injected) {
             injected = true;
-            ((SplashActivityInjector) generatedComponent()).injectSplashActivity((SplashActivity) UnsafeFragmentCast.cast(this));
+            ((SplashActivityInjector) generatedComponent()).injectSplashActivity((SplashActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

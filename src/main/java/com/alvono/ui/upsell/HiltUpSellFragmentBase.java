@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import injection.GeneratedComponent;
-import injection.Preconditions;
-import injection.UnsafeFragmentCast;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.valbenex.common.base.BaseBindingFragment;
 import com.valbenex.common.base.BaseViewModel;
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for UpSellFragment. It wraps the fragment's context and inflater so its component can be
  * reached, and injects fields once on the first attach.
  */
-public abstract class HiltUpSellFragmentBase<V extends BaseViewModel, VB extends ViewDataBinding> extends BaseBindingFragment<V, VB> implements GeneratedComponent {
+public abstract class HiltUpSellFragmentBase<V extends BaseViewModel, VB extends ViewDataBinding> extends BaseBindingFragment<V, VB> implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock;
@@ -69,7 +69,7 @@ public abstract class HiltUpSellFragmentBase<V extends BaseViewModel, VB extends
     protected void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((UpSellFragmentInjector) generatedComponent()).injectUpSellFragment((UpSellFragment) UnsafeFragmentCast.cast(this));
+            ((UpSellFragmentInjector) generatedComponent()).injectUpSellFragment((UpSellFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class HiltUpSellFragmentBase<V extends BaseViewModel, VB extends
         super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
         // A retained fragment re-attached to another activity would keep a stale component context.
-        Preconditions.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectIfNeeded();
     }

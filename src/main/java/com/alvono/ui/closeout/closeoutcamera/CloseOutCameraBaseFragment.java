@@ -15,15 +15,15 @@ import com.valbenex.common.base.BaseViewModel;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.GeneratedComponent;
-import injection.Preconditions;
-import injection.UnsafeFragmentCast;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Binds the fragment to its own component manager and context wrapper, and injects
  * CloseOutCameraFragment once on first attach.
  */
-public abstract class CloseOutCameraBaseFragment<V extends BaseViewModel, VB extends ViewDataBinding> extends BaseBindingFragment<V, VB> implements GeneratedComponent {
+public abstract class CloseOutCameraBaseFragment<V extends BaseViewModel, VB extends ViewDataBinding> extends BaseBindingFragment<V, VB> implements GeneratedComponentManager<Object> {
     private ContextWrapper hiltContext;
 
     private volatile FragmentComponentManager componentManager;
@@ -73,7 +73,7 @@ public abstract class CloseOutCameraBaseFragment<V extends BaseViewModel, VB ext
             // inject once; a failed inject is not retried.
             injected = true;
             ((CloseOutCameraFragmentInjector) generatedComponent()).inject(
-                    (CloseOutCameraFragment)UnsafeFragmentCast.cast(this));
+                    (CloseOutCameraFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 

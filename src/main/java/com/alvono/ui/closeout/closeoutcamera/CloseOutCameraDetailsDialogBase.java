@@ -13,15 +13,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.GeneratedComponent;
-import injection.Preconditions;
-import injection.UnsafeFragmentCast;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Gives the dialog its own component manager and context wrapper, and injects the subclass once on
  * first attach.
  */
-public abstract class CloseOutCameraDetailsDialogBase extends BottomSheetDialogFragment implements GeneratedComponent {
+public abstract class CloseOutCameraDetailsDialogBase extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper hiltContext;
 
     private volatile FragmentComponentManager componentManager;
@@ -113,7 +113,7 @@ public abstract class CloseOutCameraDetailsDialogBase extends BottomSheetDialogF
             // inject that throws is not retried.
             injected = true;
             ((CloseOutCameraDetailsDialogInjector) generatedComponent()).inject(
-                    (CloseOutCameraDetailsDialogFragment)UnsafeFragmentCast.cast(this));
+                    (CloseOutCameraDetailsDialogFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 

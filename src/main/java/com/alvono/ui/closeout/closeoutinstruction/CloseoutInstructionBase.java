@@ -15,16 +15,16 @@ import com.valbenex.common.base.BaseViewModel;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.GeneratedComponent;
-import injection.Preconditions;
-import injection.UnsafeFragmentCast;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Gives the fragment its own component manager and context wrapper, and injects
  * CloseoutInstructionFragment once on first attach.
  */
 public abstract class CloseoutInstructionBase<V extends BaseViewModel, VB extends ViewDataBinding>
-        extends BaseBindingFragment<V, VB> implements GeneratedComponent {
+        extends BaseBindingFragment<V, VB> implements GeneratedComponentManager<Object> {
     private ContextWrapper hiltContext;
 
     private volatile FragmentComponentManager componentManager;
@@ -74,7 +74,7 @@ public abstract class CloseoutInstructionBase<V extends BaseViewModel, VB extend
             // injection; an inject that throws is not retried.
             injected = true;
             ((CloseoutInstructionFragmentInjector) generatedComponent()).inject(
-                    (CloseoutInstructionFragment) UnsafeFragmentCast.cast(this));
+                    (CloseoutInstructionFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -15,15 +15,15 @@ import com.valbenex.common.base.BaseViewModel;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.GeneratedComponent;
-import injection.Preconditions;
-import injection.UnsafeFragmentCast;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Gives the bottom sheet its own component manager and context wrapper, and injects
  * ResendEmailDialog once on first attach.
  */
-public abstract class ResendEmailBase<V extends BaseViewModel, VB extends ViewDataBinding>  extends BaseBottomSheetFragment<V, VB> implements GeneratedComponent {
+public abstract class ResendEmailBase<V extends BaseViewModel, VB extends ViewDataBinding>  extends BaseBottomSheetFragment<V, VB> implements GeneratedComponentManager<Object> {
     private ContextWrapper hiltContext;
 
     private volatile FragmentComponentManager componentManager;
@@ -121,7 +121,7 @@ public abstract class ResendEmailBase<V extends BaseViewModel, VB extends ViewDa
             // inject that throws is not retried.
             injected = true;
             ((ResendEmailDialogInjector)generatedComponent()).inject(
-                    (ResendEmailDialog)UnsafeFragmentCast.cast(this));
+                    (ResendEmailDialog)UnsafeCasts.unsafeCast(this));
         }
     }
 

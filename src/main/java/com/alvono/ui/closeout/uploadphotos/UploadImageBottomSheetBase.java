@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c7.b_2;
-import c7.c_2;
-import c7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * injects the dialog once, on first attach.
  */
 public abstract class UploadImageBottomSheetBase extends BottomSheetDialogFragment
-    implements b_2 {
+    implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -65,7 +65,7 @@ public abstract class UploadImageBottomSheetBase extends BottomSheetDialogFragme
     ContextWrapper wrapper = contextWrapper;
     // Skipped on first attach. On a later attach the activity must match the one the cached
     // wrapper was built from.
-    c_2.c(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
   }
@@ -98,7 +98,7 @@ public abstract class UploadImageBottomSheetBase extends BottomSheetDialogFragme
       if (!injected) {
         // The flag is set before the inject call, so injection is not retried if that call throws.
         injected = true;
-        ((UploadImageBottomSheetInjector) u()).inject((UploadImageBottomSheetDialog) d_2.a(this));
+        ((UploadImageBottomSheetInjector) generatedComponent()).inject((UploadImageBottomSheetDialog) UnsafeCasts.unsafeCast(this));
       }
   }
 
@@ -109,7 +109,7 @@ public abstract class UploadImageBottomSheetBase extends BottomSheetDialogFragme
   }
 
   @Override
-  public final Object u() {
-    return getComponentManager().u();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import c7.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.valbenex.common.base.BaseBottomSheetFragment;
 import com.valbenex.common.base.BaseViewModel;
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * on first attach.
  */
 public abstract class BaseAddonBottomSheetFragment<V extends BaseViewModel,VB extends ViewDataBinding> extends BaseBottomSheetFragment<V,VB>
-    implements b_2 {
+    implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -61,7 +61,7 @@ public abstract class BaseAddonBottomSheetFragment<V extends BaseViewModel,VB ex
     ContextWrapper wrapper = contextWrapper;
     // Skipped on first attach. A later attach must come from the activity the wrapper was built
     // on.
-    c7.c_2.c(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
   }
@@ -99,12 +99,12 @@ public abstract class BaseAddonBottomSheetFragment<V extends BaseViewModel,VB ex
       if (!injected) {
         // The flag is set before injecting, so a throwing inject is not retried.
         injected = true;
-        ((AddonBottomSheetInjector) u()).inject((AddonBottomSheetFragment) c7.d_2.a(this));
+        ((AddonBottomSheetInjector) generatedComponent()).inject((AddonBottomSheetFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
   }
 
   @Override
-  public final Object u() {
-    return getComponentManager().u();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * injects once, on first attach.
  */
 public abstract class BaseContractAddressListFragment<V extends BaseViewModel,VB extends ViewDataBinding> extends BaseBindingFragment<V,VB>
-    implements c7.b_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -58,7 +58,7 @@ public abstract class BaseContractAddressListFragment<V extends BaseViewModel,VB
       if (!injected) {
         // The flag is set before injecting, so a throwing inject is not retried.
         injected = true;
-        ((ContractAddressListInjector) u()).inject((ContractAddressListFragment) c7.d_2.a(this));
+        ((ContractAddressListInjector) generatedComponent()).inject((ContractAddressListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
   }
 
@@ -86,7 +86,7 @@ public abstract class BaseContractAddressListFragment<V extends BaseViewModel,VB
     ContextWrapper wrapper = contextWrapper;
     // Skipped when no wrapper exists yet. Otherwise the attaching activity must equal the
     // wrapper's activity.
-    c7.c_2.c(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
   }
@@ -105,7 +105,7 @@ public abstract class BaseContractAddressListFragment<V extends BaseViewModel,VB
   }
 
   @Override
-  public final Object u() {
-    return getComponentManager().u();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

@@ -1,15 +1,15 @@
 package com.alvono.ui.contracts.addresslist;
 
-import i7.a_2;
+import dagger.internal.Factory;
 
 /**
  *
  * @see com.alvono.ui.contracts.addresslist.ContractAddressListViewModel
  */
-public final class ContractAddressListViewModelKeyProvider implements a_2 {
+public final class ContractAddressListViewModelKeyProvider implements Factory {
 
   public static String getViewModelKey() {
     // The key comes only from the class-name string and changes whenever that string changes.
-    return d7.e_2.d(ContractAddressListViewModelName.getViewModelClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ContractAddressListViewModelName.getViewModelClassName());
   }
 }

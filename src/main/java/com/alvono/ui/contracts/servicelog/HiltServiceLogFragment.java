@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import hilt.GeneratedComponent;
-import hilt.Preconditions;
-import hilt.UnsafeFragmentCast;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.valbenex.common.base.BaseViewModel;
 import com.valbenex.common.base.BaseBindingFragment;
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Base fragment that wraps its context for Hilt and injects itself when attached.
  */
-public abstract class HiltServiceLogFragment<V extends BaseViewModel, VB extends ViewDataBinding> extends BaseBindingFragment<V, VB> implements GeneratedComponent {
+public abstract class HiltServiceLogFragment<V extends BaseViewModel, VB extends ViewDataBinding> extends BaseBindingFragment<V, VB> implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the unlocked first check in getComponentManager never sees a half-built manager.
@@ -71,7 +71,7 @@ public abstract class HiltServiceLogFragment<V extends BaseViewModel, VB extends
         if (!injected) {
             // Set before the call, so a failed injection is never retried.
             injected = true;
-            ((ServiceLogFragmentInjector) generatedComponent()).injectFragment(UnsafeFragmentCast.cast(this));
+            ((ServiceLogFragmentInjector) generatedComponent()).injectFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class HiltServiceLogFragment<V extends BaseViewModel, VB extends
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

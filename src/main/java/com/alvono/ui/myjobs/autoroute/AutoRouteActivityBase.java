@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.lifecycle.r0_2;
 
-import c7.b_2;
-import c7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.alvono.base.BaseActivity;
 
@@ -16,9 +16,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * constructor.
  */
 public abstract class AutoRouteActivityBase extends BaseActivity
-    implements b_2 {
+    implements GeneratedComponentManager<Object> {
 
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
   private final Object componentLock = new Object();
   /**
    * Guards against the listener firing more than once.
@@ -43,7 +43,7 @@ public abstract class AutoRouteActivityBase extends BaseActivity
   }
 
   // Created lazily with double-checked locking so only one manager exists.
-  public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -54,25 +54,25 @@ public abstract class AutoRouteActivityBase extends BaseActivity
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AutoRouteInjector) u()).injectActivity((AutoRouteActivity) d_2.a(this));
+      ((AutoRouteInjector) generatedComponent()).injectActivity((AutoRouteActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public r0_2.b_2 U0(){
     // Wraps the factory from super.U0() rather than replacing it.
-    return DefaultViewModelFactories.a(this, super.U0());
+    return DefaultViewModelFactories.getActivityFactory(this, super.U0());
   }
 
   @Override
-  public final Object u() {
-    return getComponentManager().u();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import hiltsupport.GeneratedComponent;
-import hiltsupport.Preconditions;
-import hiltsupport.UnsafeFragmentCast;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Bottom sheet base that wraps the host context with this fragment and injects fields at most
  * once, on attach.
  */
-public abstract class BottomSheetSuggestionsHilt extends BottomSheetDialogFragment implements GeneratedComponent {
+public abstract class BottomSheetSuggestionsHilt extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
     private ContextWrapper contextWrapper;
     private volatile FragmentComponentManager componentManager;
@@ -60,7 +60,7 @@ public abstract class BottomSheetSuggestionsHilt extends BottomSheetDialogFragme
         ContextWrapper wrappedActivityContext = contextWrapper;
         // A wrapper built for one activity must not be reused after attaching to another, so a
         // mismatch is rejected here.
-        Preconditions.check(
+        Preconditions.checkState(
                 wrappedActivityContext == null
                         || FragmentComponentManager.findActivity(wrappedActivityContext) == activity,
                 "onAttach called multiple times with different Context! "
@@ -97,7 +97,7 @@ public abstract class BottomSheetSuggestionsHilt extends BottomSheetDialogFragme
         if (!injected) {
             injected = true;
             ((BottomSheetSuggestionsComponent) generatedComponent())
-                    .inject((BottomSheetSuggestions) UnsafeFragmentCast.cast(this));
+                    .inject((BottomSheetSuggestions) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.r0_2;
 
-import c7.c_2;
-import c7.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class NoNumberExistsBottomSheetBase extends com.google.android.material.bottomsheet.b_2 implements c7.b_2 {
+public abstract class NoNumberExistsBottomSheetBase extends com.google.android.material.bottomsheet.b_2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
    * Context for the component. This is stored here so that when the fragment is not attached, this
    * context is returned.
@@ -19,7 +19,7 @@ public abstract class NoNumberExistsBottomSheetBase extends com.google.android.m
   private ContextWrapper componentContext;
 
   /** Manages component dependencies and their lifecycle. */
-  private volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -31,7 +31,7 @@ public abstract class NoNumberExistsBottomSheetBase extends com.google.android.m
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = dagger.hilt.android.internal.managers.f_2.b(super.b1(), this);
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.b1(), this);
     }
   }
 
@@ -50,7 +50,7 @@ public abstract class NoNumberExistsBottomSheetBase extends com.google.android.m
 
   @Override
   public r0_2.b_2 c1() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.c1());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.c1());
   }
 
   /**
@@ -62,9 +62,9 @@ public abstract class NoNumberExistsBottomSheetBase extends com.google.android.m
     // Read before initializeComponentContext fills it. Null means this is the first attach, and
     // the check passes.
     ContextWrapper wrappedContext = componentContext;
-    // A later attach passes only if f_2.d of the cached wrapper is this same activity.
-    c_2.c(
-        wrappedContext == null || dagger.hilt.android.internal.managers.f_2.d(wrappedContext) == activity,
+    // A later attach passes only if FragmentComponentManager.findActivity of the cached wrapper is this same activity.
+    Preconditions.checkState(
+        wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -81,12 +81,12 @@ public abstract class NoNumberExistsBottomSheetBase extends com.google.android.m
 
   /** Returns the generated component used to inject dependencies.  */
   @Override
-  public final Object u() {
-    return getComponentManager().u();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /** Lazily creates the component manager, guarded by componentLock. */
-  public final dagger.hilt.android.internal.managers.f_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
     // The second null check inside the lock stops two threads from each creating a manager.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -99,8 +99,8 @@ public abstract class NoNumberExistsBottomSheetBase extends com.google.android.m
   }
 
   /** Creates the manager for this fragment's component. */
-  protected dagger.hilt.android.internal.managers.f_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.f_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   /**
@@ -110,13 +110,13 @@ public abstract class NoNumberExistsBottomSheetBase extends com.google.android.m
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((NoNumberExistsBottomSheetInjector) u()).injectNoNumberExistsBottomSheet(((NoNumberExistsBottomSheet) d_2.a(this)));
+      ((NoNumberExistsBottomSheetInjector) generatedComponent()).injectNoNumberExistsBottomSheet(((NoNumberExistsBottomSheet) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   /** Returns an inflater bound to the component context. */
   @Override
   public LayoutInflater p2(Bundle savedInstanceState) {
-    return LayoutInflater.from(dagger.hilt.android.internal.managers.f_2.c(super.p2(savedInstanceState), this));
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.p2(savedInstanceState), this));
   }
 }

@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.r0_2;
 
-import c7.c_2;
-import c7.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class SignUpWebFragmentBase extends com.alvono.base.BaseFragment implements c7.b_2 {
+public abstract class SignUpWebFragmentBase extends com.alvono.base.BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
    * Context for the component. This is stored here so that when the fragment is not attached, this
    * context is returned.
@@ -19,7 +19,7 @@ public abstract class SignUpWebFragmentBase extends com.alvono.base.BaseFragment
   private ContextWrapper componentContext;
 
   /** Manages component dependencies and their lifecycle. */
-  private volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -30,12 +30,12 @@ public abstract class SignUpWebFragmentBase extends com.alvono.base.BaseFragment
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = dagger.hilt.android.internal.managers.f_2.b(super.b1(), this);
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.b1(), this);
     }
   }
 
   /** Lazily creates the component manager, guarded by componentLock. */
-  public final dagger.hilt.android.internal.managers.f_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
     // The volatile read plus the locked recheck give exactly one manager, fully built before other
     // threads see it.
     if (componentManager == null) {
@@ -49,8 +49,8 @@ public abstract class SignUpWebFragmentBase extends com.alvono.base.BaseFragment
   }
 
   /** Creates the manager for this fragment's component. */
-  protected dagger.hilt.android.internal.managers.f_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.f_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   /**
@@ -60,7 +60,7 @@ public abstract class SignUpWebFragmentBase extends com.alvono.base.BaseFragment
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((SignUpWebFragmentInjector) u()).injectSignUpWebFragment(((SignUpWebFragment) d_2.a(this)));
+      ((SignUpWebFragmentInjector) generatedComponent()).injectSignUpWebFragment(((SignUpWebFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -79,7 +79,7 @@ public abstract class SignUpWebFragmentBase extends com.alvono.base.BaseFragment
 
   @Override
   public r0_2.b_2 c1() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.c1());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.c1());
   }
 
   /**
@@ -91,10 +91,10 @@ public abstract class SignUpWebFragmentBase extends com.alvono.base.BaseFragment
     // Captured before initializeComponentContext, which would set it. A null value marks the first
     // attach.
     ContextWrapper wrappedContext = componentContext;
-    // Throws if this attach's activity differs from f_2.d of the wrapper cached on an earlier
+    // Throws if this attach's activity differs from FragmentComponentManager.findActivity of the wrapper cached on an earlier
     // attach.
-    c_2.c(
-        wrappedContext == null || dagger.hilt.android.internal.managers.f_2.d(wrappedContext) == activity,
+    Preconditions.checkState(
+        wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -112,12 +112,12 @@ public abstract class SignUpWebFragmentBase extends com.alvono.base.BaseFragment
   /** Returns an inflater bound to the component context. */
   @Override
   public LayoutInflater p2(Bundle savedInstanceState) {
-    return LayoutInflater.from(dagger.hilt.android.internal.managers.f_2.c(super.p2(savedInstanceState), this));
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.p2(savedInstanceState), this));
   }
 
   /** Returns the generated component used to inject dependencies.  */
   @Override
-  public final Object u() {
-    return getComponentManager().u();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

@@ -9,16 +9,16 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.r0_2;
 
-import c7.b_2;
-import c7.c_2;
-import c7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.valbenex.common.base.BaseBindingFragment;
 import com.valbenex.common.base.BaseViewModel;
 
-import dagger.hilt.android.internal.lifecycle.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class EnterOTPFragmentBase<V extends BaseViewModel, VB extends ViewDataBinding> extends BaseBindingFragment<V, VB> implements b_2 {
+public abstract class EnterOTPFragmentBase<V extends BaseViewModel, VB extends ViewDataBinding> extends BaseBindingFragment<V, VB> implements GeneratedComponentManager<Object> {
   /**
    * Context for the component. This is stored here so that when the fragment is not attached, this
    * context is returned.
@@ -26,7 +26,7 @@ public abstract class EnterOTPFragmentBase<V extends BaseViewModel, VB extends V
   private ContextWrapper componentContext;
 
   /** Manages component dependencies and their lifecycle. */
-  private volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -38,12 +38,12 @@ public abstract class EnterOTPFragmentBase<V extends BaseViewModel, VB extends V
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = dagger.hilt.android.internal.managers.f_2.b(super.b1(), this);
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.b1(), this);
     }
   }
 
   /** Lazily creates the component manager, guarded by componentLock. */
-  public final dagger.hilt.android.internal.managers.f_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
     // Without volatile and the locked recheck, two threads could each create a manager or read one
     // not yet built.
     if (componentManager == null) {
@@ -57,8 +57,8 @@ public abstract class EnterOTPFragmentBase<V extends BaseViewModel, VB extends V
   }
 
   /** Creates the manager for this fragment's component. */
-  protected dagger.hilt.android.internal.managers.f_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.f_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   /**
@@ -68,7 +68,7 @@ public abstract class EnterOTPFragmentBase<V extends BaseViewModel, VB extends V
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((EnterOTPFragmentInjector) u()).injectEnterOTPFragment(((EnterOTPFragment) d_2.a(this)));
+      ((EnterOTPFragmentInjector) generatedComponent()).injectEnterOTPFragment(((EnterOTPFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -85,7 +85,7 @@ public abstract class EnterOTPFragmentBase<V extends BaseViewModel, VB extends V
 
   @Override
   public r0_2.b_2 c1() {
-    return a_2.b(this, super.c1());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.c1());
   }
 
   /**
@@ -97,10 +97,10 @@ public abstract class EnterOTPFragmentBase<V extends BaseViewModel, VB extends V
     // Read before initializeComponentContext sets it. Null means first attach, which always passes
     // the check.
     ContextWrapper wrappedContext = componentContext;
-    // A later attach must reach the same activity that f_2.d gives for the cached wrapper, or this
+    // A later attach must reach the same activity that FragmentComponentManager.findActivity gives for the cached wrapper, or this
     // throws.
-    c_2.c(
-        wrappedContext == null || dagger.hilt.android.internal.managers.f_2.d(wrappedContext) == activity,
+    Preconditions.checkState(
+        wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -118,12 +118,12 @@ public abstract class EnterOTPFragmentBase<V extends BaseViewModel, VB extends V
   /** Returns an inflater bound to the component context. */
   @Override
   public LayoutInflater p2(Bundle savedInstanceState) {
-    return LayoutInflater.from(dagger.hilt.android.internal.managers.f_2.c(super.p2(savedInstanceState), this));
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.p2(savedInstanceState), this));
   }
 
   /** Returns the generated component used to inject dependencies.  */
   @Override
-  public final Object u() {
-    return getComponentManager().u();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

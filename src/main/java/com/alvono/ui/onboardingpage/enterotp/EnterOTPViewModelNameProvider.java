@@ -1,14 +1,14 @@
 package com.alvono.ui.onboardingpage.enterotp;
 
-import d7.e_2;
+import dagger.internal.Preconditions;
 
-import i7.a_2;
+import dagger.internal.Factory;
 
-public final class EnterOTPViewModelNameProvider implements a_2 {
+public final class EnterOTPViewModelNameProvider implements Factory {
   /**
-   * Keep in step with EnterOTPViewModelClassName; the name is only forwarded through e_2.d.
+   * Keep in step with EnterOTPViewModelClassName; the name is only forwarded through Preconditions.checkNotNullFromProvides.
    */
   public static String getViewModelClassName() {
-    return e_2.d(EnterOTPViewModelClassName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(EnterOTPViewModelClassName.getViewModelClassName());
   }
 }

@@ -9,15 +9,15 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.r0_2;
 
-import c7.b_2;
-import c7.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.valbenex.common.base.BaseBindingFragment;
 import com.valbenex.common.base.BaseViewModel;
 
-import dagger.hilt.android.internal.lifecycle.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class EnterPhoneNumberFragmentBase<V extends BaseViewModel, VB extends ViewDataBinding> extends BaseBindingFragment<V, VB> implements b_2 {
+public abstract class EnterPhoneNumberFragmentBase<V extends BaseViewModel, VB extends ViewDataBinding> extends BaseBindingFragment<V, VB> implements GeneratedComponentManager<Object> {
   /**
    * Context for the component. This is stored here so that when the fragment is not attached, this
    * context is returned.
@@ -25,7 +25,7 @@ public abstract class EnterPhoneNumberFragmentBase<V extends BaseViewModel, VB e
   private ContextWrapper componentContext;
 
   /** Manages component dependencies and their lifecycle. */
-  private volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -37,12 +37,12 @@ public abstract class EnterPhoneNumberFragmentBase<V extends BaseViewModel, VB e
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = dagger.hilt.android.internal.managers.f_2.b(super.b1(), this);
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.b1(), this);
     }
   }
 
   /** Lazily creates the component manager, guarded by componentLock. */
-  public final dagger.hilt.android.internal.managers.f_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
     // The volatile field plus the recheck under componentLock give exactly one manager, fully
     // built before other threads read it.
     if (componentManager == null) {
@@ -56,8 +56,8 @@ public abstract class EnterPhoneNumberFragmentBase<V extends BaseViewModel, VB e
   }
 
   /** Creates the manager for this fragment's component. */
-  protected dagger.hilt.android.internal.managers.f_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.f_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   /**
@@ -67,7 +67,7 @@ public abstract class EnterPhoneNumberFragmentBase<V extends BaseViewModel, VB e
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((EnterPhoneNumberFragmentInjector) u()).injectEnterPhoneNumberFragment(((EnterPhoneNumberFragment) c7.d_2.a(this)));
+      ((EnterPhoneNumberFragmentInjector) generatedComponent()).injectEnterPhoneNumberFragment(((EnterPhoneNumberFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -84,7 +84,7 @@ public abstract class EnterPhoneNumberFragmentBase<V extends BaseViewModel, VB e
 
   @Override
   public r0_2.b_2 c1() {
-    return a_2.b(this, super.c1());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.c1());
   }
 
   /**
@@ -96,9 +96,9 @@ public abstract class EnterPhoneNumberFragmentBase<V extends BaseViewModel, VB e
     // Captured before initializeComponentContext would set it. A null value marks the first attach
     // and passes the check.
     ContextWrapper wrappedContext = componentContext;
-    // Throws when this attach's activity differs from f_2.d of the wrapper cached earlier.
-    c_2.c(
-        wrappedContext == null || dagger.hilt.android.internal.managers.f_2.d(wrappedContext) == activity,
+    // Throws when this attach's activity differs from FragmentComponentManager.findActivity of the wrapper cached earlier.
+    Preconditions.checkState(
+        wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -116,12 +116,12 @@ public abstract class EnterPhoneNumberFragmentBase<V extends BaseViewModel, VB e
   /** Returns an inflater bound to the component context. */
   @Override
   public LayoutInflater p2(Bundle savedInstanceState) {
-    return LayoutInflater.from(dagger.hilt.android.internal.managers.f_2.c(super.p2(savedInstanceState), this));
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.p2(savedInstanceState), this));
   }
 
   /** Returns the generated component used to inject dependencies.  */
   @Override
-  public final Object u() {
-    return getComponentManager().u();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

@@ -1,13 +1,13 @@
 package com.alvono.ui.onboardingpage.enterphonenumber;
 
-import i7.a_2;
+import dagger.internal.Factory;
 
-public final class EnterPhoneNumberViewModelNameProvider implements a_2 {
+public final class EnterPhoneNumberViewModelNameProvider implements Factory {
   /**
    * Keep in step with EnterPhoneNumberViewModelClassName; the name is only forwarded through
-   * e_2.d.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static String getViewModelClassName() {
-    return d7.e_2.d(EnterPhoneNumberViewModelClassName.getViewModelClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(EnterPhoneNumberViewModelClassName.getViewModelClassName());
   }
 }

@@ -1,12 +1,12 @@
 package com.alvono.ui.partnerpage.statDetails;
 
-import d7.e_2;
+import dagger.internal.Preconditions;
 
-public final class StatsDetailsViewModelKey implements i7.a_2 {
+public final class StatsDetailsViewModelKey implements dagger.internal.Factory {
     /**
      * The key is derived from the class-name string, so changing that string changes the key.
      */
     public static String getViewModelKey() {
-        return e_2.d(StatsDetailsViewModelName.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(StatsDetailsViewModelName.getViewModelClassName());
     }
 }

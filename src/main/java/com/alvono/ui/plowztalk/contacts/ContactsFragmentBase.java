@@ -15,12 +15,12 @@ import com.valbenex.common.base.BaseViewModel;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponent;
-import hilt.Preconditions;
-import hilt.UnsafeFragmentCast;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class ContactsFragmentBase<V extends BaseViewModel,VB extends ViewDataBinding> extends BaseBindingFragment<V,VB>
-        implements GeneratedComponent {
+        implements GeneratedComponentManager<Object> {
     // Context wrapper handed out by getContext().
     private ContextWrapper contextWrapper;
 
@@ -58,7 +58,7 @@ public abstract class ContactsFragmentBase<V extends BaseViewModel,VB extends Vi
         ContextWrapper wrapper = contextWrapper;
         // Reattaching to a different activity fails here, because the wrapper is built once and
         // would still point at the old activity.
-        Preconditions.check(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -106,7 +106,7 @@ public abstract class ContactsFragmentBase<V extends BaseViewModel,VB extends Vi
         if (!injected) {
             // The flag is set before the injector call, so a nested call cannot inject again.
             injected = true;
-            ((ContactsFragmentInjector) generatedComponent()).injectFragment((ValbenexTalkContactsFragment) UnsafeFragmentCast.cast(this));
+            ((ContactsFragmentInjector) generatedComponent()).injectFragment((ValbenexTalkContactsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -13,14 +13,14 @@ import com.alvono.base.BaseFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponent;
-import hilt.Preconditions;
-import hilt.UnsafeFragmentCast;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * The Base class of {@link ProfileFragment}
  */
-public abstract class ProfileViewFragmentBase extends BaseFragment implements GeneratedComponent {
+public abstract class ProfileViewFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
 
     // Context wrapper handed out by getContext().
     private ContextWrapper contextWrapper;
@@ -58,7 +58,7 @@ public abstract class ProfileViewFragmentBase extends BaseFragment implements Ge
         ContextWrapper wrapper = contextWrapper;
         // Fails when the fragment is reattached to another activity, because the wrapper is never
         // rebuilt.
-        Preconditions.check(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -105,7 +105,7 @@ public abstract class ProfileViewFragmentBase extends BaseFragment implements Ge
         if (!injected) {
             // The flag is set first, so a nested call during injection returns early.
             injected = true;
-            ((ProfileViewInjector) generatedComponent()).injectFragment((ProfileFragment) UnsafeFragmentCast.cast(this));
+            ((ProfileViewInjector) generatedComponent()).injectFragment((ProfileFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

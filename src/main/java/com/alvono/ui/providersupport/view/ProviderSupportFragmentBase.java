@@ -13,14 +13,14 @@ import com.alvono.base.BaseFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponent;
-import hilt.Preconditions;
-import hilt.UnsafeFragmentCast;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * The Base class of {@link ProviderSupportFragment}
  */
-public abstract class ProviderSupportFragmentBase extends BaseFragment implements GeneratedComponent {
+public abstract class ProviderSupportFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
 
     // Context wrapper handed out by getContext().
     private ContextWrapper contextWrapper;
@@ -57,7 +57,7 @@ public abstract class ProviderSupportFragmentBase extends BaseFragment implement
         ContextWrapper wrapper = contextWrapper;
         // Attaching again to a different activity fails, because the wrapper keeps the first
         // activity.
-        Preconditions.check(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -103,7 +103,7 @@ public abstract class ProviderSupportFragmentBase extends BaseFragment implement
         if (!injected) {
             // The flag is set before the injector call, so injection happens at most once.
             injected = true;
-            ((ProviderSupportFragmentInjector) generatedComponent()).injectFragment((ProviderSupportFragment) UnsafeFragmentCast.cast(this));
+            ((ProviderSupportFragmentInjector) generatedComponent()).injectFragment((ProviderSupportFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import injection.GeneratedComponent;
-import injection.UnsafeFragmentCast;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import contextaware.ContractDetailItem;
 
@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for AvailableServiceActivity. It owns the component manager and injects fields exactly
  * once, when the context becomes available.
  */
-public abstract class HiltAvailableServiceActivityBase extends AppBaseActivity implements GeneratedComponent {
+public abstract class HiltAvailableServiceActivityBase extends AppBaseActivity implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
@@ -66,7 +66,7 @@ public abstract class HiltAvailableServiceActivityBase extends AppBaseActivity i
         // Setting the flag first keeps a repeated context callback from injecting twice.
         if (!injected) {
             injected = true;
-            ((AvailableServiceActivityInjector) generatedComponent()).injectAvailableServiceActivity((AvailableServiceActivity) UnsafeFragmentCast.cast(this));
+            ((AvailableServiceActivityInjector) generatedComponent()).injectAvailableServiceActivity((AvailableServiceActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -3,16 +3,16 @@ package com.alvono.ui.myjobs.JobRecyclerView.view;
 import android.content.Context;
 import android.widget.RelativeLayout;
 
-import c7.b_2;
-import c7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
- * Base for MyJobsRecyclerView that fills its fields through the injector returned by u().
+ * Base for MyJobsRecyclerView that fills its fields through the injector returned by generatedComponent().
  */
 public abstract class JobRecyclerViewBase extends RelativeLayout
-    implements b_2 {
+    implements GeneratedComponentManager<Object> {
 
   private ViewComponentManager componentManager;
   private boolean injected;
@@ -38,13 +38,13 @@ public abstract class JobRecyclerViewBase extends RelativeLayout
     if (!injected) {
       // Flag set first, so a failing injector call is not repeated.
       injected = true;
-      ((JobRecyclerViewInjector) u()).injectView(
-          (MyJobsRecyclerView) d_2.a(this));
+      ((JobRecyclerViewInjector) generatedComponent()).injectView(
+          (MyJobsRecyclerView) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object u() {
-    return getComponentManager().u();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

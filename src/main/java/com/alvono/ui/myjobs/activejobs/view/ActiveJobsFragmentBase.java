@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.r0_2;
 
-import c7.b_2;
-import c7.c_2;
-import c7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.alvono.base.BaseFragment;
 
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * injection as the other fragment bases.
  */
 public abstract class ActiveJobsFragmentBase extends BaseFragment
-    implements b_2 {
+    implements GeneratedComponentManager<Object> {
 
   private volatile FragmentComponentManager componentManager;
   private ContextWrapper componentContext;
@@ -35,7 +35,7 @@ public abstract class ActiveJobsFragmentBase extends BaseFragment
 
   // Wraps the host context once so the fragment component can be resolved from it.
   private void injectIfNecessary() {
-    if (componentContext == null) componentContext = FragmentComponentManager.b(super.b1(), this);
+    if (componentContext == null) componentContext = FragmentComponentManager.createContextWrapper(super.b1(), this);
   }
 
   // Created lazily with double-checked locking so only one manager exists.
@@ -57,7 +57,7 @@ public abstract class ActiveJobsFragmentBase extends BaseFragment
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ActiveJobsViewInjector) u()).injectFragment((ActiveJobsFragment) d_2.a(this));
+      ((ActiveJobsViewInjector) generatedComponent()).injectFragment((ActiveJobsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -73,14 +73,14 @@ public abstract class ActiveJobsFragmentBase extends BaseFragment
   @Override
   public r0_2.b_2 c1(){
     // Keeps the factory from super.c1() and wraps it.
-    return DefaultViewModelFactories.b(this, super.c1());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.c1());
   }
 
   @Override
   public void c2(Activity activity) {
     super.c2(activity);
-    c_2.c(
-        this.componentContext == null || FragmentComponentManager.d(this.componentContext) == activity,
+    Preconditions.checkState(
+        this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be reta"
             + "ined.");
     // Wrapped first so inject() can resolve the component from this context.
@@ -98,11 +98,11 @@ public abstract class ActiveJobsFragmentBase extends BaseFragment
   @Override
   public LayoutInflater p2(Bundle savedInstanceState) {
     LayoutInflater baseLayoutInflater = super.p2(savedInstanceState);
-    return LayoutInflater.from(FragmentComponentManager.c(baseLayoutInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 
   @Override
-  public final Object u() {
-    return getComponentManager().u();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

@@ -8,8 +8,8 @@ import callbacks.ContractDetailItem;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltsupport.GeneratedComponent;
-import hiltsupport.UnsafeFragmentCast;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.alvono.base.BaseActivity;
 
@@ -17,7 +17,7 @@ import com.alvono.base.BaseActivity;
  * Base for the completed job details activity. It builds its component manager lazily and injects
  * fields at most once, when the context first becomes available.
  */
-public abstract class CompletedJobDetailsActivityHilt extends BaseActivity implements GeneratedComponent {
+public abstract class CompletedJobDetailsActivityHilt extends BaseActivity implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
@@ -65,7 +65,7 @@ public abstract class CompletedJobDetailsActivityHilt extends BaseActivity imple
         if (!injected) {
             injected = true;
             ((CompletedJobDetailsComponent) generatedComponent())
-                    .inject((CompletedJobDetailsActivity) UnsafeFragmentCast.cast(this));
+                    .inject((CompletedJobDetailsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
     @Override

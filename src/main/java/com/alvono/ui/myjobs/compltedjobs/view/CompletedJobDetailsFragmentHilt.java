@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltsupport.GeneratedComponent;
-import hiltsupport.Preconditions;
-import hiltsupport.UnsafeFragmentCast;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.alvono.base.BaseFragment;
 
@@ -20,7 +20,7 @@ import com.alvono.base.BaseFragment;
  * Fragment base that wraps the host context together with this fragment, and injects fields at
  * most once, on attach.
  */
-public abstract class CompletedJobDetailsFragmentHilt extends BaseFragment implements GeneratedComponent {
+public abstract class CompletedJobDetailsFragmentHilt extends BaseFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
 
     private volatile FragmentComponentManager componentManager;
@@ -55,7 +55,7 @@ public abstract class CompletedJobDetailsFragmentHilt extends BaseFragment imple
         if (!injected) {
             injected = true;
             ((CompletedJobDetailsFragmentComponent) generatedComponent())
-                    .injectFragment((CompletedJobsFragment) UnsafeFragmentCast.cast(this));
+                    .injectFragment((CompletedJobsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class CompletedJobDetailsFragmentHilt extends BaseFragment imple
         ContextWrapper wrappedActivityContext = contextWrapper;
         // A fragment re-attached to a different activity would still hold a wrapper around the old
         // one, so this check rejects that case.
-        Preconditions.check(
+        Preconditions.checkState(
                 wrappedActivityContext == null
                         || FragmentComponentManager.findActivity(wrappedActivityContext) == activity,
                 "onAttach called multiple times with different Context! "

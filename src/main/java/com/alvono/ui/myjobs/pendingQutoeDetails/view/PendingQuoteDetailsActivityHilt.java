@@ -8,8 +8,8 @@ import callbacks.ContractDetailItem;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltsupport.GeneratedComponent;
-import hiltsupport.UnsafeFragmentCast;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.alvono.base.BaseActivity;
 
@@ -17,7 +17,7 @@ import com.alvono.base.BaseActivity;
  * Base for the pending quote details activity. It creates the component manager lazily and injects
  * fields at most once, when the context becomes available.
  */
-public abstract class PendingQuoteDetailsActivityHilt extends BaseActivity implements GeneratedComponent {
+public abstract class PendingQuoteDetailsActivityHilt extends BaseActivity implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -63,7 +63,7 @@ public abstract class PendingQuoteDetailsActivityHilt extends BaseActivity imple
         if (!injected) {
             injected = true;
             ((PendingQuoteDetailsComponent) generatedComponent())
-                    .inject((PendingQuoteDetailsActivity) UnsafeFragmentCast.cast(this));
+                    .inject((PendingQuoteDetailsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
     @Override

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltsupport.GeneratedComponent;
-import hiltsupport.Preconditions;
-import hiltsupport.UnsafeFragmentCast;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.alvono.base.BaseFragment;
 
@@ -20,7 +20,7 @@ import com.alvono.base.BaseFragment;
  * Fragment base that wraps the host context with this fragment and injects fields at most once, on
  * attach.
  */
-public abstract class PendingQuoteDetailsFragmentHilt extends BaseFragment implements GeneratedComponent {
+public abstract class PendingQuoteDetailsFragmentHilt extends BaseFragment implements GeneratedComponentManager<Object> {
 
     private ContextWrapper contextWrapper;
 
@@ -58,7 +58,7 @@ public abstract class PendingQuoteDetailsFragmentHilt extends BaseFragment imple
         if (!injected) {
             injected = true;
             ((PendingQuoteDetailsFragmentComponent) generatedComponent())
-                    .inject((PendingQuoteDetailsFragment) UnsafeFragmentCast.cast(this));
+                    .inject((PendingQuoteDetailsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class PendingQuoteDetailsFragmentHilt extends BaseFragment imple
         ContextWrapper wrappedActivityContext = contextWrapper;
         // Re-attaching to a different activity would leave the wrapper pointing at the old one, so
         // that case is rejected here.
-        Preconditions.check(
+        Preconditions.checkState(
                 wrappedActivityContext == null
                         || FragmentComponentManager.findActivity(wrappedActivityContext) == activity,
                 "onAttach called multiple times with different Context! "

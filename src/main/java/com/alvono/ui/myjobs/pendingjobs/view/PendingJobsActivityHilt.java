@@ -8,8 +8,8 @@ import callbacks.ContractDetailItem;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltsupport.GeneratedComponent;
-import hiltsupport.UnsafeFragmentCast;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.alvono.base.BaseActivity;
 
@@ -17,7 +17,7 @@ import com.alvono.base.BaseActivity;
  * Base for the pending jobs activity. It builds the component manager lazily and injects fields at
  * most once, when the context becomes available.
  */
-public abstract class PendingJobsActivityHilt extends BaseActivity implements GeneratedComponent {
+public abstract class PendingJobsActivityHilt extends BaseActivity implements GeneratedComponentManager<Object> {
 
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -64,7 +64,7 @@ public abstract class PendingJobsActivityHilt extends BaseActivity implements Ge
         if (!injected) {
             injected = true;
             ((PendingJobsComponent) generatedComponent())
-                    .inject((PendingJobsActivity) UnsafeFragmentCast.cast(this));
+                    .inject((PendingJobsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

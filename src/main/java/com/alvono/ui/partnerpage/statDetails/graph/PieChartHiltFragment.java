@@ -9,33 +9,33 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.r0_2;
 
-import c7.b_2;
-import c7.c_2;
-import c7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.valbenex.common.base.BaseViewModel;
 import com.valbenex.common.base.BaseBindingFragment;
 
-import dagger.hilt.android.internal.lifecycle.a_2;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Subclasses are used as VerticalBarChartFragment: injectIfNecessary casts d_2.a(this) to it and
- * u() to PieChartFragmentInjector, and a failing cast throws ClassCastException on attach.
+ * Subclasses are used as VerticalBarChartFragment: injectIfNecessary casts UnsafeCasts.unsafeCast(this) to it and
+ * generatedComponent() to PieChartFragmentInjector, and a failing cast throws ClassCastException on attach.
  */
-public abstract class PieChartHiltFragment<V extends BaseViewModel, VB extends ViewDataBinding> extends BaseBindingFragment<V, VB> implements b_2 {
+public abstract class PieChartHiltFragment<V extends BaseViewModel, VB extends ViewDataBinding> extends BaseBindingFragment<V, VB> implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private boolean injected = false;
     private final Object componentLock = new Object();
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = f_2.b(super.b1(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.b1(), this);
         }
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // The field is volatile so the unlocked read sees a fully built manager; the lock keeps
         // createComponentManager to one call unless it returns null.
         if (this.componentManager == null) {
@@ -48,8 +48,8 @@ public abstract class PieChartHiltFragment<V extends BaseViewModel, VB extends V
         return this.componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     // Injects the fragment's members once, through the generated component.
@@ -58,7 +58,7 @@ public abstract class PieChartHiltFragment<V extends BaseViewModel, VB extends V
             // The flag is set before inject runs, so c2 and d2 together inject once, and an inject
             // that throws is never retried.
             this.injected = true;
-            ((PieChartFragmentInjector) u()).inject((VerticalBarChartFragment) d_2.a(this));
+            ((PieChartFragmentInjector) generatedComponent()).inject((VerticalBarChartFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class PieChartHiltFragment<V extends BaseViewModel, VB extends V
 
     @Override
     public r0_2.b_2 c1() {
-        return a_2.b(this, super.c1());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.c1());
     }
 
     @Override
@@ -84,7 +84,7 @@ public abstract class PieChartHiltFragment<V extends BaseViewModel, VB extends V
         ContextWrapper existingWrapper = this.contextWrapper;
         // ensureContextWrapper never replaces a wrapper, so this check is the only guard against a
         // second, different activity.
-        c_2.c(existingWrapper == null || f_2.d(existingWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(existingWrapper == null || FragmentComponentManager.findActivity(existingWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNecessary();
     }
@@ -98,11 +98,11 @@ public abstract class PieChartHiltFragment<V extends BaseViewModel, VB extends V
 
     @Override
     public LayoutInflater p2(Bundle bundle) {
-        return LayoutInflater.from(f_2.c(super.p2(bundle), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.p2(bundle), this));
     }
 
     @Override
-    public final Object u() {
-        return getComponentManager().u();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }
