@@ -24,7 +24,7 @@ fun Fragment.observeImagePicker() = RxPaparazzo.single(this)
  * Results come back through the fragment's activity-result callback, not a return value. Images
  * are capped at 1080x1080 and compressed toward 1024 KB.
  */
-fun Fragment.pickImageFromCamera() {
+fun Fragment.openImagePickerWithCrop() {
     ImagePicker.with(this)
         .cameraOnly()
         .compress(1024)
@@ -32,31 +32,9 @@ fun Fragment.pickImageFromCamera() {
         .start()
 }
 
-fun Fragment.pickImageFromGallery() {
-    ImagePicker.with(this)
-        .galleryOnly()
-        .compress(1024)
-        .maxResultSize(1080, 1080)
-        .start()
-}
-
-/**
- * Lets the user take or choose a photo, capped and compressed like the camera and gallery pickers;
- * the result comes back through the fragment's activity-result callback.
- */
 fun Fragment.openImagePicker() {
     ImagePicker.with(this)
-        .compress(1024)
-        .maxResultSize(1080, 1080)
-        .start()
-}
-
-/**
- * Same as openImagePicker, with a crop step before the result is returned.
- */
-fun Fragment.openImagePickerWithCrop() {
-    ImagePicker.with(this)
-        .crop()
+        .galleryOnly()
         .compress(1024)
         .maxResultSize(1080, 1080)
         .start()
