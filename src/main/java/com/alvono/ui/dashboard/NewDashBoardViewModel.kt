@@ -329,23 +329,23 @@ class NewDashBoardViewModel(
             // details.
             if (quoteId.isNullOrBlank()) {
                 sendCommand(
-                    command = NavigationCommand.Navigate(
-                        actionId = R.id.nav_myjobs,
+                    command = NavigationCommand.ActionEvent(
+                        destination = R.id.nav_myjobs,
                         args = MyJobsFragmentArgs(0).toBundle()
                     )
                 )
             } else {
                 sendCommand(
-                    command = NavigationCommand.Navigate(
-                        actionId = R.id.jobDetailsFragment,
+                    command = NavigationCommand.ActionEvent(
+                        destination = R.id.jobDetailsFragment,
                         args = JobDetailsFragmentArgs(quoteId = quoteId).toBundle()
                     )
                 )
             }
         } else if (destination == DashboardDestination.NewsboardDestination.instance) sendCommand(
-            command = NavigationCommand.Navigate(actionId = R.id.nav_newsboard)
+            command = NavigationCommand.ActionEvent(R.id.nav_newsboard, null)
         ) else if (destination == DashboardDestination.PartnerPageDestination.instance) sendCommand(
-            command = NavigationCommand.Navigate(actionId = R.id.nav_partner_page)
+            command = NavigationCommand.ActionEvent(R.id.nav_partner_page, null)
         ) else if (destination == DashboardDestination.UpdateDestination.instance) {
             val packageName = context.packageName
             // Tries the store web page first and retries with the market: scheme if no activity

@@ -168,7 +168,7 @@ class HomeScreenViewModel constructor(
         }
         val args = ValbenexTalkContactsFragmentArgs(channelName).toBundle()
         sendCommand(
-            NavigationCommand.NavigateTo(
+            NavigationCommand.ActionEvent(
                 R.id.nav_valbenexTalkFragment,
                 args
             )

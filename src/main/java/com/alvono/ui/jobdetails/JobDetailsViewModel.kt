@@ -208,7 +208,7 @@ class JobDetailsViewModel (
                     repository.updateJobState(details, JobState.FINISHED).collect { result ->
                         if(result.status == Resource.Status.SUCCESS && result.data != null){
                             isLoading.postValue(false)
-                            navigate(NavigationCommand.Back)
+                            navigate(NavigationCommand.FinishEvent)
                             repository.saveJob(details)
                         }
                         if(result.status == Resource.Status.ERROR){

@@ -32,14 +32,14 @@ class EnterPhoneNumberViewModel(private val userRepository: UserRepository) : Ba
                     if (BuildConfig.BUILD_TYPE == "qabuild" || BuildConfig.BUILD_TYPE == "debug") {
                         postMessage((codeResult.output as ResponseBody).string())
                     }
-                    sendCommand(NavigationCommand.Navigate(R.id.action_fragment_on_boarding_to_fragment_otp,
+                    sendCommand(NavigationCommand.ActionEvent(R.id.action_fragment_on_boarding_to_fragment_otp,
                             EnterOTPFragmentArgs(phoneNumber, countryCode).toBundle()))
                 }
                 is Result.Error -> {
                     // An unknown number leads to the no-number sheet carrying the digits, rather
                     // than an error message.
                     if (codeResult.errorCode == ApiErrorCode.MOBILE_NUMBER_DOES_NOT_EXISTS.code) {
-                        sendCommand(NavigationCommand.Navigate(R.id.action_fragment_onboarding_to_fragment_no_number_exists_bottom_sheet, CreateAccountFragmentArgs(phoneNumber).toBundle()))
+                        sendCommand(NavigationCommand.ActionEvent(R.id.action_fragment_onboarding_to_fragment_no_number_exists_bottom_sheet, CreateAccountFragmentArgs(phoneNumber).toBundle()))
                     } else {
                         Timber.b(codeResult.exception)
                         postErrorMessage(codeResult.exception)
