@@ -174,7 +174,7 @@ fun LottieAnimationView.loadAnimation(assetName: String) {
     playAnimation()
 }
 
-fun View.setTransitionName(name: String) {
+fun View.setContainerTag(name: String) {
     ViewCompat.setTransitionName(this, name)
 }
 

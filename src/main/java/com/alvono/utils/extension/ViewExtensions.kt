@@ -9,7 +9,6 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.TimePicker
-import androidx.core.view.ViewCompat
 import androidx.databinding.InverseBindingListener
 import com.google.android.material.slider.Slider
 
@@ -71,11 +70,4 @@ fun EditText.setFocusChangeListener(onFocusLost: Action) {
  */
 fun clearDate(dateView: TextView) {
     dateView.text = ""
-}
-
-/**
- * Names the view for shared-element transitions.
- */
-fun View.setContainerTag(name: String) {
-    ViewCompat.setTransitionName(this, name)
 }
