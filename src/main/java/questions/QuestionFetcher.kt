@@ -6,7 +6,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.h_2
 import io.reactivex.schedulers.Schedulers
 import app.preferences.PreferenceManager
-import profile.ProfileService
+import api.ProfileService
 
 class QuestionFetcher (private val profileService: ProfileService,
                        private val preferenceManager: PreferenceManager) {

@@ -4,7 +4,7 @@ import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.preferences.PreferenceManager
-import profile.ProfileService
+import api.ProfileService
 
 class QuestionUpdater	(private val profileService: ProfileService,
                        private val preferenceManager: PreferenceManager) {

@@ -2,14 +2,14 @@ package app.di
 
 import android.app.Application
 import app.http.RequestInterceptor
-import app.network.ContractService
-import app.network.EquipmentService
-import app.network.GenericService
-import app.network.JobService
-import app.network.ProfileService
-import app.network.ReferenceService
-import app.network.StatsService
-import app.network.UserService
+import api.ContractService
+import api.EquipmentService
+import api.GenericService
+import api.JobApi
+import api.ProfileService
+import api.ReferenceService
+import api.StatsService
+import api.UserService
 import app.preferences.PreferenceManager
 import com.valbenex.common.base.ConnectivityInterceptor
 import com.valbenex.provider.BuildConfig
@@ -78,8 +78,8 @@ class NetworkModule {
 
     @Singleton
     @Provides
-    fun provideJobService(retrofit: Retrofit): JobService =
-        retrofit.create(JobService::class.java)
+    fun provideJobService(retrofit: Retrofit): JobApi =
+        retrofit.create(JobApi::class.java)
 
     /**
      * Uses NODE_BASE_URL with the same client. It has no Rx call adapter.

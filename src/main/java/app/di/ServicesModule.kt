@@ -1,9 +1,9 @@
 package app.di
 
-import app.job.network.JobService
-import app.network.FileUploadService
-import app.network.NewsBoardService
-import com.alvono.common.TokenService
+import api.FileUploadService
+import api.NewsApi
+import app.job.network.JobApiService
+import com.alvono.common.SessionService
 import dagger.Module
 import dagger.Provides
 import retrofit2.Retrofit
@@ -16,13 +16,13 @@ import javax.inject.Singleton
 @Module
 class ServicesModule {
     /**
-     * This is app.job.network.JobService, a different type from app.network.JobService, so both
-     * bindings coexist.
+     * This is app.job.network.JobApiService, a different type from api.JobApi, so both bindings
+     * coexist.
      */
     @Singleton
     @Provides
-    fun provideLegacyJobService(retrofit: Retrofit): JobService =
-        retrofit.create(JobService::class.java)
+    fun provideLegacyJobService(retrofit: Retrofit): JobApiService =
+        retrofit.create(JobApiService::class.java)
 
     /**
      * These services share the injected Retrofit's base URL and OkHttp client.
@@ -34,11 +34,11 @@ class ServicesModule {
 
     @Singleton
     @Provides
-    fun provideNewsBoardService(retrofit: Retrofit): NewsBoardService =
-        retrofit.create(NewsBoardService::class.java)
+    fun provideNewsBoardService(retrofit: Retrofit): NewsApi =
+        retrofit.create(NewsApi::class.java)
 
     @Singleton
     @Provides
-    fun provideTokenService(retrofit: Retrofit): TokenService =
-        retrofit.create(TokenService::class.java)
+    fun provideTokenService(retrofit: Retrofit): SessionService =
+        retrofit.create(SessionService::class.java)
 }

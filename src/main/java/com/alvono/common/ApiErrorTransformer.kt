@@ -6,13 +6,18 @@ import com.alvono.utils.error.PMException.Companion.STATUS_CODE_204
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.ObservableTransformer
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.SingleTransformer
 import network.ApiError
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.Response
 import java.net.UnknownHostException
 
-class ApiErrorTransformer<T> : ObservableTransformer<Response<T>, T> {
+typealias ErrorResponseTransformer<T> = ApiErrorTransformer<T>
+
+class ApiErrorTransformer<T> : ObservableTransformer<Response<T>, T>, SingleTransformer<Response<T>, T> {
 
     private fun toErrorResponse(throwable: Throwable): Response<T> {
         return if (throwable is UnknownHostException) {
@@ -72,5 +77,9 @@ class ApiErrorTransformer<T> : ObservableTransformer<Response<T>, T> {
                     response
                 )
             }
+    }
+
+    override fun apply(upstream: Single<Response<T>>): SingleSource<T> {
+        return Observable.wrap(apply(upstream.toObservable())).singleOrError()
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import app.auth.model.TokenRequestBody
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
+import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
 import okhttp3.Authenticator
 import okhttp3.Request
@@ -17,9 +18,9 @@ class TokenAuthenticator(
     private val app: Application
 ) : Authenticator {
     override fun authenticate(route: Route?, response: Response): Request? {
-        Timber.a("401 in TokenAuthenticator ")
+        Timber.d("401 in TokenAuthenticator ")
         var newToken: String? = null
-        val authService = y6.b_2.a(app,
+        val authService = EntryPointAccessors.fromApplication(app,
             AuthServiceProvider::class.java).getService()
         if (preferenceManager.refreshToken.isNotEmpty()) {
             val tokenRequest =

@@ -88,9 +88,9 @@ class ContractRepository(
 
     suspend fun fetchContractPage(id: String, page: Int, pageSize: Int): Resource<PaginatedServiceLogResponse> =
         remoteSource.getServiceLogs(
-            id = id,
+            contractId = id,
             page = page,
-            size  = pageSize,
+            limit  = pageSize,
         )
 
     suspend fun saveContract(contract: ContractPropertyDetails) {

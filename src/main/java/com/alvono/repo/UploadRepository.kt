@@ -60,7 +60,7 @@ class UploadRepository(
             }catch (e:Exception){
                 null
             }
-        Timber.a("TEST_COMPRE Compression Done ${f.name}")
+        Timber.d("TEST_COMPRE Compression Done ${f.name}")
         // Fall back to the original file when compression failed
         val file = compressedFile ?: f
 
@@ -78,7 +78,7 @@ class UploadRepository(
     suspend fun uploadAllPhotos(
         requestId: String,
         requestType: UploadType,
-        itemMetaData: RequestBody,
+        itemMetaData: RequestBody?,
         photoKeyList: List<PhotoKey>?
     ): Resource<out Any> {
         delay(1000)

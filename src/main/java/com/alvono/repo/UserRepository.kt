@@ -7,8 +7,8 @@ import com.alvono.repo.remotedata.UserRemoteDataSource
 import com.alvono.utils.error.PMException
 import app.preferences.PreferenceManager
 import app.request.model.UpdateUserRequestBody
-import app.request.model.VerifyOtpRequestBody
-import service.UserService
+import app.request.model.VerifyOTPRequestBody
+import api.UserService
 import app.response.AuthSession
 
 class UserRepository(
@@ -27,11 +27,11 @@ class UserRepository(
         }
     }
 
-    suspend fun verifyOTP(otp: String, phoneNumber: String) = safeApiCall {
-        userService.verifyOtp(VerifyOtpRequestBody(otp, phoneNumber))
+    suspend fun verifyOtp(otp: String, phoneNumber: String) = safeApiCall {
+        userService.verifyOtp(VerifyOTPRequestBody(otp, phoneNumber))
     }
 
-    suspend fun generateOTP(countryCode: String, phoneNumber: String) = safeApiCall {
+    suspend fun generateOtp(countryCode: String, phoneNumber: String) = safeApiCall {
         // The body is built as a raw JSON object, so these key names must match what the server
         // expects.
         userService.generateOtp(JsonObject().apply {

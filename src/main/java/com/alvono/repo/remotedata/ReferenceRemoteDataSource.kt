@@ -6,7 +6,7 @@ import app.experience.ExperienceResponse
 import app.model.response.CoverageRequestResponse
 import app.model.response.ReferenceResponse
 import app.request.model.UpdateReferenceRequest
-import service.ReferenceService
+import api.ReferenceService
 import com.valbenex.common.base.BaseDataSource
 import com.valbenex.common.base.Resource
 

@@ -1,7 +1,7 @@
 package com.alvono.repo.remotedata
 
 import app.preferences.PreferenceManager
-import service.StatsService
+import api.StatsService
 import com.valbenex.common.base.BaseDataSource
 import com.valbenex.common.base.Resource
 import com.alvono.services.response.stats.StatsResponse

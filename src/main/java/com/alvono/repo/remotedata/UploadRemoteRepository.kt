@@ -1,7 +1,7 @@
 package com.alvono.repo.remotedata
 
 import app.request.model.UploadType
-import service.GenericService
+import api.GenericService
 import com.valbenex.common.base.BaseDataSource
 import com.valbenex.common.base.Resource
 import okhttp3.MultipartBody
@@ -13,7 +13,7 @@ class UploadRemoteRepository (
     suspend fun uploadFiles(
         Id: String,
         uploadType: UploadType,
-        uploadId: RequestBody,
+        uploadId: RequestBody?,
         file: List<MultipartBody.Part>
     ) : Resource<Any> {
         // The service receives uploadType.code, not the UploadType itself, and every part in file
