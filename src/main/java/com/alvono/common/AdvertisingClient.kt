@@ -29,7 +29,7 @@ class AdvertisingClient(
             }
 
         } else {
-            Timber.c("advertising provider not available");
+            Timber.e("advertising provider not available");
             "-1"
         }
     }

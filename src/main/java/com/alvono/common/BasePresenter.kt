@@ -10,8 +10,8 @@ abstract class BasePresenter<T> {
 
     fun detach() {
         view = null
-        disposables.e()
-        disposables.d()
+        disposables.clear()
+        disposables.dispose()
     }
 
     fun attachView(view: T) {

@@ -31,7 +31,7 @@ class ImageListAdapter(
             itemView.findViewById<ImageView>(ViewIds.imageView).setTag(R.string.key_tag, url)
             itemView.findViewById<ImageView>(ViewIds.imageView).setOnClickListener {
                 listener?.onItemClick(
-                    q(),
+                    adapterPosition,
                     it
                 )
             }
@@ -43,7 +43,7 @@ class ImageListAdapter(
                 )
             itemView.findViewById<AppCompatImageView>(ViewIds.removeImageView).isVisible = showRemove
             itemView.findViewById<AppCompatImageView>(ViewIds.removeImageView).setOnClickListener {
-                callback?.invoke(q(), itemView.findViewById<ImageView>(ViewIds.imageView))
+                callback?.invoke(adapterPosition, itemView.findViewById<ImageView>(ViewIds.imageView))
             }
 
         }
