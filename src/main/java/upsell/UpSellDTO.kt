@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName as ApiField
 /**
  * The description text is read from the "json" key, and photos may be null.
  */
-data class UpSellDTO(
+data class UpSellDto(
     @ApiField("id")
     val id: String,
     @ApiField("json")

@@ -21,9 +21,9 @@ class ContractPropertyDetails(
     @field:ApiField("jobIcon")
     val jobIcon: String?,
     @field:ApiField("isSingleAddressSelection")
-    val isSingleAddressSelection: Boolean?,
+    val singleAddressSelection: Boolean?,
     @field:ApiField("jobType")
-    val type: String?,
+    val jobType: String?,
     @field:ApiField("contractDetails")
     val contractDetails: List<ContractDetail>?,
 
@@ -57,8 +57,8 @@ class ContractPropertyDetails(
         if (services != other.services) return false
         if (jobName != other.jobName) return false
         if (jobIcon != other.jobIcon) return false
-        if (isSingleAddressSelection != other.isSingleAddressSelection) return false
-        if (type != other.type) return false
+        if (singleAddressSelection != other.singleAddressSelection) return false
+        if (jobType != other.jobType) return false
         if (contractDetails != other.contractDetails) return false
         if (contractNotes != other.contractNotes) return false
         if (closeoutRequirements != other.closeoutRequirements) return false
@@ -82,8 +82,8 @@ class ContractPropertyDetails(
         result = 31 * result + (services?.hashCode() ?: 0)
         result = 31 * result + (jobName?.hashCode() ?: 0)
         result = 31 * result + (jobIcon?.hashCode() ?: 0)
-        result = 31 * result + (isSingleAddressSelection?.hashCode() ?: 0)
-        result = 31 * result + (type?.hashCode() ?: 0)
+        result = 31 * result + (singleAddressSelection?.hashCode() ?: 0)
+        result = 31 * result + (jobType?.hashCode() ?: 0)
         result = 31 * result + (contractDetails?.hashCode() ?: 0)
         result = 31 * result + (contractNotes?.hashCode() ?: 0)
         result = 31 * result + (closeoutRequirements?.hashCode() ?: 0)
@@ -99,7 +99,7 @@ class ContractPropertyDetails(
      */
     override fun toString(): String {
         return "ContractPropertyDetails(id=$id, name=$name, services=$services, jobName=$jobName, jobIcon=$jobIcon, " +
-            "isSingleAddressSelection=$isSingleAddressSelection, type=$type, " +
+            "isSingleAddressSelection=$singleAddressSelection, type=$jobType, " +
             "contractDetails=$contractDetails, contractNotes=$contractNotes, " +
             "closeoutRequirements=$closeoutRequirements, workLogs=$workLogs, " +
             "addresses=$addresses, localPhotoSelected=$localPhotoSelected, " +

@@ -7,12 +7,12 @@ import com.alvono.common.model.JobAddress
 import com.google.gson.annotations.SerializedName as c_2
 
 data class JobDetails(
-        @c_2("id") val id: String,
-        @c_2("name") val name: String,
+        @c_2("id") val jobId: String,
+        @c_2("name") val jobName: String,
         @c_2("price") val price: Float?,
-        @c_2("jobType") val typeOfJob: String,
+        @c_2("jobType") val jobType: String,
         @c_2("scheduledDate") val scheduledDate: String,
-        @c_2("isCorporate") val isCorporate: Boolean?,
+        @c_2("isCorporate") val corporate: Boolean?,
         @c_2("style") val style: JobStyle?,
         @c_2("status") val status: Int,
         @c_2("shortId") val shortId: String,
@@ -41,9 +41,9 @@ data class JobDetails(
     var brokenWindows: TitleDescription? = null
 
     /**
-     * Recomputed on each access. A typeOfJob matching no apiName gives UNDEFINED.
+     * Recomputed on each access. A jobType matching no apiName gives UNDEFINED.
      */
-    val jobTypeEnum get() = JobType.values().firstOrNull { it.apiName == typeOfJob } ?: JobType.UNDEFINED
+    val jobTypeEnum get() = JobType.values().firstOrNull { it.apiName == jobType } ?: JobType.UNDEFINED
     /**
      * An unknown status code gives UNDEFINED, not an error.
      */

@@ -15,7 +15,7 @@ import com.alvono.common.interactor.AnalyticsUserIdSetter;
 import com.alvono.common.interactor.GetAnonymousId;
 import com.alvono.common.interactor.GetConfiguration;
 import com.alvono.data.db.ProviderDataBase;
-import com.alvono.data.db.dao.JobDao;
+import com.alvono.data.db.dao.ContractDao2;
 import com.alvono.data.db.dao.LiveListDao;
 import com.alvono.data.db.dao.NewsDao;
 import com.alvono.data.db.dao.SavedItemDao;
@@ -435,7 +435,7 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
     return new AuthInterceptor(getPreferenceManager());
   }
 
-  private JobDao getJobDao() {
+  private ContractDao2 getJobDao() {
     return ProvideJobDaoModule.provide(daoModule, getProviderDataBase());
   }
 

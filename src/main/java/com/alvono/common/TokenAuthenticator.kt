@@ -31,7 +31,7 @@ class TokenAuthenticator(
                 ).execute()
             if (tokenRequest.isSuccessful) {
                 newToken = tokenRequest.body()?.sessionToken
-                preferenceManager.setSessionToken(newToken!!)
+                preferenceManager.saveSessionToken(newToken!!)
                 return response.request
                     .newBuilder()
                     .header("Authorization", "Bearer $newToken").build()

@@ -2,7 +2,7 @@ package com.alvono.data.db
 
 import androidx.room.TypeConverter
 import app.contract.model.ContractNotesDetails
-import contractdetails.ETA
+import app.contract.model2.Eta
 import app.contract.model2.InfoData
 import app.contract.model2.Notes
 import app.contract.model2.PhotoKey
@@ -23,7 +23,7 @@ import java.util.HashMap
 class GsonConverters {
 
     @TypeConverter
-    fun titleDescriptionListToJson(
+    fun toTitleDescriptionListJson(
         list: List<TitleDescription>?
     ): String {
 
@@ -32,7 +32,7 @@ class GsonConverters {
     }
 
     @TypeConverter
-    fun titleDescriptionToJson(
+    fun toTitleDescriptionJson(
         titleDescription: TitleDescription?
     ): String {
 
@@ -45,7 +45,7 @@ class GsonConverters {
      * two must change together.
      */
     @TypeConverter
-    fun fromAddressListJson(addresses: String): List<JobAddress> {
+    fun fromAddressListJson(addresses: String): List<JobAddress>? {
         val token = JobAddressListToken()
         return Gson().fromJson(addresses, token.type)
 
@@ -53,7 +53,7 @@ class GsonConverters {
 
     @TypeConverter
     fun addressListToJson(
-        addresses: List<JobAddress>
+        addresses: List<JobAddress>?
     ): String {
 
         return Gson().toJson(addresses)
@@ -113,7 +113,7 @@ class GsonConverters {
 
     @TypeConverter
     fun etaToJson(
-        eta: ETA
+        eta: Eta?
     ): String {
 
         return Gson().toJson(eta)
@@ -122,7 +122,7 @@ class GsonConverters {
 
     @TypeConverter
     fun jobStyleToJson(
-        style: JobStyle
+        style: JobStyle?
     ): String {
 
         return Gson().toJson(style)
@@ -178,14 +178,14 @@ class GsonConverters {
     }
 
     @TypeConverter
-    fun fromEtaJson(etaJson: String): ETA {
+    fun fromEtaJson(etaJson: String): Eta? {
 
-        return Gson().fromJson(etaJson, ETA::class.java)
+        return Gson().fromJson(etaJson, Eta::class.java)
 
     }
 
     @TypeConverter
-    fun fromJobStyleJson(style: String): JobStyle {
+    fun fromJobStyleJson(style: String): JobStyle? {
 
         return Gson().fromJson(style, JobStyle::class.java)
 
@@ -249,7 +249,7 @@ class GsonConverters {
     }
 
     @TypeConverter
-    fun photoKeyListToJson(list: List<PhotoKey>): String {
+    fun photoKeyListToJson(list: List<PhotoKey>?): String {
 
         return Gson().toJson(list)
 

@@ -33,7 +33,7 @@ abstract class ProviderDataBase : RoomDatabase() {
 
         }
 
-        fun getDatabase(context: Context): ProviderDataBase {
+        fun getInstance(context: Context): ProviderDataBase {
 
             // Once the instance is built, it is returned without taking the lock.
             val tempInstance = INSTANCE

@@ -27,10 +27,9 @@ class ItemLocalDataSource(private val dao: ContractDao2) {
      * Retrieves a single contract item from the local database by its ID.
      *
      * @param id The unique identifier of the item.
-     * @return The stored item.
+     * @return The stored item, or null when none is stored under the id.
      */
-    suspend fun getItemById(id: String): JobDetails {
-        // The return type is non-null, so callers get no null check from this layer.
+    suspend fun getItemById(id: String): JobDetails? {
         return dao.getById(id)
     }
 

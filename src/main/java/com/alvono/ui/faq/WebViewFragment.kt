@@ -148,7 +148,7 @@ class WebViewFragment : HiltFaqFragment() {
 
     private fun loadAuthenticatedUrl(fragment: WebViewFragment, url: String, data: WebTokenResponse){
         val token = data.token
-        val userId = fragment.preferenceManager.userId
+        val userId = fragment.preferenceManager.userID
 
         val loadUrl = "$url?token=$token&user_id=$userId"
         // The token stays out of the log

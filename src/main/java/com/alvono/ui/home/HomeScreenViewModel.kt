@@ -17,7 +17,7 @@ import com.valbenex.common.base.Result
 import com.valbenex.common.base.Resource
 import com.valbenex.provider.R
 import com.alvono.common.interactor.AnalyticsUserIdSetter
-import com.alvono.data.db.dao.UpSellDao
+import com.alvono.data.db.dao.LiveListDao
 import com.alvono.repo.JobRepository
 import com.alvono.repo.UploadRepository
 import com.alvono.repo.UserRepository
@@ -58,7 +58,7 @@ class HomeScreenViewModel constructor(
     private val getQuestions: QuestionFetcher,
     private val analytics: AnalyticsEventsProvider,
     private val updateQuestionAnswer: QuestionUpdater,
-    private val upSellDao: UpSellDao,
+    private val upSellDao: LiveListDao,
 ) : BaseViewModel() {
 
     private val userProfileLiveData = MutableLiveData<ProviderProfile>()
@@ -123,7 +123,7 @@ class HomeScreenViewModel constructor(
     private val preferenceListener =
         SharedPreferences.OnSharedPreferenceChangeListener { pref, key ->
             if (key == "userProfile") {
-                userProfileLiveData.value = preferenceManager.userProfile
+                userProfileLiveData.value = preferenceManager.providerProfile
                 setFireBaseCustomerID.syncUserId()
             } else if (key == "is_admin") {
                 isAdminLiveData.value = preferenceManager.isAdmin
@@ -248,7 +248,7 @@ class HomeScreenViewModel constructor(
         // The listener is registered before the profile is read, so a change between the two steps
         // is not missed.
         preferenceManager.registerListener(preferenceListener)
-        userProfileLiveData.value = preferenceManager.userProfile
+        userProfileLiveData.value = preferenceManager.providerProfile
 
         FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener { onFirebaseTokenReceived(it) }
         viewModelScope.launch { userRepository.getServices() }

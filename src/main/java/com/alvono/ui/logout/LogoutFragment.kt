@@ -42,7 +42,7 @@ class LogoutFragment : LogoutFragmentBase() {
     private fun onLogoutConfirmed(dialog: DialogInterface, which: Int) {
         requireContext().stopService(Intent(context, SeldezoForeGroundService::class.java))
 
-        preferenceManager.isUserLoggedIn = false
+        preferenceManager.isLoggedIn = false
         preferenceManager.clearPrefrences()
         analytics.trackEvent(AnalyticsEvents.logout())
         // The three table deletes run in the fragment's lifecycle scope, so the onboarding screen

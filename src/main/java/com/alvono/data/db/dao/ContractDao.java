@@ -103,43 +103,43 @@ public final class ContractDao implements SavedItemDao {
         }
         // List fields are stored as text produced by the shared converters. A null from a
         // converter is written as NULL.
-        final String _tmp_1 = converters.fromContractDetailList(value.getContractDetails());
+        final String _tmp_1 = converters.contractDetailListToJson(value.getContractDetails());
         if (_tmp_1 == null) {
           stmt.bindNull(8);
         } else {
           stmt.bindString(8, _tmp_1);
         }
-        final String _tmp_2 = converters.fromContractNotesList(value.getContractNotes());
+        final String _tmp_2 = converters.contractNoteListToJson(value.getContractNotes());
         if (_tmp_2 == null) {
           stmt.bindNull(9);
         } else {
           stmt.bindString(9, _tmp_2);
         }
-        final String _tmp_3 = converters.fromTitleDescriptionList(value.getCloseoutRequirements());
+        final String _tmp_3 = converters.toTitleDescriptionListJson(value.getCloseoutRequirements());
         if (_tmp_3 == null) {
           stmt.bindNull(10);
         } else {
           stmt.bindString(10, _tmp_3);
         }
-        final String _tmp_4 = converters.fromWorkLogList(value.getWorkLogs());
+        final String _tmp_4 = converters.workLogListToJson(value.getWorkLogs());
         if (_tmp_4 == null) {
           stmt.bindNull(11);
         } else {
           stmt.bindString(11, _tmp_4);
         }
-        final String _tmp_5 = converters.fromJobAddressList(value.getAddresses());
+        final String _tmp_5 = converters.addressListToJson(value.getAddresses());
         if (_tmp_5 == null) {
           stmt.bindNull(12);
         } else {
           stmt.bindString(12, _tmp_5);
         }
-        final String _tmp_6 = converters.fromStringList(value.getLocalPhotoSelected());
+        final String _tmp_6 = converters.stringListToJson(value.getLocalPhotoSelected());
         if (_tmp_6 == null) {
           stmt.bindNull(13);
         } else {
           stmt.bindString(13, _tmp_6);
         }
-        final String _tmp_7 = converters.fromStringList(value.getLocalSelectedAddressIds());
+        final String _tmp_7 = converters.stringListToJson(value.getLocalSelectedAddressIds());
         if (_tmp_7 == null) {
           stmt.bindNull(14);
         } else {
@@ -193,43 +193,43 @@ public final class ContractDao implements SavedItemDao {
         } else {
           stmt.bindString(7, value.getJobType());
         }
-        final String _tmp_1 = converters.fromContractDetailList(value.getContractDetails());
+        final String _tmp_1 = converters.contractDetailListToJson(value.getContractDetails());
         if (_tmp_1 == null) {
           stmt.bindNull(8);
         } else {
           stmt.bindString(8, _tmp_1);
         }
-        final String _tmp_2 = converters.fromContractNotesList(value.getContractNotes());
+        final String _tmp_2 = converters.contractNoteListToJson(value.getContractNotes());
         if (_tmp_2 == null) {
           stmt.bindNull(9);
         } else {
           stmt.bindString(9, _tmp_2);
         }
-        final String _tmp_3 = converters.fromTitleDescriptionList(value.getCloseoutRequirements());
+        final String _tmp_3 = converters.toTitleDescriptionListJson(value.getCloseoutRequirements());
         if (_tmp_3 == null) {
           stmt.bindNull(10);
         } else {
           stmt.bindString(10, _tmp_3);
         }
-        final String _tmp_4 = converters.fromWorkLogList(value.getWorkLogs());
+        final String _tmp_4 = converters.workLogListToJson(value.getWorkLogs());
         if (_tmp_4 == null) {
           stmt.bindNull(11);
         } else {
           stmt.bindString(11, _tmp_4);
         }
-        final String _tmp_5 = converters.fromJobAddressList(value.getAddresses());
+        final String _tmp_5 = converters.addressListToJson(value.getAddresses());
         if (_tmp_5 == null) {
           stmt.bindNull(12);
         } else {
           stmt.bindString(12, _tmp_5);
         }
-        final String _tmp_6 = converters.fromStringList(value.getLocalPhotoSelected());
+        final String _tmp_6 = converters.stringListToJson(value.getLocalPhotoSelected());
         if (_tmp_6 == null) {
           stmt.bindNull(13);
         } else {
           stmt.bindString(13, _tmp_6);
         }
-        final String _tmp_7 = converters.fromStringList(value.getLocalSelectedAddressIds());
+        final String _tmp_7 = converters.stringListToJson(value.getLocalSelectedAddressIds());
         if (_tmp_7 == null) {
           stmt.bindNull(14);
         } else {
@@ -428,7 +428,7 @@ public final class ContractDao implements SavedItemDao {
             }
             // The converter is called even for a NULL column, so what an absent list becomes is
             // decided by GsonConverters, not here.
-            _tmpContractDetails = converters.toContractDetailList(_tmp_1);
+            _tmpContractDetails = converters.fromContractDetailListJson(_tmp_1);
             final List<ContractNotesDetails> _tmpContractNotes;
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfContractNotes)) {
@@ -436,7 +436,7 @@ public final class ContractDao implements SavedItemDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfContractNotes);
             }
-            _tmpContractNotes = converters.toContractNotesList(_tmp_2);
+            _tmpContractNotes = converters.fromContractNoteListJson(_tmp_2);
             final List<TitleDescription> _tmpCloseoutRequirements;
             final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfCloseoutRequirements)) {
@@ -444,7 +444,7 @@ public final class ContractDao implements SavedItemDao {
             } else {
               _tmp_3 = _cursor.getString(_cursorIndexOfCloseoutRequirements);
             }
-            _tmpCloseoutRequirements = converters.toTitleDescriptionList(_tmp_3);
+            _tmpCloseoutRequirements = converters.fromTitleDescriptionListJson(_tmp_3);
             final List<ContractWorkLogDetail> _tmpWorkLogs;
             final String _tmp_4;
             if (_cursor.isNull(_cursorIndexOfWorkLogs)) {
@@ -452,7 +452,7 @@ public final class ContractDao implements SavedItemDao {
             } else {
               _tmp_4 = _cursor.getString(_cursorIndexOfWorkLogs);
             }
-            _tmpWorkLogs = converters.toWorkLogList(_tmp_4);
+            _tmpWorkLogs = converters.fromWorkLogListJson(_tmp_4);
             final List<JobAddress> _tmpAddresses;
             final String _tmp_5;
             if (_cursor.isNull(_cursorIndexOfAddresses)) {
@@ -460,7 +460,7 @@ public final class ContractDao implements SavedItemDao {
             } else {
               _tmp_5 = _cursor.getString(_cursorIndexOfAddresses);
             }
-            _tmpAddresses = converters.toJobAddressList(_tmp_5);
+            _tmpAddresses = converters.fromAddressListJson(_tmp_5);
             final List<String> _tmpLocalPhotoSelected;
             final String _tmp_6;
             if (_cursor.isNull(_cursorIndexOfLocalPhotoSelected)) {
@@ -468,7 +468,7 @@ public final class ContractDao implements SavedItemDao {
             } else {
               _tmp_6 = _cursor.getString(_cursorIndexOfLocalPhotoSelected);
             }
-            _tmpLocalPhotoSelected = converters.toStringList(_tmp_6);
+            _tmpLocalPhotoSelected = converters.fromStringListJson(_tmp_6);
             final List<String> _tmpLocalSelectedAddressIds;
             final String _tmp_7;
             if (_cursor.isNull(_cursorIndexOfLocalSelectedAddressIds)) {
@@ -476,7 +476,7 @@ public final class ContractDao implements SavedItemDao {
             } else {
               _tmp_7 = _cursor.getString(_cursorIndexOfLocalSelectedAddressIds);
             }
-            _tmpLocalSelectedAddressIds = converters.toStringList(_tmp_7);
+            _tmpLocalSelectedAddressIds = converters.fromStringListJson(_tmp_7);
             _item = new ContractPropertyDetails(_tmpId,_tmpName,_tmpServices,_tmpJobName,_tmpJobIcon,_tmpSingleAddressSelection,_tmpJobType,_tmpContractDetails,_tmpContractNotes,_tmpCloseoutRequirements,_tmpWorkLogs,_tmpAddresses,_tmpLocalPhotoSelected,_tmpLocalSelectedAddressIds);
             _result.add(_item);
           }
@@ -587,7 +587,7 @@ public final class ContractDao implements SavedItemDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfContractDetails);
             }
-            _tmpContractDetails = converters.toContractDetailList(_tmp_1);
+            _tmpContractDetails = converters.fromContractDetailListJson(_tmp_1);
             final List<ContractNotesDetails> _tmpContractNotes;
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfContractNotes)) {
@@ -595,7 +595,7 @@ public final class ContractDao implements SavedItemDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfContractNotes);
             }
-            _tmpContractNotes = converters.toContractNotesList(_tmp_2);
+            _tmpContractNotes = converters.fromContractNoteListJson(_tmp_2);
             final List<TitleDescription> _tmpCloseoutRequirements;
             final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfCloseoutRequirements)) {
@@ -603,7 +603,7 @@ public final class ContractDao implements SavedItemDao {
             } else {
               _tmp_3 = _cursor.getString(_cursorIndexOfCloseoutRequirements);
             }
-            _tmpCloseoutRequirements = converters.toTitleDescriptionList(_tmp_3);
+            _tmpCloseoutRequirements = converters.fromTitleDescriptionListJson(_tmp_3);
             final List<ContractWorkLogDetail> _tmpWorkLogs;
             final String _tmp_4;
             if (_cursor.isNull(_cursorIndexOfWorkLogs)) {
@@ -611,7 +611,7 @@ public final class ContractDao implements SavedItemDao {
             } else {
               _tmp_4 = _cursor.getString(_cursorIndexOfWorkLogs);
             }
-            _tmpWorkLogs = converters.toWorkLogList(_tmp_4);
+            _tmpWorkLogs = converters.fromWorkLogListJson(_tmp_4);
             final List<JobAddress> _tmpAddresses;
             final String _tmp_5;
             if (_cursor.isNull(_cursorIndexOfAddresses)) {
@@ -619,7 +619,7 @@ public final class ContractDao implements SavedItemDao {
             } else {
               _tmp_5 = _cursor.getString(_cursorIndexOfAddresses);
             }
-            _tmpAddresses = converters.toJobAddressList(_tmp_5);
+            _tmpAddresses = converters.fromAddressListJson(_tmp_5);
             final List<String> _tmpLocalPhotoSelected;
             final String _tmp_6;
             if (_cursor.isNull(_cursorIndexOfLocalPhotoSelected)) {
@@ -627,7 +627,7 @@ public final class ContractDao implements SavedItemDao {
             } else {
               _tmp_6 = _cursor.getString(_cursorIndexOfLocalPhotoSelected);
             }
-            _tmpLocalPhotoSelected = converters.toStringList(_tmp_6);
+            _tmpLocalPhotoSelected = converters.fromStringListJson(_tmp_6);
             final List<String> _tmpLocalSelectedAddressIds;
             final String _tmp_7;
             if (_cursor.isNull(_cursorIndexOfLocalSelectedAddressIds)) {
@@ -635,7 +635,7 @@ public final class ContractDao implements SavedItemDao {
             } else {
               _tmp_7 = _cursor.getString(_cursorIndexOfLocalSelectedAddressIds);
             }
-            _tmpLocalSelectedAddressIds = converters.toStringList(_tmp_7);
+            _tmpLocalSelectedAddressIds = converters.fromStringListJson(_tmp_7);
             _result = new ContractPropertyDetails(_tmpId,_tmpName,_tmpServices,_tmpJobName,_tmpJobIcon,_tmpSingleAddressSelection,_tmpJobType,_tmpContractDetails,_tmpContractNotes,_tmpCloseoutRequirements,_tmpWorkLogs,_tmpAddresses,_tmpLocalPhotoSelected,_tmpLocalSelectedAddressIds);
           } else {
             // No matching row, including the null-id case, yields null rather than an exception.

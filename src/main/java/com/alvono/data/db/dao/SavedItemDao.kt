@@ -7,16 +7,16 @@ interface SavedItemDao {
 
     suspend fun deleteAll()
 
-    suspend fun deleteByIds(ids: List<String>)
+    suspend fun deleteAllExcept(excludeIDs: List<String>)
 
     suspend fun insertAll(filters: List<ContractPropertyDetails>)
 
-    fun observeAll(): Flow<List<ContractPropertyDetails>>
+    fun getAll(): Flow<List<ContractPropertyDetails>>
 
     /**
      * Declared non-null, unlike ContractDao2.getById, so callers get no null to check.
      */
     suspend fun getById(id: String): ContractPropertyDetails
 
-    suspend fun insert(filter: ContractPropertyDetails)
+    suspend fun update(filter: ContractPropertyDetails)
 }

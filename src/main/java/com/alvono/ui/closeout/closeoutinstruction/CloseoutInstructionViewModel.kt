@@ -334,7 +334,7 @@ class CloseoutInstructionViewModel(
             }
             CloseOutInstructionType.AFTER_EMAIL_SENT -> {
                 title.value = "Check your email"
-                bodyText.value = "We’ve sent a link to ${preferenceManager.getUser()?.email}. " +
+                bodyText.value = "We’ve sent a link to ${preferenceManager.providerProfile?.email}. " +
                         "Use this link to access the upload site and submit your photos to customer service."
                 buttonText.value = "OKAY"
                 emailSent.value = true

@@ -18,7 +18,7 @@ class ResendEmailViewModel(
     /**
      * Starts with the stored user's email.
      */
-    val emailLiveData = MutableLiveData(preferenceManager.getUser().email)
+    val emailLiveData = MutableLiveData(preferenceManager.providerProfile.email)
 
     fun sendEmail(jobId: String) {
         // Compared with false, so only an explicit false result stops the send.

@@ -221,7 +221,7 @@ class UploadImageViewModel(
                         CloseOutInstructionType.AFTER_PHOTOS_START -> {
 
                             if (job?.jobTypeEnum == JobType.VALBENEX) {
-                                if (preferenceManager.settings.isAfterPhotosInstructionEnabled) {
+                                if (preferenceManager.userSettings.isAfterPhotosInstructionEnabled) {
                                     val bundle = CloseOutInstructionFragmentArgs(
                                         CloseOutInstructionType.AFTER_PHOTOS_COMPLETE,
                                         jobId

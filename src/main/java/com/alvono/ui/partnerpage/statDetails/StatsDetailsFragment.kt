@@ -129,7 +129,7 @@ class StatsDetailsFragment(
                     action = Intent.ACTION_SEND
                     putExtra(
                         Intent.EXTRA_TEXT,
-                        preferenceManager.profile?.getPartnerPageConfiguration()?.websiteUrl
+                        preferenceManager.providerProfile?.partnerPageConfiguration?.websiteUrl
                     )
                     type = "text/plain"
                 }
@@ -137,7 +137,7 @@ class StatsDetailsFragment(
                 val shareIntent = Intent.createChooser(sendIntent, null)
                 startActivity(shareIntent)
             } else if (viewModel.selectedTab.value?.actionType == 2) {
-                val websiteUrl = preferenceManager.profile?.getPartnerPageConfiguration()?.websiteUrl
+                val websiteUrl = preferenceManager.providerProfile?.partnerPageConfiguration?.websiteUrl
                 // Nothing is opened when the profile has no website URL.
                 websiteUrl?.let {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
