@@ -47,7 +47,7 @@ data class JobDetails(
     /**
      * An unknown status code gives UNDEFINED, not an error.
      */
-    val statusEnum get() = JobState.values().firstOrNull { it.code == status } ?: JobState.UNDEFINED
+    val statusEnum get() = JobState.values().firstOrNull { it.getCode() == status } ?: JobState.UNDEFINED
     /**
      * This is null when the map or the "after"/"before" key is absent.
      */

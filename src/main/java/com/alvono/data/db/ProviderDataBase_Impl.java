@@ -212,6 +212,26 @@ public final class ProviderDataBase_Impl extends ProviderDataBase {
         return new InvalidationTracker(this, _shadowTablesMap, _viewTables, new String[]{"jobdetails", "upsell", "news", "contracts"});
     }
 
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `jobdetails`");
+            _db.execSQL("DELETE FROM `upsell`");
+            _db.execSQL("DELETE FROM `news`");
+            _db.execSQL("DELETE FROM `contracts`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
     /**
      * Lazy creation with a lock: the volatile read avoids locking once the field is set. The
      * re-check inside the lock ensures only one ContractDao is built and cached in upsellDao per
