@@ -66,7 +66,7 @@ public class PreferenceManager {
         prefs.edit().putBoolean(LOGGED_IN, loggedIn).apply();
     }
 
-    public boolean isAdmin() {
+    public Boolean isAdmin() {
         return prefs.getBoolean(IS_ADMIN, false);
     }
 
