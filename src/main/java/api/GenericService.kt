@@ -16,6 +16,6 @@ interface GenericService {
         @Path("id") id: String,
         @Path("type") uploadType: Int,
         @Part("metadata") metadata: RequestBody?,
-        @Part files: List<MultipartBody.Part>
+        @Part files: List<MultipartBody.Part?>
     ): Response<Any>
 }

@@ -128,7 +128,7 @@ class JobRepository(
         // copy stores PROCESSING whatever state was sent.
         if (updateResult.status == Resource.Status.SUCCESS) {
             if (updateResult.data != null) {
-            val update = jobDetails.copy(status = JobState.PROCESSING.code)
+            val update = jobDetails.copy(status = JobState.PROCESSING.getCode())
                 saveJob(update)
             }
         }
@@ -140,7 +140,7 @@ class JobRepository(
      */
     suspend fun updateJobLocation(jobId: String, timerState: TimerState, location: Location): Resource<TimedState> {
         val requestBody =
-            UpdateTimeTrackerRequestBody(type = timerState.value, start = listOf(location.latitude, location.longitude))
+            UpdateTimeTrackerRequestBody(state = timerState.value, coordinates = listOf(location.latitude, location.longitude))
 
         return remoteSource.updateTimerState(jobId, requestBody)
     }
@@ -216,27 +216,27 @@ class JobRepository(
         if(remote.corporate==true&&remote.violation==null)
         {
             remote.violation = TitleDescription(
-                description = "Are there any posted citations or violations?",
-                id =null,
+                title = "Are there any posted citations or violations?",
+                descriptions =null,
                 photoKeys =  mutableListOf(
                     PhotoKey(
                         uploadKey = "violation1",
-                        description = "Violation - 1",
-                        photographed = false
+                        name = "Violation - 1",
+                        isMandatory = false
                     ),
                     PhotoKey(
                         uploadKey = "violation2",
-                        description = "Violation - 2",
-                        photographed = false
+                        name = "Violation - 2",
+                        isMandatory = false
                     ),
                     PhotoKey(
                         uploadKey = "violation3",
-                        description = "Violation - 3",
-                        photographed = false
+                        name = "Violation - 3",
+                        isMandatory = false
                     ), PhotoKey(
                         uploadKey = "violation4",
-                        description = "Violation - 4",
-                        photographed = false
+                        name = "Violation - 4",
+                        isMandatory = false
                     )
                 )
 
@@ -248,28 +248,28 @@ class JobRepository(
         if(remote.corporate==true&&remote.brokenWindows==null)
         {
             remote.brokenWindows = TitleDescription(
-                description = "Are there any broken windows or doors?",
-                id =null,
+                title = "Are there any broken windows or doors?",
+                descriptions =null,
 
                 photoKeys = mutableListOf(
                     PhotoKey(
                         uploadKey = "damage1",
-                        description = "Broken Window - 1",
-                        photographed = false
+                        name = "Broken Window - 1",
+                        isMandatory = false
                     ),
                     PhotoKey(
                         uploadKey = "damage2",
-                        description = "Broken Window- 2",
-                        photographed = false
+                        name = "Broken Window- 2",
+                        isMandatory = false
                     ),
                     PhotoKey(
                         uploadKey = "damage3",
-                        description = "Broken Window - 3",
-                        photographed = false
+                        name = "Broken Window - 3",
+                        isMandatory = false
                     ), PhotoKey(
                         uploadKey = "damage4",
-                        description = "Broken Window - 4",
-                        photographed = false
+                        name = "Broken Window - 4",
+                        isMandatory = false
                     )
                 )
             )

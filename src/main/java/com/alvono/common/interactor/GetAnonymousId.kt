@@ -9,6 +9,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.nio.charset.Charset
 import java.security.MessageDigest
+import kotlin.experimental.and
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -19,7 +19,7 @@ class JobRemoteDataSource(
     suspend fun updateStatus(jobId: String, status: JobState) = getResult {
         service.updateStatus(jobId, HashMap<String, Int>().apply {
             // The body carries the numeric code of the state, not the enum name.
-            this["state"] = status.code
+            this["state"] = status.getCode()
         })
     }
 

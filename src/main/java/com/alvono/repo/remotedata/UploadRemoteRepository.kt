@@ -14,7 +14,7 @@ class UploadRemoteRepository (
         Id: String,
         uploadType: UploadType,
         uploadId: RequestBody?,
-        file: List<MultipartBody.Part>
+        file: List<MultipartBody.Part?>
     ) : Resource<Any> {
         // The service receives uploadType.code, not the UploadType itself, and every part in file
         // in one call.
