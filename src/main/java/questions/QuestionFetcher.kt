@@ -6,7 +6,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import app.preferences.PreferenceManager
-import profile.ProfileService
+import api.ProfileService
 
 class QuestionFetcher (private val profileService: ProfileService,
                        private val preferenceManager: PreferenceManager) {

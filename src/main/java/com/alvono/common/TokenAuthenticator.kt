@@ -17,7 +17,7 @@ class TokenAuthenticator(
     private val app: Application
 ) : Authenticator {
     override fun authenticate(route: Route?, response: Response): Request? {
-        Timber.a("401 in TokenAuthenticator ")
+        Timber.d("401 in TokenAuthenticator ")
         var newToken: String? = null
         val authService = dagger.hilt.android.EntryPointAccessors.fromApplication(app,
             AuthServiceProvider::class.java).getService()
@@ -31,7 +31,7 @@ class TokenAuthenticator(
                 ).execute()
             if (tokenRequest.isSuccessful) {
                 newToken = tokenRequest.body()?.sessionToken
-                preferenceManager.setSessionToken(newToken!!)
+                preferenceManager.saveSessionToken(newToken!!)
                 return response.request
                     .newBuilder()
                     .header("Authorization", "Bearer $newToken").build()
