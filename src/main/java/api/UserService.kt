@@ -10,7 +10,7 @@ import app.response.ReviewResponse
 import app.response.SeldezoChannelDetailsResponse
 import app.response.SeldezoDetailsResponse
 import app.response.SessionTokenResponse
-import app.service.AvailableService
+import app.response.ServiceSummaryResponse
 import com.google.gson.JsonObject
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -31,7 +31,7 @@ interface UserService {
     suspend fun getDueTodayJobs(@Path("id") workerId: String): Response<DueTodayJobsResponse>
 
     @GET("/api/v6/profile/services")
-    suspend fun getPartnerProfile(): Response<List<AvailableService>>
+    suspend fun getPartnerProfile(): Response<List<ServiceSummaryResponse>>
 
     @DELETE("/api/v6/photos")
     suspend fun deletePhotos(@Query("ids") photoIds: String): Response<Unit>
