@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
  * The picker work subscribes on the io scheduler and results are delivered on the main thread. The
  * caller must subscribe for anything to happen.
  */
-fun Fragment.pickImageRx() = RxPaparazzo.single(this)
+fun Fragment.observeImagePicker() = RxPaparazzo.single(this)
     .usingGallery()
     .subscribeOn(Schedulers.io())
     .observeOn(AndroidSchedulers.mainThread())
@@ -24,7 +24,7 @@ fun Fragment.pickImageRx() = RxPaparazzo.single(this)
  * Results come back through the fragment's activity-result callback, not a return value. Images
  * are capped at 1080x1080 and compressed toward 1024 KB.
  */
-fun Fragment.pickImageFromCamera() {
+fun Fragment.openImagePickerWithCrop() {
     ImagePicker.with(this)
         .cameraOnly()
         .compress(1024)
@@ -32,7 +32,7 @@ fun Fragment.pickImageFromCamera() {
         .start()
 }
 
-fun Fragment.pickImageFromGallery() {
+fun Fragment.openImagePicker() {
     ImagePicker.with(this)
         .galleryOnly()
         .compress(1024)
@@ -40,11 +40,11 @@ fun Fragment.pickImageFromGallery() {
         .start()
 }
 
-fun Fragment.getColor(id: Int): Int {
+fun Fragment.getColorFrom(id: Int): Int {
     return ContextCompat.getColor(requireContext(), id)
 }
 
-fun Fragment.getDrawable(id: Int): Drawable? {
+fun Fragment.getDrawableFrom(id: Int): Drawable? {
     return requireContext().getDrawableCompat(id)
 }
 
@@ -54,14 +54,14 @@ fun Fragment.fetchLocation(
 ) {
     // requireActivity throws if the fragment is not attached.
     val activity = requireActivity()
-    activity.getCurrentLocation(onLocationFetched, onLocationTurnedOff)
+    activity.fetchLocation(onLocationFetched, onLocationTurnedOff)
 }
 
 /**
  * Call this before the target view is first drawn. If that view never reaches pre-draw, the enter
  * transition stays postponed.
  */
-fun Fragment.runOnPreDraw(targetView: View) {
+fun Fragment.initRootView(targetView: View) {
     // Postpone the shared element enter transition.
     postponeEnterTransition()
     targetView.doOnPreDraw {
