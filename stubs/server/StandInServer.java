@@ -108,7 +108,10 @@ public final class StandInServer {
 
         // worker and profile
         on("GET", "/api/v6/workers/{id}/profile", c -> obj("profile"));
-        on("PUT", "/api/v6/workers/{id}", c -> pick(c.body(), obj("worker"), "fcm_token=token", "coordinates"));
+        on("PUT", "/api/v6/workers/{id}", c -> {
+            pick(c.body(), obj("worker"), "fcm_token=token", "coordinates");
+            return DONE;
+        });
         on("PUT", "/api/v4/workers/{id}", c -> {
             JsonObject b = c.body(), p = obj("profile");
             pick(b, p, "worker_name=name", "email", "phone_number=phonenumber", "photo_url");
@@ -125,7 +128,8 @@ public final class StandInServer {
                 list(each(arr("services")).filter(s -> !"true".equals(c.query.get("upsell")) || s.get("is_added").getAsBoolean())));
         on("POST", "/api/v5/workers/{id}/auto-route", c -> {
             pick(c.body(), obj("worker"), "empty_queue");
-            return pick(c.body(), obj("profile"), "auto_route");
+            pick(c.body(), obj("profile"), "auto_route");
+            return DONE;
         });
         on("GET", "/api/v4/workers/{id}/questions", c -> each(arr("questions")).filter(q -> !q.has("answer")).findFirst().orElse(null));
         on("PUT", "/api/v4/workers/{id}/questions/{question_id}", c -> {
@@ -359,7 +363,7 @@ public final class StandInServer {
     }
 
     private static double income(JsonArray done, long since) {
-        return each(done).filter(j -> j.has("completed_epoch_time") && j.get("completed_epoch_time").getAsLong() >= since)
+        return each(done).filter(j -> j.has("price") && j.has("completed_epoch_time") && j.get("completed_epoch_time").getAsLong() >= since)
                 .mapToDouble(j -> j.get("price").getAsDouble()).sum();
     }
 
