@@ -4,6 +4,7 @@ import android.app.Application
 import app.auth.model.TokenRequestBody
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
+import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
 import okhttp3.Authenticator
 import okhttp3.Request
@@ -17,9 +18,9 @@ class TokenAuthenticator(
     private val app: Application
 ) : Authenticator {
     override fun authenticate(route: Route?, response: Response): Request? {
-        Timber.a("401 in TokenAuthenticator ")
+        Timber.d("401 in TokenAuthenticator ")
         var newToken: String? = null
-        val authService = dagger.hilt.android.EntryPointAccessors.fromApplication(app,
+        val authService = EntryPointAccessors.fromApplication(app,
             AuthServiceProvider::class.java).getService()
         if (preferenceManager.refreshToken.isNotEmpty()) {
             val tokenRequest =
@@ -31,7 +32,7 @@ class TokenAuthenticator(
                 ).execute()
             if (tokenRequest.isSuccessful) {
                 newToken = tokenRequest.body()?.sessionToken
-                preferenceManager.setSessionToken(newToken!!)
+                preferenceManager.saveSessionToken(newToken!!)
                 return response.request
                     .newBuilder()
                     .header("Authorization", "Bearer $newToken").build()
