@@ -98,6 +98,42 @@ def ids_file(res_dirs):
     return os.path.dirname(folder)
 
 
+def stage_app_res(app_res):
+    """aapt v1 knows no navigation resource type: stages a copy of the app's res with navigation/
+    as xml/ (and @navigation/ references as @xml/); gives the staged dir and the graphs' names."""
+    staged = os.path.join(target, "app-res")
+    shutil.rmtree(staged, ignore_errors=True)
+    shutil.copytree(app_res, staged)
+    graphs = []
+    navigation = os.path.join(staged, "navigation")
+    if os.path.isdir(navigation):
+        os.makedirs(os.path.join(staged, "xml"), exist_ok=True)
+        for name in os.listdir(navigation):
+            shutil.move(os.path.join(navigation, name), os.path.join(staged, "xml", name))
+            graphs.append(name[:-len(".xml")])
+        os.rmdir(navigation)
+    for d, _, fs in os.walk(staged):
+        for name in fs:
+            if name.endswith(".xml"):
+                path = os.path.join(d, name)
+                text = open(path, encoding="utf-8").read()
+                if "@navigation/" in text:
+                    open(path, "w", encoding="utf-8").write(text.replace("@navigation/", "@xml/"))
+    return staged, graphs
+
+
+def add_navigation_class(graphs, merged):
+    """Gives the app's R a navigation class holding the staged graphs' (xml) ids."""
+    if not graphs:
+        return
+    path = os.path.join(gen, *APP_PACKAGE.split("."), "R.java")
+    text = open(path, encoding="utf-8").read()
+    lines = "".join("    public static final int %s=%s;\n" % (name, merged[("xml", name)][1]) for name in sorted(graphs))
+    index = text.rindex("}")
+    open(path, "w", encoding="utf-8").write(
+        text[:index] + "  public static final class navigation {\n" + lines + "  }\n" + text[index:])
+
+
 def read_symbols(path):
     symbols = {}
     for line in open(path, encoding="utf-8"):
@@ -139,7 +175,7 @@ def build_config():
 
 def main():
     libraries = [unpack(os.path.join(aar_files, a)) for a in sorted(os.listdir(aar_files)) if a.endswith(".aar")]
-    app_res = os.path.join(base, "src", "main", "res")
+    app_res, graphs = stage_app_res(os.path.join(base, "src", "main", "res"))
     lib_res = [res for _, res, _ in libraries if res]
     ids = ids_file([app_res] + lib_res)
     shutil.rmtree(gen, ignore_errors=True)
@@ -155,6 +191,7 @@ def main():
                 "--output-text-symbols", symbols_dir]
     subprocess.run(command, check=True)
     merged = read_symbols(os.path.join(symbols_dir, "R.txt"))
+    add_navigation_class(graphs, merged)
     packages = {}
     for package, _, rtxt in libraries:
         if rtxt and package != APP_PACKAGE:

@@ -1,7 +1,7 @@
 package questionlist
 
 import com.alvono.common.BaseView
-import eu.davidea.flexibleadapter.items.g
+import eu.davidea.flexibleadapter.items.IFlexible
 
 interface QuestionListView: BaseView {
 
@@ -12,6 +12,6 @@ interface QuestionListView: BaseView {
     /**
      * Items may be of mixed types. Having none is handled by showEmptyState.
      */
-    fun showQuestions(questions: List<g<*>>)
+    fun showQuestions(questions: List<IFlexible<*>>)
 
 }

@@ -60,14 +60,14 @@ class JobDashboardItem(val job: DashboardJob) : AbstractFlexibleItem<JobDashboar
     ) : FlexibleViewHolder(view, adapter) {
 
         fun bindJob( job: DashboardJob) {
-            itemView.findViewById<TextView>(ViewIds.textView_address).text = job.address.completeAddress
+            itemView.findViewById<TextView>(ViewIds.textView_address).text = job.getAddress().completeAddress
             // An undefined type falls back to the raw type name in upper case. If that name is
             // null too, the label shows empty.
             itemView.findViewById<TextView>(ViewIds.textView_jobType).text = job.run {
-                if(jobType == JobType.UNDEFINED) jobTypeName?.uppercase() else jobType.displayName
+                if(getJobType() == JobType.UNDEFINED) getJobTypeName()?.uppercase() else getJobType().displayName
             }
-            itemView.findViewById<TextView>(ViewIds.textView_price).text = String.format("$%s",job.price?.formatPrice())
-            itemView.findViewById<TextView>(ViewIds.textView_date).text = job.scheduledDate
+            itemView.findViewById<TextView>(ViewIds.textView_price).text = String.format("$%s",job.getPrice()?.formatPrice())
+            itemView.findViewById<TextView>(ViewIds.textView_date).text = job.getScheduledDate()
             // The listener is set again on every bind, so a recycled row opens the location of the
             // job it now shows.
             itemView.findViewById<ImageButton>(ViewIds.ibLocationOverlay).setOnClickListener {
@@ -75,8 +75,8 @@ class JobDashboardItem(val job: DashboardJob) : AbstractFlexibleItem<JobDashboar
                 itemView.context.openMap(
                     String.format(
                         "%s,%s",
-                        job.address.location.latitude,
-                        job.address.location.longitude
+                        job.getAddress().location.latitude,
+                        job.getAddress().location.longitude
                     )
                 )
             }

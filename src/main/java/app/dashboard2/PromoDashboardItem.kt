@@ -56,13 +56,13 @@ class PromoDashboardItem(val promo: DashboardNewsItem) : AbstractFlexibleItem<Pr
     ) : FlexibleViewHolder(view, adapter) {
 
         fun bindPromo( promo: DashboardNewsItem) {
-            itemView.findViewById<TextView>(ViewIds.textView_title).text = promo.title
-            itemView.findViewById<TextView>(ViewIds.textView_description).text = promo.description
+            itemView.findViewById<TextView>(ViewIds.textView_title).text = promo.getTitle()
+            itemView.findViewById<TextView>(ViewIds.textView_description).text = promo.getDescription()
             itemView.findViewById<TextView>(ViewIds.textView_action).apply {
                 // Visibility and text are both set on every bind, so a recycled row never keeps
                 // the previous promo's action. GONE also frees the label's space.
-                visibility = if(promo.action != null) View.VISIBLE else View.GONE
-                text = promo.action?.name
+                visibility = if(promo.getAction() != null) View.VISIBLE else View.GONE
+                text = promo.getAction()?.getName()
             }
         }
     }

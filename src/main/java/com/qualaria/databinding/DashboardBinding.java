@@ -20,8 +20,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.valbenex.provider.R;
 import com.alvono.generated.callback.ViewClickListener;
-import com.alvono.ui.dashboard.DashboardJobCount;
-import com.alvono.ui.dashboard.DashboardTile;
+import com.alvono.ui.dashboard.DashBoardCard;
+import com.alvono.ui.dashboard.DashboardCard;
 import com.alvono.ui.dashboard.NewDashBoardViewModel;
 import com.alvono.utils.extension.ViewExtensions;
 
@@ -117,14 +117,14 @@ public class DashboardBinding extends DashboardBaseBinding implements ViewClickL
         this.cardFirst.setTag(null);
         this.cardSecond.setTag(null);
         this.rootLayout.setTag(null);
-        V(this.widgetFirst);
-        V(this.widgetSecond);
-        V(this.widgetThird);
-        V(this.widgetFourth);
-        V(this.widgetFifth);
-        V(this.widgetSixth);
-        V(this.widgetSeventh);
-        V(this.widgetEighth);
+        setContainedBinding(this.widgetFirst);
+        setContainedBinding(this.widgetSecond);
+        setContainedBinding(this.widgetThird);
+        setContainedBinding(this.widgetFourth);
+        setContainedBinding(this.widgetFifth);
+        setContainedBinding(this.widgetSixth);
+        setContainedBinding(this.widgetSeventh);
+        setContainedBinding(this.widgetEighth);
         // Slot 1 is the job-count include container; the base constructor does not take it, so
         // this class holds it.
         this.rootLayout2 = (ConstraintLayout) bindings[1];
@@ -135,15 +135,15 @@ public class DashboardBinding extends DashboardBaseBinding implements ViewClickL
         this.textFirst.setTag(null);
         this.textThird.setTag(null);
         this.textFourth.setTag(null);
-        X(root);
+        setRootTag(root);
         // Click id 1 is the only one created here; onViewClicked ignores the id.
         this.clickCallback = new ViewClickListener(this, 1);
         // Runs last, so the first pass sees every field assigned and rebinds all views.
-        J();
+        invalidateAll();
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         // The lock guards only this binding's flags; the includes are queried outside it.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -151,50 +151,50 @@ public class DashboardBinding extends DashboardBaseBinding implements ViewClickL
             }
         }
         // Pending work in any include makes this binding report pending too.
-        if (this.widgetFirst.H()) {
+        if (this.widgetFirst.hasPendingBindings()) {
             return true;
         }
-        if (this.widgetSecond.H()) {
+        if (this.widgetSecond.hasPendingBindings()) {
             return true;
         }
-        if (this.widgetSixth.H()) {
+        if (this.widgetSixth.hasPendingBindings()) {
             return true;
         }
-        if (this.widgetFourth.H()) {
+        if (this.widgetFourth.hasPendingBindings()) {
             return true;
         }
-        if (this.widgetSeventh.H()) {
+        if (this.widgetSeventh.hasPendingBindings()) {
             return true;
         }
-        if (this.widgetEighth.H()) {
+        if (this.widgetEighth.hasPendingBindings()) {
             return true;
         }
-        if (this.widgetFifth.H()) {
+        if (this.widgetFifth.hasPendingBindings()) {
             return true;
         }
-        if (this.widgetThird.H()) {
+        if (this.widgetThird.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void J() {
+    public void invalidateAll() {
         synchronized (this) {
             // 524288 is 0x80000, bit 19. It replaces, not ORs, the flags, and every mask in v
             // contains it, so the next pass rewrites every view.
             dirtyFlags = 524288;
         }
         // The includes are invalidated as well, so each does its own full pass.
-        this.widgetFirst.J();
-        this.widgetSecond.J();
-        this.widgetSixth.J();
-        this.widgetFourth.J();
-        this.widgetSeventh.J();
-        this.widgetEighth.J();
-        this.widgetFifth.J();
-        this.widgetThird.J();
-        R();
+        this.widgetFirst.invalidateAll();
+        this.widgetSecond.invalidateAll();
+        this.widgetSixth.invalidateAll();
+        this.widgetFourth.invalidateAll();
+        this.widgetSeventh.invalidateAll();
+        this.widgetEighth.invalidateAll();
+        this.widgetFifth.invalidateAll();
+        this.widgetThird.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -205,37 +205,37 @@ public class DashboardBinding extends DashboardBaseBinding implements ViewClickL
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelTitle(
-                        (androidx.lifecycle.d0_2<java.lang.String>) object, fieldId);
+                        (androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1:
                 return onChangeFourthTileBinding(
                         (JobCardsBinding) object, fieldId);
             case 2:
                 return onChangeViewModelSubtitle(
-                        (androidx.lifecycle.d0_2<java.lang.String>) object, fieldId);
+                        (androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3:
                 return onChangeViewModelDisabled(
-                        (androidx.lifecycle.d0_2<java.lang.Boolean>) object, fieldId);
+                        (androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 4:
                 return onChangeThirdTileBinding(
                         (JobCardsBinding) object, fieldId);
             case 5:
                 return onChangeViewModelStatus(
-                        (androidx.lifecycle.d0_2<java.lang.String>) object, fieldId);
+                        (androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 6:
                 return onChangeFourthJobCountBinding(
                         (DashboardItemBinding) object, fieldId);
             case 7:
                 return onChangeViewModelStats(
-                        (androidx.databinding.k_2<PromoDashboardItem>) object, fieldId);
+                        (androidx.databinding.ObservableList<PromoDashboardItem>) object, fieldId);
             case 8:
                 return onChangeViewModelContract(
-                        (androidx.lifecycle.d0_2<java.lang.String>) object, fieldId);
+                        (androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 9:
                 return onChangeViewModelLoading(
-                        (androidx.lifecycle.d0_2<java.lang.Boolean>) object, fieldId);
+                        (androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 10:
                 return onChangeViewModelVisible(
-                        (androidx.lifecycle.d0_2<java.lang.Boolean>) object, fieldId);
+                        (androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 11:
                 return onChangeJobCountBinding(
                         (DashboardItemBinding) object, fieldId);
@@ -253,10 +253,10 @@ public class DashboardBinding extends DashboardBaseBinding implements ViewClickL
                         (JobCardsBinding) object, fieldId);
             case 16:
                 return onChangeViewModelCount(
-                        (androidx.lifecycle.d0_2<java.lang.String>) object, fieldId);
+                        (androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 17:
                 return onChangeViewModelItems(
-                        (androidx.databinding.k_2<JobDashboardItem>) object, fieldId);
+                        (androidx.databinding.ObservableList<JobDashboardItem>) object, fieldId);
             default:
                 return false;
         }
@@ -266,7 +266,7 @@ public class DashboardBinding extends DashboardBaseBinding implements ViewClickL
      * Only fieldId 0 marks the binding dirty; any other fieldId returns false and queues no
      * rebind. The handlers below follow the same rule.
      */
-    private boolean onChangeViewModelTitle(androidx.lifecycle.d0_2<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -290,7 +290,7 @@ public class DashboardBinding extends DashboardBaseBinding implements ViewClickL
         return false;
     }
 
-    private boolean onChangeViewModelSubtitle(androidx.lifecycle.d0_2<java.lang.String> ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -300,7 +300,7 @@ public class DashboardBinding extends DashboardBaseBinding implements ViewClickL
         return false;
     }
 
-    private boolean onChangeViewModelDisabled(androidx.lifecycle.d0_2<java.lang.Boolean> ViewModelDisabled, int fieldId) {
+    private boolean onChangeViewModelDisabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelDisabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -320,7 +320,7 @@ public class DashboardBinding extends DashboardBaseBinding implements ViewClickL
         return false;
     }
 
-    private boolean onChangeViewModelStatus(androidx.lifecycle.d0_2<java.lang.String> ViewModelStatus, int fieldId) {
+    private boolean onChangeViewModelStatus(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -340,7 +340,7 @@ public class DashboardBinding extends DashboardBaseBinding implements ViewClickL
         return false;
     }
 
-    private boolean onChangeViewModelStats(androidx.databinding.k_2<PromoDashboardItem> ViewModelStats, int fieldId) {
+    private boolean onChangeViewModelStats(androidx.databinding.ObservableList<PromoDashboardItem> ViewModelStats, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
@@ -350,7 +350,7 @@ public class DashboardBinding extends DashboardBaseBinding implements ViewClickL
         return false;
     }
 
-    private boolean onChangeViewModelContract(androidx.lifecycle.d0_2<java.lang.String> ViewModelContract, int fieldId) {
+    private boolean onChangeViewModelContract(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelContract, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
@@ -360,7 +360,7 @@ public class DashboardBinding extends DashboardBaseBinding implements ViewClickL
         return false;
     }
 
-    private boolean onChangeViewModelLoading(androidx.lifecycle.d0_2<java.lang.Boolean> ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;
@@ -370,7 +370,7 @@ public class DashboardBinding extends DashboardBaseBinding implements ViewClickL
         return false;
     }
 
-    private boolean onChangeViewModelVisible(androidx.lifecycle.d0_2<java.lang.Boolean> ViewModelVisible, int fieldId) {
+    private boolean onChangeViewModelVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x400L;
@@ -430,7 +430,7 @@ public class DashboardBinding extends DashboardBaseBinding implements ViewClickL
         return false;
     }
 
-    private boolean onChangeViewModelCount(androidx.lifecycle.d0_2<java.lang.String> ViewModelCount, int fieldId) {
+    private boolean onChangeViewModelCount(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10000L;
@@ -440,7 +440,7 @@ public class DashboardBinding extends DashboardBaseBinding implements ViewClickL
         return false;
     }
 
-    private boolean onChangeViewModelItems(androidx.databinding.k_2<JobDashboardItem> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.databinding.ObservableList<JobDashboardItem> ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20000L;
@@ -471,8 +471,21 @@ public class DashboardBinding extends DashboardBaseBinding implements ViewClickL
         NewDashBoardViewModel vm = this.mViewModel;
         boolean viewModelNotNull = (vm != null);
         if (viewModelNotNull) {
-            vm.onSecondButtonClicked();
+            vm.toggleExpanded();
         }
+    }
+
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setViewModel((NewDashBoardViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -483,12 +496,12 @@ public class DashboardBinding extends DashboardBaseBinding implements ViewClickL
             // every derived value and re-registers every observed source.
             dirtyFlags |= 0x40000L;
         }
-        f(7);
-        super.R();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock. A change that arrives while this pass
         // runs sets fresh bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -500,24 +513,24 @@ public class DashboardBinding extends DashboardBaseBinding implements ViewClickL
         java.lang.String ViewModelStatusGetValue;
         boolean ViewModelLoadingGetValue;
         boolean ViewModelVisibleGetValue;
-        androidx.databinding.k_2<JobDashboardItem> ViewModelItems;
+        androidx.databinding.ObservableList<JobDashboardItem> ViewModelItems;
         java.lang.String ViewModelCountGetValue;
         java.lang.String ViewModelSubtitleGetValue;
         boolean buttonFirstEnabled;
-        androidx.databinding.k_2<PromoDashboardItem> ViewModelStats;
+        androidx.databinding.ObservableList<PromoDashboardItem> ViewModelStats;
         java.lang.String ViewModelContractGetValue;
         boolean contractNotEmpty;
         boolean countNotNull;
         boolean titleNotNull;
-        DashboardJobCount viewModelAssignedCard;
-        DashboardTile viewModelAvgRatings;
-        DashboardJobCount viewModelThisWeek;
-        DashboardJobCount viewModelTotalJobs;
-        DashboardTile viewModelActiveCard;
-        DashboardTile viewModelSecondTile;
+        DashboardCard viewModelAssignedCard;
+        DashBoardCard viewModelAvgRatings;
+        DashboardCard viewModelThisWeek;
+        DashboardCard viewModelTotalJobs;
+        DashBoardCard viewModelActiveCard;
+        DashBoardCard viewModelSecondTile;
         java.lang.String ViewModelTitleGetValue;
-        DashboardTile addToAvailableCard;
-        DashboardJobCount viewModelCompletedStats;
+        DashBoardCard addToAvailableCard;
+        DashboardCard viewModelCompletedStats;
 
         // each bit of dirtyFlags marks one observed source (or the view model itself) as changed
         if ((dirtyFlags & 0xf07adL) != 0) {
@@ -528,11 +541,11 @@ public class DashboardBinding extends DashboardBaseBinding implements ViewClickL
             // Each mask below is 0xc0000 (new view model or rebind all) plus the bit of one
             // source. For example, 0xc0001 is title.
             if ((dirtyFlags & 0xc0001L) != 0) {
-                LiveData<java.lang.String> ViewModelTitle = ((viewModel != null) ? (viewModel.getTitle()) : (null));
+                LiveData<java.lang.String> ViewModelTitle = ((viewModel != null) ? (viewModel.getPrimaryActionLabel()) : (null));
                 // Re-registered under local id 0 even with a null view model, so the registration
                 // always follows the current source.
                 updateLiveDataRegistration(0, ViewModelTitle);
-                ViewModelTitleGetValue = ((ViewModelTitle != null) ? (ViewModelTitle.f()) : (null));
+                ViewModelTitleGetValue = ((ViewModelTitle != null) ? (ViewModelTitle.getValue()) : (null));
                 titleNotNull = ViewModelTitleGetValue != null;
             } else {
                 titleNotNull = false;
@@ -542,14 +555,14 @@ public class DashboardBinding extends DashboardBaseBinding implements ViewClickL
             // These eight getters are not observed. They are read again only on a new view model
             // or a full rebind.
             if ((dirtyFlags & 0xc0000L) != 0 && viewModel != null) {
-                addToAvailableCard = viewModel.getAddToAvailableCard();
-                viewModelAssignedCard = viewModel.getAssignedCard();
-                viewModelAvgRatings = viewModel.getAvgRatings();
-                viewModelCompletedStats = viewModel.getCompletedStats();
-                viewModelThisWeek = viewModel.getThisWeek();
-                viewModelTotalJobs = viewModel.getTotalJobs();
-                viewModelActiveCard = viewModel.getActiveCard();
-                viewModelSecondTile = viewModel.getSecondTile();
+                addToAvailableCard = viewModel.getActiveCard();
+                viewModelAssignedCard = viewModel.getAverageRatingStat();
+                viewModelAvgRatings = viewModel.getQuotesCard();
+                viewModelCompletedStats = viewModel.getCompletedStat();
+                viewModelThisWeek = viewModel.getThisYearStat();
+                viewModelTotalJobs = viewModel.getTotalStat();
+                viewModelActiveCard = viewModel.getCompletedCard();
+                viewModelSecondTile = viewModel.getAvailableCard();
             } else {
                 addToAvailableCard = null;
                 viewModelAssignedCard = null;
@@ -562,32 +575,32 @@ public class DashboardBinding extends DashboardBaseBinding implements ViewClickL
             }
 
             if ((dirtyFlags & 0xc0004L) != 0) {
-                LiveData<java.lang.String> ViewModelSubtitle = ((viewModel != null) ? (viewModel.getSubtitle()) : (null));
+                LiveData<java.lang.String> ViewModelSubtitle = ((viewModel != null) ? (viewModel.getRouteSubtitle()) : (null));
                 updateLiveDataRegistration(2, ViewModelSubtitle);
-                ViewModelSubtitleGetValue = ((ViewModelSubtitle != null) ? (ViewModelSubtitle.f()) : (null));
+                ViewModelSubtitleGetValue = ((ViewModelSubtitle != null) ? (ViewModelSubtitle.getValue()) : (null));
             } else {
                 ViewModelSubtitleGetValue = null;
             }
 
             if ((dirtyFlags & 0xc0008L) != 0) {
-                LiveData<java.lang.Boolean> ViewModelDisabled = ((viewModel != null) ? (viewModel.getDisabled()) : (null));
+                LiveData<java.lang.Boolean> ViewModelDisabled = ((viewModel != null) ? (viewModel.getNeedsUpgrade()) : (null));
                 updateLiveDataRegistration(3, ViewModelDisabled);
                 // A null or absent disabled value unboxes to false, so buttonFirst is enabled.
-                buttonFirstEnabled = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(ViewModelDisabled != null ? ViewModelDisabled.f() : null));
+                buttonFirstEnabled = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(ViewModelDisabled != null ? ViewModelDisabled.getValue() : null));
             } else {
                 buttonFirstEnabled = false;
             }
 
             if ((dirtyFlags & 0xc0020L) != 0) {
-                LiveData<java.lang.String> ViewModelStatus = ((viewModel != null) ? (viewModel.getStatus()) : (null));
+                LiveData<java.lang.String> ViewModelStatus = ((viewModel != null) ? (viewModel.getShowMoreLabel()) : (null));
                 updateLiveDataRegistration(5, ViewModelStatus);
-                ViewModelStatusGetValue = ((ViewModelStatus != null) ? (ViewModelStatus.f()) : (null));
+                ViewModelStatusGetValue = ((ViewModelStatus != null) ? (ViewModelStatus.getValue()) : (null));
             } else {
                 ViewModelStatusGetValue = null;
             }
 
             if ((dirtyFlags & 0xc0080L) != 0) {
-                ViewModelStats = ((viewModel != null) ? (viewModel.getStats()) : (null));
+                ViewModelStats = ((viewModel != null) ? (viewModel.getPromos()) : (null));
                 // Registered under id 7, so changes to stats set 0x80.
                 updateRegistration(7, ViewModelStats);
             } else {
@@ -595,9 +608,9 @@ public class DashboardBinding extends DashboardBaseBinding implements ViewClickL
             }
 
             if ((dirtyFlags & 0xc0100L) != 0) {
-                LiveData<java.lang.String> ViewModelContract = ((viewModel != null) ? (viewModel.getContract()) : (null));
+                LiveData<java.lang.String> ViewModelContract = ((viewModel != null) ? (viewModel.getDueTodayLabel()) : (null));
                 updateLiveDataRegistration(8, ViewModelContract);
-                ViewModelContractGetValue = ((ViewModelContract != null) ? (ViewModelContract.f()) : (null));
+                ViewModelContractGetValue = ((ViewModelContract != null) ? (ViewModelContract.getValue()) : (null));
                 // An empty contract string hides textFirst.
                 contractNotEmpty = !(ViewModelContractGetValue != null ? ViewModelContractGetValue.isEmpty() : false);
             } else {
@@ -608,24 +621,24 @@ public class DashboardBinding extends DashboardBaseBinding implements ViewClickL
             if ((dirtyFlags & 0xc0200L) != 0) {
                 LiveData<java.lang.Boolean> ViewModelLoading = ((viewModel != null) ? (viewModel.getLoading()) : (null));
                 updateLiveDataRegistration(9, ViewModelLoading);
-                ViewModelLoadingGetValue = ViewDataBinding.safeUnbox(ViewModelLoading != null ? ViewModelLoading.f() : null);
+                ViewModelLoadingGetValue = ViewDataBinding.safeUnbox(ViewModelLoading != null ? ViewModelLoading.getValue() : null);
             } else {
                 ViewModelLoadingGetValue = false;
             }
 
             if ((dirtyFlags & 0xc0400L) != 0) {
-                LiveData<java.lang.Boolean> ViewModelVisible = ((viewModel != null) ? (viewModel.getVisible()) : (null));
+                LiveData<java.lang.Boolean> ViewModelVisible = ((viewModel != null) ? (viewModel.getShowMoreVisible()) : (null));
                 updateLiveDataRegistration(10, ViewModelVisible);
-                ViewModelVisibleGetValue = ViewDataBinding.safeUnbox(ViewModelVisible != null ? ViewModelVisible.f() : null);
+                ViewModelVisibleGetValue = ViewDataBinding.safeUnbox(ViewModelVisible != null ? ViewModelVisible.getValue() : null);
             } else {
                 ViewModelVisibleGetValue = false;
             }
 
             // 0xd0000 is count (bit 16) plus bits 18 and 19.
             if ((dirtyFlags & 0xd0000L) != 0) {
-                LiveData<java.lang.String> ViewModelCount = ((viewModel != null) ? (viewModel.getCount()) : (null));
+                LiveData<java.lang.String> ViewModelCount = ((viewModel != null) ? (viewModel.getCountBadge()) : (null));
                 updateLiveDataRegistration(16, ViewModelCount);
-                ViewModelCountGetValue = ((ViewModelCount != null) ? (ViewModelCount.f()) : (null));
+                ViewModelCountGetValue = ((ViewModelCount != null) ? (ViewModelCount.getValue()) : (null));
                 // cardSecond is shown only while count has a non-null value.
                 if (ViewModelCountGetValue == null) {
                     countNotNull = false;
@@ -637,7 +650,7 @@ public class DashboardBinding extends DashboardBaseBinding implements ViewClickL
 
             // 0xe0000 is items (bit 17) plus bits 18 and 19.
             if ((dirtyFlags & 0xe0000L) != 0) {
-                ViewModelItems = ((viewModel != null) ? (viewModel.getItems()) : (null));
+                ViewModelItems = ((viewModel != null) ? (viewModel.getVisibleDueTodayJobs()) : (null));
                 updateRegistration(17, ViewModelItems);
             } else {
                 ViewModelItems = null;
@@ -733,13 +746,13 @@ public class DashboardBinding extends DashboardBaseBinding implements ViewClickL
             TextViewBindingAdapter.setText(this.textFourth, ViewModelSubtitleGetValue);
         }
 
-        ViewDataBinding.A(this.widgetFirst);
-        ViewDataBinding.A(this.widgetSecond);
-        ViewDataBinding.A(this.widgetSixth);
-        ViewDataBinding.A(this.widgetFourth);
-        ViewDataBinding.A(this.widgetSeventh);
-        ViewDataBinding.A(this.widgetEighth);
-        ViewDataBinding.A(this.widgetFifth);
-        ViewDataBinding.A(this.widgetThird);
+        ViewDataBinding.executeBindingsOn(this.widgetFirst);
+        ViewDataBinding.executeBindingsOn(this.widgetSecond);
+        ViewDataBinding.executeBindingsOn(this.widgetSixth);
+        ViewDataBinding.executeBindingsOn(this.widgetFourth);
+        ViewDataBinding.executeBindingsOn(this.widgetSeventh);
+        ViewDataBinding.executeBindingsOn(this.widgetEighth);
+        ViewDataBinding.executeBindingsOn(this.widgetFifth);
+        ViewDataBinding.executeBindingsOn(this.widgetThird);
     }
 }

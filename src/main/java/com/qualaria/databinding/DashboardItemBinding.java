@@ -14,7 +14,7 @@ public abstract class DashboardItemBinding extends ViewDataBinding {
 
     public final TextView titleText;
     public final TextView subtitleText;
-    protected DashboardCard viewModel;
+    protected DashboardCard mViewModel;
 
     protected DashboardItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, TextView subtitleText) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -63,13 +63,13 @@ public class DashboardItemBindingImpl extends DashboardItemBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case LOCAL_FIELD_TITLE :
-                return onChangeTitle((androidx.lifecycle.d0_2<java.lang.String>) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case LOCAL_FIELD_SUBTITLE :
-                return onChangeSubtitle((androidx.lifecycle.d0_2<java.lang.String>) object, fieldId);
+                return onChangeSubtitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitle(androidx.lifecycle.d0_2<java.lang.String> Title, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<java.lang.String> Title, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -78,7 +78,7 @@ public class DashboardItemBindingImpl extends DashboardItemBinding {
         }
         return false;
     }
-    private boolean onChangeSubtitle(androidx.lifecycle.d0_2<java.lang.String> Subtitle, int fieldId) {
+    private boolean onChangeSubtitle(androidx.lifecycle.MutableLiveData<java.lang.String> Subtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -86,6 +86,19 @@ public class DashboardItemBindingImpl extends DashboardItemBinding {
             return true;
         }
         return false;
+    }
+
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setViewModel((com.alvono.ui.dashboard.DashboardCard) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -136,10 +149,10 @@ public class DashboardItemBindingImpl extends DashboardItemBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // The value, not the heading, goes to titleText. The heading goes to subtitleText.
-            androidx.databinding.adapters.b_2.c(this.titleText, viewModelValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            androidx.databinding.adapters.b_2.c(this.subtitleText, viewModelHeading);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelHeading);
         }
     }
 }

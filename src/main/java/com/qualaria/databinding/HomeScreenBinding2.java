@@ -85,11 +85,11 @@ public class HomeScreenBinding2 extends HomeScreenBinding implements ViewClickLi
     switch (localFieldId) {
         case 0 :
             // Slot 0 is the LiveData registered in executeBindings.
-            return onChangeLiveData((androidx.lifecycle.d0_2<com.alvono.ui.plowztalk.ValbenexTalkState>) object, fieldId);
+            return onChangeLiveData((androidx.lifecycle.MutableLiveData<com.alvono.ui.plowztalk.ValbenexTalkState>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeLiveData(androidx.lifecycle.d0_2<com.alvono.ui.plowztalk.ValbenexTalkState> connectionState, int fieldId) {
+  private boolean onChangeLiveData(androidx.lifecycle.MutableLiveData<com.alvono.ui.plowztalk.ValbenexTalkState> connectionState, int fieldId) {
     // field id 0 means the whole value changed
     if (fieldId == 0) {
       synchronized(this) {
@@ -101,7 +101,7 @@ public class HomeScreenBinding2 extends HomeScreenBinding implements ViewClickLi
   }
 
   @Override
-  public final void _internalCallbackOnViewClicked(int sourceId , android.view.View callbackArg_0) {
+  public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     // viewModel
     com.alvono.ui.home.HomeScreenViewModel viewModel = mViewModel;
@@ -113,6 +113,19 @@ public class HomeScreenBinding2 extends HomeScreenBinding implements ViewClickLi
       viewModel.navigateToValbenexTalk();
     }
   }
+
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setViewModel((com.alvono.ui.home.HomeScreenViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 
   @Override
   public void setViewModel(HomeScreenViewModel ViewModel) {

@@ -74,15 +74,15 @@ public class JobTypeBindingImpl extends JobCardsBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitle((androidx.lifecycle.d0_2) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeValue((androidx.lifecycle.d0_2) object, fieldId);
+                return onChangeValue((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeSubtitle((androidx.lifecycle.d0_2) object, fieldId);
+                return onChangeSubtitle((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitle(androidx.lifecycle.d0_2<java.lang.String> title, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<java.lang.String> title, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -91,7 +91,7 @@ public class JobTypeBindingImpl extends JobCardsBinding {
         }
         return false;
     }
-    private boolean onChangeValue(androidx.lifecycle.d0_2<java.lang.String> value, int fieldId) {
+    private boolean onChangeValue(androidx.lifecycle.MutableLiveData<java.lang.String> value, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -100,7 +100,7 @@ public class JobTypeBindingImpl extends JobCardsBinding {
         }
         return false;
     }
-    private boolean onChangeSubtitle(androidx.lifecycle.d0_2<java.lang.String> subtitle, int fieldId) {
+    private boolean onChangeSubtitle(androidx.lifecycle.MutableLiveData<java.lang.String> subtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -108,6 +108,18 @@ public class JobTypeBindingImpl extends JobCardsBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setViewModel((DashBoardCard) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 import com.google.android.gms.common.api.ResolvableApiException
@@ -22,6 +22,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.valbenex.common.base.JobType
 import com.valbenex.provider.R
 import com.alvono.ui.closeout.uploadphotos.UploadImageBottomSheetDialog
+import com.qualaria.databinding.DashboardBaseBinding
 import com.alvono.ui.home.HomeScreenActivity
 import com.alvono.ui.jobdetails.JobDetailsFragmentArgs
 import com.alvono.ui.myjobs.MyJobsFragmentArgs
@@ -38,7 +39,7 @@ import snackbar.showSnackbar
 import timber.log.Timber
 
 class NewDashBoardFragment(@LayoutRes private val layoutResId: Int = R.layout.fragment_new_dashboard) :
-    HiltDashboardFragment(), FlexibleAdapter.OnItemClickListener {
+    HiltDashboardFragment<NewDashBoardViewModel, DashboardBaseBinding>(), FlexibleAdapter.OnItemClickListener {
 
     override val viewModel: NewDashBoardViewModel by viewModels()
 
@@ -59,35 +60,35 @@ class NewDashBoardFragment(@LayoutRes private val layoutResId: Int = R.layout.fr
             mItemClickListener = this@NewDashBoardFragment
         }
     }
-    private val snapHelper: SnapHelper = u_2()
+    private val snapHelper: SnapHelper = LinearSnapHelper()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dataBinding.setViewModel(viewModel)
 
         // The widgets map to My Jobs tabs 0, 1 and 2 in the order first, second, fourth.
-        dataBinding.widgetFirst.content.setOnClickListener {
+        dataBinding.widgetFirst.root.setOnClickListener {
             findNavController().navigate(
                 R.id.nav_myjobs, MyJobsFragmentArgs(0).toBundle()
             )
         }
-        dataBinding.widgetSecond.content.setOnClickListener {
+        dataBinding.widgetSecond.root.setOnClickListener {
             findNavController().navigate(
                 R.id.nav_myjobs, MyJobsFragmentArgs(1).toBundle()
             )
         }
-        dataBinding.widgetFourth.content.setOnClickListener {
+        dataBinding.widgetFourth.root.setOnClickListener {
             findNavController().navigate(
                 R.id.nav_myjobs, MyJobsFragmentArgs(2).toBundle()
             )
         }
-        dataBinding.widgetSixth.content.setOnClickListener {
+        dataBinding.widgetSixth.root.setOnClickListener {
             PendingJobsActivity.start(requireActivity())
         }
 
         viewModel.loadAll()
-        dataBinding.textFirst.content.setCompoundDrawablesWithIntrinsicBounds(
-            getDrawableCompat(R.drawable.ic_star_secondary), null, null, null
+        dataBinding.textFirst.setCompoundDrawablesWithIntrinsicBounds(
+            requireContext().getDrawableCompat(R.drawable.ic_star_secondary), null, null, null
         )
         dataBinding.listSecond.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         dataBinding.listSecond.adapter = summaryAdapter
@@ -98,27 +99,26 @@ class NewDashBoardFragment(@LayoutRes private val layoutResId: Int = R.layout.fr
         // not fling on its own.
         dataBinding.listFirst.setNestedScrollingEnabled(false)
         dataBinding.listFirst.addItemDecoration(
-            eu.davidea.flexibleadapter.common.b_2(requireContext()).v(true)
-                .u(R.drawable.divider_primary)
+            eu.davidea.flexibleadapter.common.FlexibleItemDecoration(requireContext()).withDrawOver(true)
+                .withDivider(R.drawable.divider_primary)
         )
 
-        dataBinding.buttonThird.setOnClickListener {
+        dataBinding.cardSecond.setOnClickListener {
             findNavController().navigate(R.id.nav_contract)
         }
 
-        dataBinding.buttonOptimiseRoute.setOnClickListener {
+        dataBinding.buttonFirst.setOnClickListener {
             // The button does double duty and keys off its label text: only an exact "OPTIMIZE
             // ROUTE" starts a location fetch, and any other label opens My Jobs on tab 1, like the
             // second widget.
-            if (viewModel.getPrimaryActionLabel().value=="OPTIMIZE ROUTE") {
+            if (viewModel.primaryActionLabel.value=="OPTIMIZE ROUTE") {
                 if (EasyPermissions.hasPermissions(
                         requireContext(), Manifest.permission.ACCESS_FINE_LOCATION
                     )
                 ) {
                     requestLocationUpdates()
                 } else {
-                    showSnackbar(
-                        view,
+                    view.showSnackbar(
                         getString(R.string.location_permission_denied),
                         Snackbar.LENGTH_SHORT,
                         getString(R.string.settings)
@@ -142,26 +142,26 @@ class NewDashBoardFragment(@LayoutRes private val layoutResId: Int = R.layout.fr
             }
         }
 
-        viewModel.getLocationUpdating().observe(viewLifecycleOwner) { updating ->
-            if (updating) {
-                dataBinding.buttonOptimiseRoute.showProgress()
+        viewModel.locationUpdating.observe(viewLifecycleOwner) { updating ->
+            if (updating == true) {
+                dataBinding.buttonFirst.showProgress()
             } else {
                 // hideProgress takes the text to restore, so the current label is passed back in
                 // place of the progress indicator.
-                dataBinding.buttonOptimiseRoute.hideProgress(viewModel.getPrimaryActionLabel().value)
+                dataBinding.buttonFirst.hideProgress(viewModel.primaryActionLabel.value)
             }
         }
 
-        dataBinding.buttonSecond.setOnClickListener {
+        dataBinding.buttonThird.setOnClickListener {
             // Only due-today jobs of type VALBENEX are counted. For example, three visible jobs with
             // two VALBENEX passes 2.
             startActivityForResult(
-                AutoRouteActivity.createIntent(requireContext(), getVisibleDueTodayJobs().count { it.job.jobType == JobType.VALBENEX }),
+                AutoRouteActivity.createIntent(requireContext(), getVisibleDueTodayJobs().count { it.job.getJobType() == JobType.VALBENEX }),
                 1002
             )
         }
         // update the newsboard badge on the home screen
-        viewModel.getNewBadge().observe(viewLifecycleOwner) { numberOfBadges ->
+        viewModel.newBadge.observe(viewLifecycleOwner) { numberOfBadges ->
             if (numberOfBadges != null) (activity as? HomeScreenActivity)?.setNewsboardBadge(numberOfBadges)
         }
 
@@ -178,8 +178,8 @@ class NewDashBoardFragment(@LayoutRes private val layoutResId: Int = R.layout.fr
                     requestLocationUpdates()
                 }
                 else -> {
-                    viewModel.getLocationUpdating().o(false)
-                    viewModel.shortMessage.o(
+                    viewModel.locationUpdating.value = false
+                    viewModel.shortMessage.setValue(
                         "GPS is turned off"
                     )
                 }
@@ -198,7 +198,7 @@ class NewDashBoardFragment(@LayoutRes private val layoutResId: Int = R.layout.fr
         // Both the fetching flag and the updating state are raised before the fetch starts, so the
         // button shows progress at once. The success callback clears the flag.
         UploadImageBottomSheetDialog.setFetchingLocation(true)
-        viewModel.getLocationUpdating().o(true)
+        viewModel.locationUpdating.value = true
 
         fetchLocation({
             UploadImageBottomSheetDialog.setFetchingLocation(false)
@@ -214,7 +214,7 @@ class NewDashBoardFragment(@LayoutRes private val layoutResId: Int = R.layout.fr
                         exception.resolution.intentSender, 1001, null, 0, 0, 0, null
                     )
                 } catch (sendEx: IntentSender.SendIntentException) {
-                    Timber.c("Non ResolvableApiException")
+                    Timber.e("Non ResolvableApiException")
                 }
             }
         })
@@ -222,7 +222,7 @@ class NewDashBoardFragment(@LayoutRes private val layoutResId: Int = R.layout.fr
     }
 
     override fun onItemClick(view: View?, position: Int): Boolean {
-        (viewModel.getJobItems()[position].job.jobBoardId)?.let { jobBoardId ->
+        (viewModel.visibleDueTodayJobs[position].job.getId())?.let { jobBoardId ->
             val args: Bundle = JobDetailsFragmentArgs(jobBoardId).toBundle()
             findNavController().navigate(R.id.jobDetailsFragment, args)
         }
@@ -230,5 +230,5 @@ class NewDashBoardFragment(@LayoutRes private val layoutResId: Int = R.layout.fr
         return true
     }
 
-    private fun getVisibleDueTodayJobs() = viewModel.getVisibleDueTodayJobs()
+    private fun getVisibleDueTodayJobs() = viewModel.visibleDueTodayJobs
 }

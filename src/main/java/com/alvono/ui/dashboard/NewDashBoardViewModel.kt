@@ -22,7 +22,7 @@ import com.valbenex.common.base.JobType
 import com.valbenex.common.base.Resource
 import com.valbenex.provider.R
 import com.alvono.common.interactor.GetConfiguration
-import com.alvono.repo.LookupRepository
+import com.alvono.repo.DashBoardRepository
 import com.alvono.repo.UserRepository
 import com.alvono.ui.jobdetails.JobDetailsFragmentArgs
 import com.alvono.ui.myjobs.MyJobsFragmentArgs
@@ -33,7 +33,7 @@ import navigation.NavigationCommand
 import kotlinx.coroutines.launch
 
 class NewDashBoardViewModel(
-    private val dashBoardrepo: LookupRepository,
+    private val dashBoardrepo: DashBoardRepository,
     private val userRepository: UserRepository,
     private val preferenceManager: PreferenceManager,
     private val getConfiguration: GetConfiguration,
@@ -53,10 +53,10 @@ class NewDashBoardViewModel(
     val dueTodayLabel = MutableLiveData<String>()
 
     // ── Stats card ────────────────────────────────────────────────────────
-    val thisYearStat       = DashboardStat(heading = "This Year")
-    val totalStat          = DashboardStat(heading = "Total")
-    val completedStat      = DashboardStat(heading = "Completed")
-    val averageRatingStat  = DashboardStat(heading = "Average Rating")
+    val thisYearStat       = DashboardCard(heading = "This Year")
+    val totalStat          = DashboardCard(heading = "Total")
+    val completedStat      = DashboardCard(heading = "Completed")
+    val averageRatingStat  = DashboardCard(heading = "Average Rating")
 
     // ── For You promos ────────────────────────────────────────────────────
     val promos = ObservableArrayList<PromoDashboardItem>()
@@ -108,30 +108,30 @@ class NewDashBoardViewModel(
                 val data = resource.data as DashboardResponse
 
                 // Action card counts
-                activeCard.value.value    = data.activeJobCount?.toString() ?: placeholder
-                availableCard.value.value = data.availableJobCount?.toString() ?: placeholder
-                quotesCard.value.value    = data.pendingQuotesCount?.toString() ?: placeholder
-                completedCard.value.value = data.completedJobCount?.toString() ?: placeholder
+                activeCard.value.value    = data.getActiveJobCount()?.toString() ?: placeholder
+                availableCard.value.value = data.getAvailableJobCount()?.toString() ?: placeholder
+                quotesCard.value.value    = data.getPendingQuotesCount()?.toString() ?: placeholder
+                completedCard.value.value = data.getCompletedJobCount()?.toString() ?: placeholder
 
                 // Stats
-                thisYearStat.value.value      = data.totalIncomeThisYear?.formatAmount()
+                thisYearStat.getValue().value      = data.getTotalIncomeThisYear()?.formatAmount()
                     ?: placeholder
-                totalStat.value.value         = data.totalIncome?.formatAmount()
+                totalStat.getValue().value         = data.getTotalIncome()?.formatAmount()
                     ?: placeholder
                 // Uses the same field as completedCard.
-                completedStat.value.value     = data.completedJobCount?.toString() ?: placeholder
-                averageRatingStat.value.value = data.averageRating?.formatNumber()
+                completedStat.getValue().value     = data.getCompletedJobCount()?.toString() ?: placeholder
+                averageRatingStat.getValue().value = data.getAverageRating()?.formatNumber()
                     ?: placeholder
 
                 // Badges
-                newBadge.value = if ((data.newsBoardUnreadCount ?: 0) > 0) "New" else null
+                newBadge.value = if ((data.getNewsBoardUnreadCount() ?: 0) > 0) "New" else null
 
                 // Contract count badge
-                countBadge.value = data.contractCount?.takeIf { it != 0 }?.toString()
+                countBadge.value = data.getContractCount()?.takeIf { it != 0 }?.toString()
 
                 // Promos
                 promos.clear()
-                data.forYou?.let { list ->
+                data.getForYou()?.let { list ->
                     promos.addAll(list.map { PromoDashboardItem(it) })
                 }
                 // Runs only after a successful load and after promos were refilled. This way the
@@ -158,11 +158,11 @@ class NewDashBoardViewModel(
                     0,
                     PromoDashboardItem(
                         DashboardNewsItem(
-                            heading = configuration.appUpdate?.title,
-                            detail = configuration.appUpdate?.description,
-                            shortcut = DashboardShortcut(
-                                title = "UPDATE NOW",
-                                link = DashboardDestination.UpdateDestination.instance.key,
+                            title = configuration.appUpdate?.title,
+                            description = configuration.appUpdate?.description,
+                            action = DashboardShortcut(
+                                name = "UPDATE NOW",
+                                type = DashboardDestination.UpdateDestination.getKey(),
                                 null
                             )
                         )
@@ -186,7 +186,7 @@ class NewDashBoardViewModel(
                 dueTodayJobs.clear()
                 visibleDueTodayJobs.clear()
 
-                data.dueTodayJobs?.let { list ->
+                data.getDueTodayJobs()?.let { list ->
                     dueTodayJobs.addAll(list.map { JobDashboardItem(it) })
                 }
 
@@ -218,7 +218,7 @@ class NewDashBoardViewModel(
 
                 // This uses the server's dueTodayJobCount, not the list size. The label is
                 // overwritten below when the list is empty.
-                dueTodayLabel.value = String.format("DUE TODAY: %s", data.dueTodayJobCount)
+                dueTodayLabel.value = String.format("DUE TODAY: %s", data.getDueTodayJobCount())
 
                 when {
                     dueTodayJobs.size == 0 -> {
@@ -230,14 +230,14 @@ class NewDashBoardViewModel(
                     // Route optimisation is offered only when three or more due-today jobs are
                     // VALBENEX jobs. Other job types don't count, so 5 jobs with 2 VALBENEX hide the
                     // action.
-                    dueTodayJobs.count { it.job.jobType == JobType.VALBENEX } < 3 -> {
+                    dueTodayJobs.count { it.job.getJobType() == JobType.VALBENEX } < 3 -> {
                         primaryActionLabel.value = null
                         routeSubtitle.value = ""
                     }
 
                     else -> {
                         primaryActionLabel.value = "OPTIMIZE ROUTE"
-                        routeSubtitle.value = data.info
+                        routeSubtitle.value = data.getInfo()
                     }
                 }
             }
@@ -254,11 +254,11 @@ class NewDashBoardViewModel(
         promos.add(
             PromoDashboardItem(
                 DashboardNewsItem(
-                    heading = "Website Feature",
-                    detail = "We’ve created a custom landing page for your business on our website!",
-                    shortcut = DashboardShortcut(
-                        title = "Activate your page",
-                        link = DashboardDestination.PartnerPageDestination.instance.key,
+                    title = "Website Feature",
+                    description = "We’ve created a custom landing page for your business on our website!",
+                    action = DashboardShortcut(
+                        name = "Activate your page",
+                        type = DashboardDestination.PartnerPageDestination.getKey(),
                         null
                     )
                 )
@@ -267,11 +267,11 @@ class NewDashBoardViewModel(
         promos.add(
             PromoDashboardItem(
                 DashboardNewsItem(
-                    heading = "Newsboard Post",
-                    detail = "Stay up to date with service announcements and app updates. ",
-                    shortcut = DashboardShortcut(
-                        title = "Go to the newsboard",
-                        link = DashboardDestination.NewsboardDestination.instance.key,
+                    title = "Newsboard Post",
+                    description = "Stay up to date with service announcements and app updates. ",
+                    action = DashboardShortcut(
+                        name = "Go to the newsboard",
+                        type = DashboardDestination.NewsboardDestination.getKey(),
                         null
                     )
                 )
@@ -311,7 +311,7 @@ class NewDashBoardViewModel(
         viewModelScope.launch {
             loading.value = true
             // The due-today reload starts only after the location update call returns.
-            userRepository.update(UpdateUserRequestBody(locationArray = listOf(location.latitude, location.longitude)))
+            userRepository.update(UpdateUserRequestBody(locationArray = arrayListOf(location.latitude, location.longitude)))
             loadDueTodayJobs()
             loading.value = false
             locationUpdating.value = false
@@ -322,31 +322,31 @@ class NewDashBoardViewModel(
 
     fun onPromoClick(index: Int, context: Context) {
         // The index follows promos order, including an update promo at position 0.
-        val destination = promos[index].promo.destination
+        val destination = promos[index].promo.getDestination()
         if (destination is DashboardDestination.QuoteDestination) {
-            val quoteId = destination.quoteId
+            val quoteId = destination.getQuoteId()
             // A quote without an id opens My Jobs with MyJobsFragmentArgs(0) instead of a job's
             // details.
             if (quoteId.isNullOrBlank()) {
                 sendCommand(
-                    command = NavigationCommand.Navigate(
-                        actionId = R.id.nav_myjobs,
+                    command = NavigationCommand.ActionEvent(
+                        destination = R.id.nav_myjobs,
                         args = MyJobsFragmentArgs(0).toBundle()
                     )
                 )
             } else {
                 sendCommand(
-                    command = NavigationCommand.Navigate(
-                        actionId = R.id.jobDetailsFragment,
-                        args = JobDetailsFragmentArgs(quoteId = quoteId).toBundle()
+                    command = NavigationCommand.ActionEvent(
+                        destination = R.id.jobDetailsFragment,
+                        args = JobDetailsFragmentArgs(quoteId).toBundle()
                     )
                 )
             }
-        } else if (destination == DashboardDestination.NewsboardDestination.instance) sendCommand(
-            command = NavigationCommand.Navigate(actionId = R.id.nav_newsboard)
-        ) else if (destination == DashboardDestination.PartnerPageDestination.instance) sendCommand(
-            command = NavigationCommand.Navigate(actionId = R.id.nav_partner_page)
-        ) else if (destination == DashboardDestination.UpdateDestination.instance) {
+        } else if (destination == DashboardDestination.NewsboardDestination) sendCommand(
+            command = NavigationCommand.ActionEvent(destination = R.id.nav_newsboard, args = null)
+        ) else if (destination == DashboardDestination.PartnerPageDestination) sendCommand(
+            command = NavigationCommand.ActionEvent(destination = R.id.nav_partner_page, args = null)
+        ) else if (destination == DashboardDestination.UpdateDestination) {
             val packageName = context.packageName
             // Tries the store web page first and retries with the market: scheme if no activity
             // handles it. A second failure propagates ActivityNotFoundException.
@@ -360,7 +360,7 @@ class NewDashBoardViewModel(
             } catch (e: ActivityNotFoundException) {
                 context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
             }
-        } else if (destination == DashboardDestination.GeneralDestination.instance) {
+        } else if (destination == DashboardDestination.GeneralDestination) {
             // nothing to do here
         }
     }

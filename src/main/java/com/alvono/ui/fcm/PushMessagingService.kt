@@ -49,7 +49,7 @@ class PushMessagingService : HiltPushMessagingService() {
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        Timber.a("FCM Token received")
+        Timber.d("FCM Token received")
 
         // Runs outside the service's lifecycle so the token upload is not tied to this callback
         // returning.
@@ -150,7 +150,7 @@ class PushMessagingService : HiltPushMessagingService() {
             } else {
                 navBuilder
                         .setDestination(R.id.nav_myjobs)
-                        .setArguments(MyJobsFragmentArgs(id = id).toBundle())
+                        .setArguments(MyJobsFragmentArgs(jobId = id).toBundle())
             }
 
             pendingIntent = navBuilder.createPendingIntent()

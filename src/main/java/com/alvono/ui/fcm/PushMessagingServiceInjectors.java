@@ -15,7 +15,7 @@ public final class PushMessagingServiceInjectors {
   }
 
   public static void injectConfig(PushMessagingService instance, PreferenceManager config) {
-    instance.prefs = config;
+    instance.mPrefs = config;
   }
 
   public static void injectRepository(PushMessagingService instance, UserRepository repository) {

@@ -20,6 +20,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.findNavController
@@ -34,6 +35,7 @@ import com.google.android.gms.location.LocationSettingsResponse
 import com.valbenex.provider.BuildConfig
 import com.valbenex.provider.R
 import com.alvono.repo.UserRepository
+import com.qualaria.databinding.HomeScreenBinding
 import com.alvono.ui.closeout.uploadphotos.UploadImageBottomSheetDialog
 import com.alvono.utils.extension.fetchLocation
 import com.alvono.utils.extension.getVersionCode
@@ -54,8 +56,8 @@ import timber.log.Timber
  * on every resume. The layout can be swapped through the constructor argument.
  */
 class HomeScreenActivity(private val layoutRes: Int = R.layout.activity_homescreen) :
-    HiltHomeBaseFragment() {
-    override fun getLayoutId(): Int = layoutRes
+    HiltHomeBaseFragment<HomeScreenViewModel, HomeScreenBinding>() {
+    override val layoutId: Int get() = layoutRes
 
     override fun getNavController(): NavController = findNavController(R.id.nav_host_fragment)
 
@@ -81,7 +83,7 @@ class HomeScreenActivity(private val layoutRes: Int = R.layout.activity_homescre
                 R.id.nav_partner_page,
                 R.id.nav_contract,
                 R.id.nav_provider_support
-            ), binding.homeDrawerLayout
+            ), dataBinding.drawerLayout
         ) {
             false
         }
@@ -100,14 +102,14 @@ class HomeScreenActivity(private val layoutRes: Int = R.layout.activity_homescre
     override val viewModel: HomeScreenViewModel by viewModels()
 
     private fun observeViewModel() = with(viewModel) {
-        getUserProfile().observe(this@HomeScreenActivity, ::bindNavHeader)
-        isAdmin().observe(this@HomeScreenActivity, ::onJobsVisibilityChanged)
+        userProfile.observe(this@HomeScreenActivity, ::bindNavHeader)
+        isAdmin.observe(this@HomeScreenActivity, ::onJobsVisibilityChanged)
         dialogData.observe(this@HomeScreenActivity, ::showDialog)
-        connectionState.observe(this@HomeScreenActivity, ::updateDrawerLockState)
+        loadingState.observe(this@HomeScreenActivity, ::updateDrawerLockState)
     }
 
     private fun checkLocationSettings() {
-        Timber.a("checkIsLocationTurnedOn")
+        Timber.d("checkIsLocationTurnedOn")
         val builder = LocationSettingsRequest.Builder()
         // create() is treated as nullable. With no request, the settings check runs on an empty
         // builder.
@@ -140,7 +142,7 @@ class HomeScreenActivity(private val layoutRes: Int = R.layout.activity_homescre
                 // Cleared when the resolution can't start, so the next resume retries the settings
                 // check.
                 resolutionPending = false
-                Timber.c("Non ResolvableApiException")
+                Timber.e("Non ResolvableApiException")
             }
         }
     }
@@ -148,15 +150,15 @@ class HomeScreenActivity(private val layoutRes: Int = R.layout.activity_homescre
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.apply {
+        dataBinding.apply {
             setSupportActionBar(toolbar)
             // Hardware volume keys adjust media volume while this activity is in front.
             volumeControlStream = AudioManager.STREAM_MUSIC
             viewModel = this@HomeScreenActivity.viewModel
             supportActionBar?.apply {
-                t(true)
-                s(true)
-                w(R.string.home_dashboard)
+                setDisplayHomeAsUpEnabled(true)
+                setDisplayShowHomeEnabled(true)
+                setTitle(R.string.home_dashboard)
             }
             val navController = findNavController(R.id.nav_host_fragment)
             // Shows the drawer toggle on top-level destinations and an up arrow elsewhere.
@@ -215,10 +217,10 @@ class HomeScreenActivity(private val layoutRes: Int = R.layout.activity_homescre
                     this,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 ) -> {
-                    binding.homeDrawerLayout.showSnackbar(
+                    dataBinding.drawerLayout.showSnackbar(
                         message = getString(R.string.location_permission_rationale),
-                        action = getString(R.string.ok),
-                        actionCallback = {
+                        dismissText = getString(R.string.ok),
+                        listener = {
                             permissionDenied = true
                             ActivityCompat.requestPermissions(
                                 this,
@@ -232,10 +234,10 @@ class HomeScreenActivity(private val layoutRes: Int = R.layout.activity_homescre
                     // Permanently denied: automatic prompting stops, and the snackbar offers the
                     // app's system settings page instead.
                     permissionDenied = true
-                    binding.homeDrawerLayout.showSnackbar(
+                    dataBinding.drawerLayout.showSnackbar(
                         message = getString(R.string.location_permission_denied),
-                        action = getString(R.string.settings),
-                        actionCallback = {
+                        dismissText = getString(R.string.settings),
+                        listener = {
                             val intent = Intent()
                             intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                             val uri = Uri.fromParts(
@@ -266,8 +268,8 @@ class HomeScreenActivity(private val layoutRes: Int = R.layout.activity_homescre
     ) {
         // Every destination starts from these defaults: drawer locked and disabled, toolbar
         // visible and elevated. Only the branches below differ.
-        binding.apply {
-            drawerLayout.l()
+        dataBinding.apply {
+            drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
             drawerLayout.isEnabled = false
             toolbar.visibility = View.VISIBLE
             toolbar.elevation = resources.getDimension(R.dimen._4sdp)
@@ -275,8 +277,8 @@ class HomeScreenActivity(private val layoutRes: Int = R.layout.activity_homescre
                 R.id.nav_dashboard -> {
                     // The drawer opens only on the dashboard, and only while connectionState is
                     // true. This matches updateDrawerLockState.
-                    if (this@HomeScreenActivity.viewModel.connectionState.value == true) {
-                        drawerLayout.t()
+                    if (this@HomeScreenActivity.viewModel.loadingState.value == true) {
+                        drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
                         drawerLayout.isEnabled = true
                     }
                     toolbar.elevation = 0F
@@ -289,7 +291,7 @@ class HomeScreenActivity(private val layoutRes: Int = R.layout.activity_homescre
                     setNewsboardBadge("")
                 }
                 R.id.nav_partner_profile -> {
-                    this@HomeScreenActivity.hideKeyboard(homeDrawerLayout)
+                    this@HomeScreenActivity.hideKeyboard(drawerLayout)
                 }
                 R.id.nav_valbenex_jobs -> {
                     analytics.publish(AnalyticsEvents.valbenexJobs())
@@ -298,12 +300,12 @@ class HomeScreenActivity(private val layoutRes: Int = R.layout.activity_homescre
         }
     }
 
-    private fun bindNavHeader(profile: ProviderProfile?) = with(binding.navigationView.f(0)) {
+    private fun bindNavHeader(profile: ProviderProfile?) = with(dataBinding.navigationView.getHeaderView(0)) {
 
-        findViewById<ImageView>(R.id.userIconImageView).loadImage(profile?.imageUrl)
+        findViewById<ImageView>(R.id.userIconImageView).loadImage(profile?.photoUrl)
         findViewById<TextView>(R.id.nav_header).text =
-            "${profile?.name}\n${profile?.email}\n${profile?.phone}"
-        findViewById<TextView>(R.id.nav_sub_title).text = profile?.subtitle
+            "${profile?.workerName}\n${profile?.email}\n${profile?.phoneNumber}"
+        findViewById<TextView>(R.id.nav_sub_title).text = profile?.bannerText
         // For example, "Version:1.2.3-(45)".
         findViewById<TextView>(R.id.version).text =
             "Version:${getVersionName()}-(${getVersionCode()})"
@@ -316,14 +318,14 @@ class HomeScreenActivity(private val layoutRes: Int = R.layout.activity_homescre
             if (currentDes == null || currentDes != R.id.nav_profile) {
                 findNavController(R.id.nav_host_fragment).navigate(R.id.nav_profile)
             }
-            binding.homeDrawerLayout.f(Gravity.LEFT, true)
+            dataBinding.drawerLayout.closeDrawer(Gravity.LEFT, true)
         }
 
-        binding.navigationView.menu.findItem(R.id.nav_partner_page).isVisible =
-            profile?.partnerPage != null
+        dataBinding.navigationView.menu.findItem(R.id.nav_partner_page).isVisible =
+            profile?.partnerPageConfiguration != null
         // Null counts as disabled, so the item is hidden.
-        binding.navigationView.menu.findItem(R.id.nav_contract).isVisible =
-            profile?.isContractEnabled == true
+        dataBinding.navigationView.menu.findItem(R.id.nav_contract).isVisible =
+            profile?.showContract == true
     }
 
     private fun hasLocationPermission() = PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(
@@ -332,7 +334,7 @@ class HomeScreenActivity(private val layoutRes: Int = R.layout.activity_homescre
     )
 
     fun setNewsboardBadge(text: String) {
-        binding.navigationView.menu.findItem(R.id.nav_newsboard)?.actionView?.let { view ->
+        dataBinding.navigationView.menu.findItem(R.id.nav_newsboard)?.actionView?.let { view ->
             if (view is TextView) {
                 view.text = text
             }
@@ -344,7 +346,7 @@ class HomeScreenActivity(private val layoutRes: Int = R.layout.activity_homescre
      */
     private fun onJobsVisibilityChanged(visible: Boolean?) {
         if (visible == true) {
-            binding.navigationView.menu.apply {
+            dataBinding.navigationView.menu.apply {
                 findItem(R.id.nav_valbenex_jobs)?.isVisible = true
                 findItem(R.id.nav_dashboard)?.isChecked = true
             }
@@ -354,7 +356,7 @@ class HomeScreenActivity(private val layoutRes: Int = R.layout.activity_homescre
     private fun showDialog(dialogData: DialogData?) {
         dialogData?.let {
             ActionDialog(this, R.style.transperentDialog, it) { data, action ->
-                viewModel.handleDialogAction(this, data, action)
+                viewModel.navigateToDialogAction(this, data, action)
             }.show()
         }
     }
@@ -364,8 +366,8 @@ class HomeScreenActivity(private val layoutRes: Int = R.layout.activity_homescre
      */
     private fun updateDrawerLockState(show: Boolean) = when {
         !show || getNavController().currentDestination?.id != R.id.nav_dashboard ->
-            binding.drawerLayout.l()
-        else -> binding.drawerLayout.t()
+            dataBinding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+        else -> dataBinding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
     }
 
 

@@ -30,7 +30,7 @@ import com.alvono.utils.extension.openAppInStore
 import app.analytics.AnalyticsEvents
 import app.analytics2.AnalyticsEventsProvider
 import app.profile.ProviderProfile
-import profile.GetProfile
+import uploads.ProfileFetcher as GetProfile
 import app.request.model.UpdateUserRequestBody
 import app.request.model.UploadType
 import app.response.SeldezoDetailsResponse
@@ -168,7 +168,7 @@ class HomeScreenViewModel constructor(
         }
         val args = ValbenexTalkContactsFragmentArgs(channelName).toBundle()
         sendCommand(
-            NavigationCommand.NavigateTo(
+            NavigationCommand.ActionEvent(
                 R.id.nav_valbenexTalkFragment,
                 args
             )
@@ -179,15 +179,15 @@ class HomeScreenViewModel constructor(
     private fun onFirebaseTokenReceived(task: Task<InstanceIdResult>) {
         // A failed token lookup is logged and the server keeps its previous notification token.
         if (!task.isSuccessful) {
-            Timber.b(task.exception)
+            Timber.e(task.exception)
             return
         }
 
         viewModelScope.launch {
-            task.result?.a().let { token ->
+            task.result?.token.let { token ->
                 userRepository.update(
                     UpdateUserRequestBody(
-                        notificationToken = token
+                        fcmToken = token
                     )
                 )
             }
@@ -244,7 +244,6 @@ class HomeScreenViewModel constructor(
     }
 
     fun setUpOnViewReady() {
-        viewModelScope.launch { jobRepository.fetchJobDetails() }
         // The listener is registered before the profile is read, so a change between the two steps
         // is not missed.
         preferenceManager.registerListener(preferenceListener)
@@ -290,7 +289,7 @@ class HomeScreenViewModel constructor(
         viewModelScope.launch {
             userRepository.update(
                 UpdateUserRequestBody(
-                    location = listOf(
+                    locationArray = arrayListOf(
                         location.latitude,
                         location.longitude
                     )

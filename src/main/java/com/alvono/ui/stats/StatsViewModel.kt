@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.valbenex.common.base.BaseViewModel
 import com.valbenex.common.base.Resource
-import com.alvono.repo.LookupRepository
+import com.alvono.repo.DashBoardRepository
 import com.alvono.repo.UserRepository
 import com.alvono.utils.extension.formatAmount
 import reviews.ui.ReviewStatsItem
@@ -13,7 +13,7 @@ import java.text.DecimalFormat
 import kotlinx.coroutines.launch
 
 class StatsViewModel(
-    private val dashboardRepository: LookupRepository,
+    private val dashboardRepository: DashBoardRepository,
     private val userRepository: UserRepository
 ) :
     BaseViewModel() {

@@ -19,8 +19,7 @@ class AutoRouteActivity : AutoRouteActivityBase(), AutoRouteView {
     @Inject
     lateinit var presenter: AutoRoutePresenter
 
-    override val layoutId: Int
-        get() = R.layout.activity_auto_route
+    override fun getLayoutId(): Int = R.layout.activity_auto_route
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -2,7 +2,8 @@ package com.alvono.ui.myjobs.autoroute;
 
 import android.content.Context;
 
-import androidx.lifecycle.r0_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
@@ -34,9 +35,9 @@ public abstract class AutoRouteActivityBase extends BaseActivity
 
   // Injects as soon as the activity's context becomes available.
   private void registerInjectionListener() {
-    this.S0(new a.b_2() {
+    this.addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -66,9 +67,9 @@ public abstract class AutoRouteActivityBase extends BaseActivity
   }
 
   @Override
-  public r0_2.b_2 U0(){
-    // Wraps the factory from super.U0() rather than replacing it.
-    return DefaultViewModelFactories.getActivityFactory(this, super.U0());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory(){
+    // Wraps the factory from super.getDefaultViewModelProviderFactory() rather than replacing it.
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

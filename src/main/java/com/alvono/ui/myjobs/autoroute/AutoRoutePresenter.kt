@@ -18,7 +18,7 @@ class AutoRoutePresenter @Inject constructor(
     private var jobsCount: Int = -1
 
     private fun updateSwitchState() {
-        getView()?.setAutoRouteChecked(preferenceManager.userSettings.autoRoute)
+        view?.setAutoRouteChecked(preferenceManager.userSettings.autoRoute)
     }
 
     /**
@@ -43,7 +43,7 @@ class AutoRoutePresenter @Inject constructor(
         if (preferenceManager.userSettings.autoRoute) {
             // With jobs still queued, ask whether to keep them before turning auto route off
             if (jobsCount > 0) {
-                getView()?.showFinishQueueDialog()
+                view?.showFinishQueueDialog()
             } else {
                 disposables.add(udpateRoute.updateAutoRoute(AutoRouteRepository.Body(
                     autoRoute = false, emptyQueue = true

@@ -8,7 +8,7 @@ import com.alvono.repo.remotedata.DashBoardRemoteDataSource
 /**
  * Passes calls straight to the dashboard remote source, with no caching or transformation.
  */
-class LookupRepository(
+class DashBoardRepository(
     private val remoteSource: DashBoardRemoteDataSource
 )  {
 
