@@ -36,7 +36,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
     }
 
     override fun showError(exception: PMException) {
-        showAlertDialog("OK", null, exception.errorMessage)
+        showAlertDialog("OK", null, exception.getErrorMessage())
     }
 
     override fun hideProgressDialog() {

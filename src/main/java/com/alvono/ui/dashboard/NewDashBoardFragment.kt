@@ -202,7 +202,7 @@ class NewDashBoardFragment(@LayoutRes private val layoutResId: Int = R.layout.fr
 
         fetchLocation({
             UploadImageBottomSheetDialog.setFetchingLocation(false)
-            viewModel.updateLocation(it)
+            viewModel.updateLocation(it!!)
         }, { exception ->
             // Handle location setting errors
             if (exception is ResolvableApiException) {

@@ -152,14 +152,14 @@ class NewDashBoardViewModel(
 
     private fun fetchConfiguration() {
         getConfiguration.fetchConfiguration().subscribe({ configuration ->
-            preferenceManager.setGcPhotosCount(configuration.gcPhotosCount ?: 10)
-            if (configuration.isUpdateRequired) {
+            preferenceManager.setGcPhotosCount(configuration.getGcPhotosCount() ?: 10)
+            if (configuration.isUpdateRequired()) {
                 promos.add(
                     0,
                     PromoDashboardItem(
                         DashboardNewsItem(
-                            title = configuration.appUpdate?.title,
-                            description = configuration.appUpdate?.description,
+                            title = configuration.getAppUpdate()?.getTitle(),
+                            description = configuration.getAppUpdate()?.getDescription(),
                             action = DashboardShortcut(
                                 name = "UPDATE NOW",
                                 type = DashboardDestination.UpdateDestination.getKey(),
