@@ -197,11 +197,11 @@ class NewDashBoardFragment(@LayoutRes private val layoutResId: Int = R.layout.fr
     private fun requestLocationUpdates() {
         // Both the fetching flag and the updating state are raised before the fetch starts, so the
         // button shows progress at once. The success callback clears the flag.
-        UploadImageBottomSheetDialog.setFetchingLocation(true)
+        UploadImageBottomSheetDialog.isFetchingLocation = true
         viewModel.locationUpdating.value = true
 
         fetchLocation({
-            UploadImageBottomSheetDialog.setFetchingLocation(false)
+            UploadImageBottomSheetDialog.isFetchingLocation = false
             viewModel.updateLocation(it!!)
         }, { exception ->
             // Handle location setting errors

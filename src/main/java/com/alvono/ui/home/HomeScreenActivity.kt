@@ -375,8 +375,8 @@ class HomeScreenActivity(private val layoutRes: Int = R.layout.activity_homescre
         fetchLocation({ viewModel.updateLocation(it) }, {})
 
     private fun checkLocationPermission() {
-        // Location checks are skipped while the upload sheet is showing.
-        if (!UploadImageBottomSheetDialog.isShowing()) {
+        // Location checks are skipped while the upload sheet (or the dashboard) is fetching a location.
+        if (!UploadImageBottomSheetDialog.isFetchingLocation) {
             when {
                 // Permission comes first. The settings check runs only once permission is held and
                 // no resolution is pending.

@@ -260,7 +260,7 @@ class HomeScreenViewModel constructor(
             .addTo(disposables)
 
         disposables.add(
-            valbenexTalkEventBus.voiceCommands
+            valbenexTalkEventBus.stateEvents
                 .subscribe(
                     { sideEffects: ValbenexTalkState ->
                         this.onConnectionStateChanged(sideEffects)
