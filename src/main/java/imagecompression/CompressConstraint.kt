@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import id.zelory.compressor.decodeSampledBitmapFromFile
 import id.zelory.compressor.determineImageRotation
 import id.zelory.compressor.overWrite
+import id.zelory.compressor.constraint.Constraint
 
 import java.io.File
 
@@ -17,7 +18,7 @@ class CompressConstraint(
 
     private var compressed = false
 
-    override fun compress(imageFile: File): File {
+    override fun satisfy(imageFile: File): File {
         // Decodes a downsampled bitmap sized for width and height, then rotates it from the file's
         // metadata.
         val sampledBitmap = decodeSampledBitmapFromFile(imageFile, width, height)
@@ -29,9 +30,9 @@ class CompressConstraint(
     }
 
     /**
-     * Ignores imageFile: once compress has run on this instance, this returns true for every file.
+     * Ignores imageFile: once satisfy has run on this instance, this returns true for every file.
      */
-    override fun isCompressed(imageFile: File): Boolean {
+    override fun isSatisfied(imageFile: File): Boolean {
         return compressed
     }
 }

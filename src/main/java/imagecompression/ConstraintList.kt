@@ -1,5 +1,7 @@
 package imagecompression
 
+import id.zelory.compressor.constraint.Constraint
+
 class ConstraintList {
     private val constraints = ArrayList<Constraint>()
 

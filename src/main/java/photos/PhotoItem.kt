@@ -8,16 +8,17 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.contract.model2.PhotoKey
-import com.bumptech.glide.load.resource.bitmap.y_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.valbenex.provider.R
 import com.alvono.utils.extension.loadImage
-import eu.davidea.flexibleadapter.items.b_2
-import eu.davidea.flexibleadapter.items.g
-import eu.davidea.viewholders.d_2
+import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible
+import eu.davidea.viewholders.FlexibleViewHolder
 import com.valbenex.provider.R.id as ViewIds
 
 class PhotoItem(private val photoKey: PhotoKey) :
-    b_2<PhotoItem.PhotoViewHolder>() {
+    AbstractFlexibleItem<PhotoItem.PhotoViewHolder>() {
 
     /**
      * Items are equal only when their photoKeys match, which keeps this consistent with hashCode.
@@ -32,8 +33,8 @@ class PhotoItem(private val photoKey: PhotoKey) :
         return photoKey.hashCode()
     }
 
-    override fun s(
-        adapter: eu.davidea.flexibleadapter.b_2<g<RecyclerView.ViewHolder>>?,
+    override fun bindViewHolder(
+        adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?,
         holder: PhotoViewHolder?,
         position: Int,
         payloads: List<Any?>?,
@@ -42,20 +43,20 @@ class PhotoItem(private val photoKey: PhotoKey) :
         holder?.bind(photoKey)
     }
 
-    override fun d(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.flexible_item_photo_closeout_details
     }
 
-    override fun l(
+    override fun createViewHolder(
         view: View,
-        adapter: eu.davidea.flexibleadapter.b_2<g<RecyclerView.ViewHolder>>?,
+        adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?,
     ): PhotoViewHolder {
         return PhotoViewHolder(view, adapter)
     }
 
 
-    class PhotoViewHolder(view: View, adapter: eu.davidea.flexibleadapter.b_2<g<RecyclerView.ViewHolder>>?) :
-        d_2(view, adapter) {
+    class PhotoViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?) :
+        FlexibleViewHolder(view, adapter) {
 
         fun bind(dataItem: PhotoKey){
             // orEmpty keeps Uri.parse from receiving a null localPath. toInt truncates the
@@ -63,11 +64,11 @@ class PhotoItem(private val photoKey: PhotoKey) :
             itemView.findViewById<AppCompatImageView>(ViewIds.photo)
                 .loadImage(
                     Uri.parse(dataItem.localPath.orEmpty()),
-                    y_2(itemView.context.resources.getDimension(R.dimen._5sdp).toInt()),
+                    RoundedCorners(itemView.context.resources.getDimension(R.dimen._5sdp).toInt()),
                     R.drawable.ic_camera_alt_black_24dp
                 )
 
-            itemView.findViewById<TextView>(ViewIds.photoName).text = dataItem.photoName
+            itemView.findViewById<TextView>(ViewIds.photoName).text = dataItem.name
 
         }
 

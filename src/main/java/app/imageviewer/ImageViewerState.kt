@@ -3,7 +3,7 @@ package app.imageviewer
 import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
-import loader.ImageLoader
+import com.stfalcon.imageviewer.loader.ImageLoader
 import viewer.ImageOverlay
 import viewer.ImageShape
 

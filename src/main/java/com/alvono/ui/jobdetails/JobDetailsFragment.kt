@@ -15,7 +15,7 @@ import com.google.android.gms.common.api.ResolvableApiException
 import com.valbenex.provider.BuildConfig
 import com.valbenex.provider.R
 import com.alvono.data.flexibleitem.jobdetails.JobDetailsCardItem
-import com.qualaria.databinding.JobDetailsBinding
+import com.qualaria.databinding.JobDetailsBinding2
 import com.alvono.ui.closeout.uploadphotos.UploadImageBottomSheetDialog
 import com.alvono.ui.myjobs.dalsania.model.SendETAUIModel
 import com.alvono.utils.extension.openMap
@@ -37,11 +37,9 @@ import app.timer.TimerState
 @Suppress("unused")
 class JobDetailsFragment(
     private val layoutResId: Int = R.layout.fragment_job_details,
-) : HiltJobDetailsBaseFragment<JobDetailsBinding, JobDetailsViewModel>() {
+) : HiltJobDetailsBaseFragment<JobDetailsViewModel, JobDetailsBinding2>() {
 
-    // Keeps the JVM getter apart from getViewModel()
-    @get:JvmName("jobDetailsViewModel")
-    private val viewModel: JobDetailsViewModel by viewModels()
+    override val viewModel: JobDetailsViewModel by viewModels()
 
     private val navArgs: JobDetailsFragmentArgs by navArgs()
 
@@ -57,42 +55,42 @@ class JobDetailsFragment(
         }
     }
 
-    override fun getViewModel(): JobDetailsViewModel = viewModel
-
-    override fun getLayoutId(): Int = layoutResId
+    override val layoutId: Int
+        get() = layoutResId
 
     private fun observeViewModel() {
         viewModel.itemList.observe(viewLifecycleOwner) {
-            adapter.A2(it)
+            adapter.updateDataSet(it)
         }
-        viewModel.timerState.timer.observe(viewLifecycleOwner) {
+        viewModel.timerState.timerBindingData.observe(viewLifecycleOwner) {
             when (it.state) {
                 TimerState.Running -> {
-                    dataBinding.includedTimerCard.timerChronometer.apply {
+                    dataBinding.includedTimerCard.timer.apply {
                         // The chronometer counts from its base, so back-dating it by the elapsed
                         // time resumes the count. For example, a time of 90000 ms makes it start
                         // at 1:30.
                         base = SystemClock.elapsedRealtime() - it.time
                         start()
                     }
-                    dataBinding.includedTimerCard.timerButton.apply {
+                    dataBinding.includedTimerCard.primaryButton.apply {
                         icon = getDrawableFrom(R.drawable.ic_pause_timer)
                         setTextColor(getColorFrom(R.color.pause_text_color))
                         text = getString(R.string.pause)
                         setIconTintResource(R.color.pause_text_color)
                     }
                 }
-                // A finished timer leaves the card as it was last drawn.
-                TimerState.Finished -> Unit
+                // A finished timer, or a state the server sent that is unknown, leaves the card as
+                // it was last drawn.
+                TimerState.Finished, TimerState.Error -> Unit
                 TimerState.Idle, TimerState.Paused -> {
-                    dataBinding.includedTimerCard.timerChronometer.apply {
+                    dataBinding.includedTimerCard.timer.apply {
                         stop()
                         // A stopped chronometer does not tick, so the base is kept in line and the
                         // text is set directly below.
                         base = SystemClock.elapsedRealtime() - it.time
                         text = it.time.formatElapsed()
                     }
-                    dataBinding.includedTimerCard.timerButton.apply {
+                    dataBinding.includedTimerCard.primaryButton.apply {
                         icon = getDrawableFrom(R.drawable.ic_start_timer)
                         setTextColor(getColorFrom(R.color.start_timer_color))
                         text = getString(R.string.start)
@@ -107,54 +105,54 @@ class JobDetailsFragment(
         super.onViewCreated(view, savedInstanceState)
         dataBinding.viewModel = viewModel
         // Item clicks are consumed without further action
-        adapter.D0 = FlexibleAdapter.OnItemClickListener { _, _ -> true }
-        adapter.g1()
-            .t2(true)
+        adapter.mItemClickListener = FlexibleAdapter.OnItemClickListener { _, _ -> true }
+        adapter.expandItemsAtStartUp()
+            .setAutoScrollOnExpand(true)
         dataBinding.jobDetailsRecyclerView.adapter = adapter
         dataBinding.jobDetailsRecyclerView.isNestedScrollingEnabled = false
         observeViewModel()
-        dataBinding.includedTimerCard.timerState = viewModel.timerState
+        dataBinding.includedTimerCard.setViewModel(viewModel.timerState)
         // Replaces the chronometer's own format, so ticking and stopped states show the same
         // formatElapsed text.
-        dataBinding.includedTimerCard.timerChronometer.setOnChronometerTickListener {
+        dataBinding.includedTimerCard.timer.setOnChronometerTickListener {
             it.text = (SystemClock.elapsedRealtime() - it.base).formatElapsed()
         }
-        dataBinding.jabCard.addressImageButton.setOnClickListener {
-            val item = viewModel.jobDetails.f() as? JobDetailsCardItem
+        dataBinding.includedCard.statusIconImageView.setOnClickListener {
+            val item = viewModel.jobDetails.value as? JobDetailsCardItem
             item?.addressImage?.let { url ->
-                requireContext().showImageViewer(dataBinding.jabCard.imageViewAddress, 0, listOf(url))
+                requireContext().showImageViewer(dataBinding.includedCard.statusIconImageView, 0, listOf(url))
             }
         }
-        dataBinding.jabCard.directionsButton.setOnClickListener {
+        dataBinding.includedCard.actionButton.setOnClickListener {
             // Passes coordinates as "lat,lng", for example "40.7,-74.0".
             requireContext().openMap(
                 "${
-                    (viewModel.jobDetails.f() as? JobDetailsCardItem)?.latitude
-                },${(viewModel.jobDetails.f() as? JobDetailsCardItem)?.longitude}"
+                    (viewModel.jobDetails.value as? JobDetailsCardItem)?.latitude
+                },${(viewModel.jobDetails.value as? JobDetailsCardItem)?.longitude}"
             )
         }
-        dataBinding.includedTimerCard.timerButton.setOnClickListener {
+        dataBinding.includedTimerCard.primaryButton.setOnClickListener {
             // Taps are ignored while a location fetch is running, so only one request is in
             // flight.
-            if (viewModel.timerState.isFetchingLocation.f() == true) return@setOnClickListener
+            if (viewModel.timerState.boolEvent.value == true) return@setOnClickListener
             checkLocationPermission()
         }
-        dataBinding.includedTimerCard.retryButton.setOnClickListener {
-            viewModel.timerState.error.o(null)
+        dataBinding.includedTimerCard.secondaryButton.setOnClickListener {
+            viewModel.timerState.message.value = null
             // With no timer data loaded yet, a retry reloads it. Otherwise it repeats the
             // location-backed timer action.
-            if (viewModel.timerState.timer.f() == null) {
+            if (viewModel.timerState.timerBindingData.value == null) {
                 viewModel.fetchTimerData(navArgs.jobId)
             } else {
                 checkLocationPermission()
             }
         }
-        viewModel.isSaving.observe(viewLifecycleOwner) {
-            if (it && !loadingSheet.O1()) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
+            if (it && !loadingSheet.isAdded) {
                 // The tag here must match the tag used to find the sheet before dismissing it.
-                loadingSheet.c4(childFragmentManager, "LoadingBottomSheet")
-            } else if (childFragmentManager.i0("LoadingBottomSheet") != null) {
-                loadingSheet.O3()
+                loadingSheet.show(childFragmentManager, "LoadingBottomSheet")
+            } else if (childFragmentManager.findFragmentByTag("LoadingBottomSheet") != null) {
+                loadingSheet.dismiss()
             }
         }
         viewModel.navigationEvent.observe(viewLifecycleOwner) { event ->
@@ -182,7 +180,7 @@ class JobDetailsFragment(
             // system settings page.
             dataBinding.jobDetailsRecyclerView.showSnackbar(
                 getString(R.string.location_permission_denied),
-                actionMessage = getString(R.string.settings)
+                dismissText = getString(R.string.settings)
             ) {
                 startActivity(Intent().apply {
                     action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
@@ -196,7 +194,7 @@ class JobDetailsFragment(
     private fun requestLocation() {
         // Both flags are raised before the request. Only the success path lowers the dialog's
         // flag.
-        viewModel.timerState.isFetchingLocation.o(true)
+        viewModel.timerState.boolEvent.value = true
         UploadImageBottomSheetDialog.setFetchingLocation(true)
         fetchLocation(onLocationFetched = {
             UploadImageBottomSheetDialog.setFetchingLocation(false)
@@ -209,7 +207,7 @@ class JobDetailsFragment(
                         it.resolution.intentSender, 1001, null, 0, 0, 0, null
                     )
                 } catch (e: IntentSender.SendIntentException) {
-                    Timber.c("Non ResolvableApiException")
+                    Timber.e("Non ResolvableApiException")
                 }
             }
         })
@@ -233,19 +231,19 @@ class JobDetailsFragment(
                 DalsaNiaBottomSheet(
                     ctx,
                     model = SendETAUIModel(
-                        address = (viewModel.jobDetails.f() as? JobDetailsCardItem)?.address?.getCompleteAddress(),
-                        appointmentStart = it.minMillis,
-                        appointmentEnd = it.maxMillis,
-                        etaStart = it.current,
+                        addressToDisplay = (viewModel.jobDetails.value as? JobDetailsCardItem)?.address?.completeAddress,
+                        minTimeStamp = it.minMillis,
+                        maxTimeStamp = it.maxMillis,
+                        alreadySetUpTime = it.current,
                         timeZone = it.timeZone
                     ),
                     onSendClicked = { time ->
-                        viewModel.updateEta(navArgs.jobId, time)
+                        viewModel.onTimeSelected(navArgs.jobId, time)
                     }).apply {
                     // Dismissing the ETA sheet while the job is still REQUESTED leaves this
                     // screen.
                     setOnDismissListener {
-                        if ((viewModel.jobDetails.f() as? JobDetailsCardItem)?.jobStatus == JobState.REQUESTED) {
+                        if ((viewModel.jobDetails.value as? JobDetailsCardItem)?.jobStatus == JobState.REQUESTED) {
                             findNavController().navigateUp()
                         }
                     }

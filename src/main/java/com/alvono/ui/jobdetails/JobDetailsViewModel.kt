@@ -71,15 +71,15 @@ class JobDetailsViewModel (
      */
     private val onCloseOutAction: (Boolean, JobDetails) -> Unit = { isGoOnSite, job ->
         if(isGoOnSite && job.isBid){
-            navigate(NavigationCommand.DirectionsEvent(
-                    JobDetailsFragmentDirections.actionJobDetailsFragmentToSubmitBidFragment(job.jobId, job.jobNumber)
+            sendCommand(NavigationCommand.DirectionsEvent(
+                    JobDetailsFragmentDirections.actionJobDetailsFragmentToSubmitBidFragment(job.jobId, job.scheduledDate)
             ))
         }else {
             acceptJob(job, isGoOnSite)
         }
     }
     private val onAddressSelected: (String) -> Unit = { address ->
-        navigate(NavigationCommand.DirectionsEvent(
+        sendCommand(NavigationCommand.DirectionsEvent(
                 JobDetailsFragmentDirections.actionJobDetailsFragmentToCloseoutinstructionFragment(CloseOutInstructionType.BEFORE_PHOTOS_START, address)
         ))
 
@@ -91,11 +91,11 @@ class JobDetailsViewModel (
      */
     private val closeOutClicked: (JobDetails, Boolean) -> Unit = closeOut@{ job, isPhotosOnly ->
         if(showTimer.value == true){
-            if(timerState.timerBindingDataLive.value == null) {
-                errorMessage.postValue("Please clock in before you closeout the job.")
+            if(timerState.timerBindingData.value == null) {
+                longMessage.postValue("Please clock in before you closeout the job.")
                 return@closeOut
-            } else if(timerState.timerBindingDataLive.value?.timerState == TimerState.Idle){
-                errorMessage.postValue("Please clock in before you closeout the job.")
+            } else if(timerState.timerBindingData.value?.state == TimerState.Idle){
+                longMessage.postValue("Please clock in before you closeout the job.")
                 return@closeOut
             }
         }
@@ -107,22 +107,22 @@ class JobDetailsViewModel (
                 repository.updateJobState(job, JobState.PROCESSING).collect{
                     if(it.status == Resource.Status.SUCCESS && it.data != null){
                         isLoading.postValue(false)
-                        navigate(NavigationCommand.DirectionsEvent(
+                        sendCommand(NavigationCommand.DirectionsEvent(
                                 JobDetailsFragmentDirections.actionJobDetailsFragmentToCloseoutinstructionFragment(CloseOutInstructionType.AERIAL_PHOTOGRAPHY, job.jobId)
                         ))
                     }
                     if(it.status == Resource.Status.ERROR){
                         isLoading.postValue(false)
-                        errorMessage.postValue(it.message ?: "Failed to update the job.")
+                        longMessage.postValue(it.message ?: "Failed to update the job.")
                     }
                 }
             }
         }else{
             if (isPhotosOnly)
-                navigate(NavigationCommand.DirectionsEvent(
+                sendCommand(NavigationCommand.DirectionsEvent(
                         JobDetailsFragmentDirections.actionJobDetailsFragmentToCloseoutinstructionFragment(CloseOutInstructionType.AFTER_PHOTOS_START, job.jobId)
                 ))
-            else navigate(NavigationCommand.DirectionsEvent(
+            else sendCommand(NavigationCommand.DirectionsEvent(
                     JobDetailsFragmentDirections.actionJobDetailsFragmentToCloseoutinstructionFragment(CloseOutInstructionType.CLOSEOUT_REPORT_CHECK_LIST, job.jobId)
             ))
         }
@@ -135,28 +135,29 @@ class JobDetailsViewModel (
         }
         var hasBeforePhoto = false
         var hasAfterPhotos = false
-        val isRequestedFree = details.isRequestedFree ?: false
+        val isRequestedFree = details.isRequestedFree()
 
         val items = mutableListOf<IFlexible<*>>()
         // One counter is shared by notes, service details and both photo lists, so row indexes
         // rise without repeats across the whole list. It restarts at 1 on each rebuild.
         val atomicIntegerCounter = AtomicInteger()
-        // The jobType decides which of the two color strings is passed through the imageUrl field.
+        // The jobType decides which of the two color strings becomes the card's background.
         val backgroundColor = if(listOf("mowz", "leavz", "mulch", "aeration", "fertilizing", "trimming", "petwaste").contains(details.jobType)) "#E2F2ED"
         else "#E2F4FC"
         // The arg text joins style and distance, e.g. style "Standard" and distance "2.5" give
         // "Standard | 2.5mi. away". A null style leaves an empty part before the bar.
         jobDetails.postValue(JobDetailsCardItem(
-                plan = details.plan,
+                name = details.plan,
                 price = details.price ?: 0f,
-                arg = listOf(details.style ?: "", details.distance + "mi. away").joinToString(" | "),
-                jobNumber = details.jobNumber,
-                lat = details.address.location.latitude,
-                lon = details.address.location.longitude,
+                combinedInfo = listOf(details.style ?: "", details.distance + "mi. away").joinToString(" | "),
+                jobNumber = details.shortId,
+                dueOn = details.scheduledDate,
+                latitude = details.address.location.latitude,
+                longitude = details.address.location.longitude,
                 address = details.address,
                 isCorporate = details.corporate ?: false,
-                jobState = details.jobStatus,
-                imageUrl = backgroundColor))
+                jobStatus = details.statusEnum,
+                cardBackgroundColor = backgroundColor))
 
         // The Eta is given the address time zone in place, before any EtaItem is built from it.
         details.eta?.apply {
@@ -165,18 +166,18 @@ class JobDetailsViewModel (
 
         // Computed before the ETA section because that section depends on it. These values are
         // widened further down.
-        hasBeforePhoto = details.photos?.get("before")?.list?.isNotEmpty() == true
-        hasAfterPhotos = details.photos?.get("after")?.list?.isNotEmpty() == true
+        hasBeforePhoto = details.beforePhoto?.photoKeys?.isNotEmpty() == true
+        hasAfterPhotos = details.afterPhoto?.photoKeys?.isNotEmpty() == true
 
         // The ETA item is offered only while none of the relevant photos has been uploaded yet
-        if(details.jobStatus == JobState.ASSIGNED) {
+        if(details.statusEnum == JobState.ASSIGNED) {
             // When brokenWindows is set, a job with before photos that is not requested free hides
             // the timer. Otherwise the timer is shown and its data fetched.
             if(details.brokenWindows != null){
                 if(hasBeforePhoto && !isRequestedFree){
                     showTimer.postValue(false)
                     // A null checklist makes none() compare as not true, so no ETA item is added.
-                    if(details.beforeChecklist?.list?.none { it.uploadKey != null } == true) {
+                    if(details.beforePhoto?.photoKeys?.none { it.localPath != null } == true) {
                         details.eta?.let { items.add(EtaItem(eta = it, addressCallback)) }
                     }
                 }else{
@@ -184,23 +185,23 @@ class JobDetailsViewModel (
                     fetchTimerData(details.jobId)
                 }
             }else if(hasBeforePhoto) {
-                if(details.beforeChecklist?.list?.none { it.uploadKey != null } == true) {
+                if(details.beforePhoto?.photoKeys?.none { it.localPath != null } == true) {
                     details.eta?.let { items.add(EtaItem(eta = it, addressCallback)) }
                 }
             }else if(hasAfterPhotos) {
-                if(details.afterChecklist?.list?.none { it.uploadKey != null } == true) {
+                if(details.afterPhoto?.photoKeys?.none { it.localPath != null } == true) {
                     details.eta?.let { items.add(EtaItem(eta = it, addressCallback)) }
                 }
             }else{
                 // In the general case the ETA shows only while no checklist has an uploaded photo.
                 // A null checklists value adds no ETA.
-                if(details.checklists?.none { checklist ->
-                            checklist.list?.let { photos -> photos.isNotEmpty() && photos.any { it.uploadKey != null } } == true
+                if(details.closeoutRequirements?.none { checklist ->
+                            checklist.photoKeys?.let { photos -> photos.isNotEmpty() && photos.any { it.localPath != null } } == true
                         } == true) {
                     details.eta?.let { items.add(EtaItem(eta = it, addressCallback)) }
                 }
             }
-        } else if(details.jobStatus == JobState.PROCESSING) {
+        } else if(details.statusEnum == JobState.PROCESSING) {
             // On success the screen navigates back and then saves the captured details locally.
             items.add(UploadLinkItem(job = details) {
                 viewModelScope.launch {
@@ -208,12 +209,12 @@ class JobDetailsViewModel (
                     repository.updateJobState(details, JobState.FINISHED).collect { result ->
                         if(result.status == Resource.Status.SUCCESS && result.data != null){
                             isLoading.postValue(false)
-                            navigate(NavigationCommand.Back)
+                            sendCommand(NavigationCommand.FinishEvent)
                             repository.saveJob(details)
                         }
                         if(result.status == Resource.Status.ERROR){
                             isLoading.postValue(false)
-                            errorMessage.postValue(result.message ?: "Failed to update the job.")
+                            longMessage.postValue(result.message ?: "Failed to update the job.")
                         }
                     }
                 }
@@ -221,24 +222,21 @@ class JobDetailsViewModel (
         }
 
 
-        details.notes?.let { notesToDisplay ->
+        details.info?.let { notesToDisplay ->
             notesToDisplay.forEach { note ->
                 val header = JobDetailsGroupItem(
                         headerItem = JobDetailsHeaderItem(title = note.title)
                 )
 
-                note.images?.forEach {
+                note.values?.forEach {
                     header.addSubItem(
                             GroupKeyValueItem(
-                                    data = TitleDescription(
-                                            text = it.title,
-                                            description = it.descriptions,
-                                            index = atomicIntegerCounter.incrementAndGet()
-                                    )
+                                    data = it,
+                                    index = atomicIntegerCounter.incrementAndGet()
                             )
                     )
                 }
-                header.isExpanded = note.isExpanded
+                header.isExpanded = note.expandByDefault
                 items.add(header)
             }
         }
@@ -247,7 +245,7 @@ class JobDetailsViewModel (
                 JobDetailsGroupItem(
                         headerItem = JobDetailsHeaderItem(
                                 title = "Service Details",
-                                textColor = details.jobStyle?.color ?: "#000000", margin = R.dimen._18ssp
+                                fontColor = details.style?.getColor() ?: "#000000", fontSize = R.dimen._18ssp
                         )
                 )
         )
@@ -271,37 +269,37 @@ class JobDetailsViewModel (
 
         // From here on, hasBeforePhoto is true whenever a "before" list exists, even an empty one.
         // The button text and callbacks below use this wider meaning.
-        details.photos?.get("before")?.list?.let { photos ->
+        details.beforePhoto?.photoKeys?.let { photos ->
             hasBeforePhoto = true
-            val header = JobDetailsGroupItem(headerItem = JobDetailsHeaderItem(title = details.photos?.get("before")?.title ?: ""))
+            val header = JobDetailsGroupItem(headerItem = JobDetailsHeaderItem(title = details.beforePhoto?.title ?: ""))
             val uniqueNames = HashSet<String>()
             // HashSet.add returns false for a name already seen, so only the first photo of each
             // name stays and the order is kept, e.g. [a, b, a] becomes [a, b].
-            val result = photos.filter { it -> uniqueNames.add(it.photoName) }
+            val result = photos.filter { it -> uniqueNames.add(it.name) }
             result.forEach { obj ->
-                header.addSubItem(PropertyInfoItem(PropertyInfoData(obj.photoName, "\u2022", atomicIntegerCounter.incrementAndGet())))
+                header.addSubItem(PropertyInfoItem(PropertyInfoData(obj.name, "\u2022", atomicIntegerCounter.incrementAndGet())))
             }
             items.add(header)
         }
 
-        details.photos?.get("after")?.list?.let { photos ->
+        details.afterPhoto?.photoKeys?.let { photos ->
             hasAfterPhotos = true
-            val header = JobDetailsGroupItem(headerItem = JobDetailsHeaderItem(title = details.photos?.get("after")?.title ?: ""))
+            val header = JobDetailsGroupItem(headerItem = JobDetailsHeaderItem(title = details.afterPhoto?.title ?: ""))
             val uniqueNames = HashSet<String>()
-            val result = photos.filter { it -> uniqueNames.add(it.photoName) }
+            val result = photos.filter { it -> uniqueNames.add(it.name) }
             result.forEach { obj ->
-                header.addSubItem(PropertyInfoItem(PropertyInfoData(obj.photoName, "\u2022", atomicIntegerCounter.incrementAndGet())))
+                header.addSubItem(PropertyInfoItem(PropertyInfoData(obj.name, "\u2022", atomicIntegerCounter.incrementAndGet())))
             }
             items.add(header)
         }
 
-        details.notesInfo?.let {
-            items.add(NotesItem(NotesFlexibleItemData(title = it.title, description = it.description, images = it.images)))
+        details.notes?.let {
+            items.add(NotesItem(NotesFlexibleItemData(title = it.title, notes = it.descriptions, list = it.images)))
         }
 
         // An empty primary text is used for PROCESSING jobs, where the upload link item carries
         // the action.
-        val primaryButton = when (details.jobStatus) {
+        val primaryButton = when (details.statusEnum) {
             JobState.PROCESSING -> ""
             JobState.ASSIGNED -> if (hasBeforePhoto) {
                 if(!isRequestedFree){
@@ -312,14 +310,14 @@ class JobDetailsViewModel (
             }else{
                 "CLOSE OUT"
             }
-            else -> if (details.isBid) {
+            else -> if (details.price == null) {
                 "SUBMIT A BID"
             } else {
                 "ACCEPT JOB"
             }
         }
 
-        val secondaryButton = when (details.jobStatus) {
+        val secondaryButton = when (details.statusEnum) {
             JobState.PROCESSING, JobState.ASSIGNED -> ""
             else -> "PASS ON THE JOB"
         }
@@ -332,7 +330,7 @@ class JobDetailsViewModel (
         // For an ASSIGNED job with before photos that is not requested free, the primary button
         // opens the before-photo instructions. Otherwise it closes out, and hasAfterPhotos selects
         // the after-photo flow. In any other state it calls onCloseOutAction with true.
-        val callback1: () -> Unit = {if(details.jobStatus == JobState.ASSIGNED) {
+        val callback1: () -> Unit = {if(details.statusEnum == JobState.ASSIGNED) {
             if(hasBeforePhoto && !isRequestedFree){
                 onAddressSelected(details.jobId)
             }else {
@@ -343,7 +341,7 @@ class JobDetailsViewModel (
         }}
         // For ASSIGNED jobs this opens ETA selection. In any other state it calls onCloseOutAction
         // with false, which reaches acceptJob with isClockingIn false.
-        val callback2: () -> Unit = {if(details.jobStatus == JobState.ASSIGNED) {
+        val callback2: () -> Unit = {if(details.statusEnum == JobState.ASSIGNED) {
             if(details.eta != null) {
                 addressCallback?.invoke(details.eta)
             }
@@ -355,11 +353,11 @@ class JobDetailsViewModel (
                 AcceptJobItem(
                         dataType = TwoButtonDataItem(
                                 jobId = details.jobId,
-                                note = note,
-                                primaryButtonText = primaryButton,
-                                secondaryButtonText = secondaryButton,
-                                primaryButtonClicked = callback1,
-                                secondaryButtonClicked = callback2
+                                instructionalNotes = note,
+                                buttonText1 = primaryButton,
+                                buttonText2 = secondaryButton,
+                                button1Clicked = callback1,
+                                button2Clicked = callback2
                         )
                 )
         )
@@ -370,16 +368,16 @@ class JobDetailsViewModel (
     private fun acceptJob(job: JobDetails, isClockingIn: Boolean) {
         viewModelScope.launch {
             isLoading.postValue(true)
-            val result = repository.acceptJob(job.jobId, isClockingIn)
+            val result = repository.syncJob(job.jobId, isClockingIn)
             if (result.status == Resource.Status.SUCCESS && result.data != null) {
                 isLoading.postValue(false)
                 // Only a job that was REQUESTED is saved locally after acceptance.
-                if (job.jobStatus == JobState.REQUESTED){
+                if (job.statusEnum == JobState.REQUESTED){
                     repository.saveJob(job)
                 }
-                // When eta.format is true, the ETA picker runs first and Accepted is posted later
+                // When eta.isRequired is true, the ETA picker runs first and Accepted is posted later
                 // by onTimeSelected. Otherwise Accepted is posted right away.
-                if (job.eta?.format == true){
+                if (job.eta?.isRequired == true){
                     addressCallback?.invoke(job.eta)
                 } else {
                     navigationEvent.postValue(JobDetailsEvent.Accepted)
@@ -397,18 +395,18 @@ class JobDetailsViewModel (
             // Only a REQUESTED job shows loading and finishes with Accepted here, because picking
             // the ETA is the last step of accepting it. For other states the ETA is updated
             // quietly.
-            if(jobDetails.value?.jobState == JobState.REQUESTED){
+            if(jobDetails.value?.jobStatus == JobState.REQUESTED){
                 isLoading.postValue(true)
             }
             // The eta arrives in milliseconds. The remote call gets seconds and the local save
-            // keeps milliseconds, e.g. 1_700_000_000_000 becomes 1_700_000_000. Only the saveEta
+            // keeps milliseconds, e.g. 1_700_000_000_000 becomes 1_700_000_000. Only the remote
             // result is checked for an error.
-            repository.updateRemoteEta(jobId, eta / 1000)
-            val result = repository.saveEta(jobId, eta)
+            val result = repository.updateRemoteEta(jobId, eta / 1000)
+            repository.updateCurrentETA(jobId, eta)
             if (result.status == Resource.Status.ERROR) {
-                errorMessage.postValue(result.message ?: "Error updating the ETA")
+                longMessage.postValue(result.message ?: "Error updating the ETA")
             }
-            if(jobDetails.value?.jobState == JobState.REQUESTED){
+            if(jobDetails.value?.jobStatus == JobState.REQUESTED){
                 isLoading.postValue(false)
                 navigationEvent.postValue(JobDetailsEvent.Accepted)
             }
@@ -418,24 +416,23 @@ class JobDetailsViewModel (
     fun onTimerButtonClicked(location: Location) {
         jobId.value?.let {
             viewModelScope.launch {
-                timerState.isTimerLoading.postValue(true)
-                val currentState = timerState.timerBindingDataLive.value
-                // Idle, Stopped and Paused start timing. Every other state, including no timer
+                timerState.boolEvent.postValue(true)
+                val currentState = timerState.timerBindingData.value
+                // Idle, Finished and Paused start running. Every other state, including no timer
                 // data at all, requests Paused.
-                val result = when (currentState?.timerState) {
-                    TimerState.Idle, TimerState.Stopped, TimerState.Paused ->
-                        repository.updateTimer(it, TimerState.Timing, location)
+                val result = when (currentState?.state) {
+                    TimerState.Idle, TimerState.Finished, TimerState.Paused ->
+                        repository.updateJobLocation(it, TimerState.Running, location)
                     else ->
-                        repository.updateTimer(it, TimerState.Paused, location)
+                        repository.updateJobLocation(it, TimerState.Paused, location)
                 }
                 if (result.status == Resource.Status.SUCCESS && result.data != null) {
-                    timerState.isTimerLoading.postValue(false)
-                    // The server state string must exactly match a TimerState constant name, or
-                    // valueOf throws IllegalArgumentException.
-                    timerState.postTimerBindingData(TimerBindingData(result.data.time, TimerState.valueOf(result.data.state)))
+                    timerState.boolEvent.postValue(false)
+                    // A server state code matching no TimerState gives TimerState.Error.
+                    timerState.postTimerBindingData(TimerBindingData(result.data.time, TimerState.fromValue(result.data.state)))
                 }
                 if (result.status == Resource.Status.ERROR) {
-                    timerState.isTimerLoading.postValue(false)
+                    timerState.boolEvent.postValue(false)
                     timerState.postMessage(result.message ?: "Error while loading the data")
                 }
             }
@@ -447,7 +444,7 @@ class JobDetailsViewModel (
         // messages.
         this@JobDetailsViewModel.jobId.postValue(jobId)
         viewModelScope.launch {
-            repository.fetchJob(jobId).collect {details->
+            repository.fetchJobDetails(jobId).collect {details->
                 if(details.status == Resource.Status.LOADING){
                     loading.postValue(true)
                 }
@@ -456,7 +453,7 @@ class JobDetailsViewModel (
                 }
                 if(details.status == Resource.Status.ERROR){
                     loading.postValue(false)
-                    errorMessage.postValue(details.message ?: "Error loading the resource")
+                    longMessage.postValue(details.message ?: "Error loading the resource")
                 }
             }
         }
@@ -466,19 +463,19 @@ class JobDetailsViewModel (
         // Returns early when timer data is already present or a load is in flight. The list
         // transform can call this on every job emission, and this check keeps the timer from being
         // fetched again each time.
-        if(timerState.timerBindingDataLive.value != null || timerState.isTimerLoading.value == true){
+        if(timerState.timerBindingData.value != null || timerState.boolEvent.value == true){
             return
         }
-        timerState.isTimerLoading.postValue(true)
+        timerState.boolEvent.postValue(true)
         viewModelScope.launch {
             val resource = repository.fetchRemoteInfo(jobId)
             if (resource.status == Resource.Status.SUCCESS && resource.data != null ) {
-                timerState.isTimerLoading.postValue(false)
-                val data = TimerBindingData(resource.data.time, TimerState.valueOf(resource.data.state))
+                timerState.boolEvent.postValue(false)
+                val data = TimerBindingData(resource.data.time, TimerState.fromValue(resource.data.state))
                 timerState.postTimerBindingData(data)
             }
             if (resource.status == Resource.Status.ERROR) {
-                timerState.isTimerLoading.postValue(false)
+                timerState.boolEvent.postValue(false)
                 timerState.postMessage(resource.message ?: "Error while loading the data")
             }
         }

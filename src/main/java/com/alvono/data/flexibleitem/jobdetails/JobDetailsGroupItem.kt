@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
-import androidx.transition.e_2
+import androidx.transition.AutoTransition
 import com.valbenex.provider.R
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractExpandableItem
@@ -67,8 +67,8 @@ internal class JobDetailsGroupItem(private val headerItem: JobDetailsHeaderItem)
                 holder.itemView.findViewById<ConstraintLayout>(ViewIds.groupLayout)
             // The delayed transition must begin before the rotation changes, so the new angle is
             // animated rather than applied at once.
-            val transition: Transition = e_2().b(R.id.arrow)
-            transition.Z(300)
+            val transition: Transition = AutoTransition().addTarget(R.id.arrow)
+            transition.setDuration(300)
             TransitionManager.beginDelayedTransition(mRecyclerViewInGroup, transition)
 
             // 90 degrees when expanded and 0 when collapsed, set on every bind so a recycled
@@ -82,7 +82,7 @@ internal class JobDetailsGroupItem(private val headerItem: JobDetailsHeaderItem)
 
     class GroupViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?) :
         ExpandableViewHolder(view, adapter) {
-        override fun i0(): Boolean {
+        override fun shouldNotifyParentOnClick(): Boolean {
             return true
         }
 

@@ -14,7 +14,7 @@ import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
 import eu.davidea.viewholders.FlexibleViewHolder
 import com.valbenex.provider.R.id as ViewIds
-import j3.ItemClickListener
+import listeners.ItemClickListener
 import app.job2.NotesFlexibleItemData
 
 /**
