@@ -4,11 +4,11 @@ import adapters.StringListAdapter
 import android.content.Context
 import android.view.KeyEvent
 import android.view.View
-import app.functions.ThrowingConsumer
 import app.jobs.JobIdsFetcher
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valbenex.provider.R
 import dagger.hilt.EntryPoints
+import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.fragment_custom_quote_scehdule.*
 
 class SchedulePickerDialog(
@@ -36,11 +36,11 @@ class SchedulePickerDialog(
         titleText.text = title
 
         component.fetchJobIds(jobId)
-                ?.subscribe(ThrowingConsumer {
+                ?.subscribe(Consumer {
                     items = it
                     discreteScrollView.adapter = StringListAdapter(it)
                     discreteScrollView.setSlideOnFling(true)
-                }, ThrowingConsumer { ignoreError(it) })
+                }, Consumer { ignoreError(it) })
 
         setOnKeyListener { dialog, keyCode, _ ->
             // Detect back key

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 import com.valbenex.provider.R
@@ -16,16 +16,14 @@ import ui.schedule.SchedulePickerDialog
  * The layout defaults to fragment_submit_bid, and the binding is always cast to SubmitBidBinding,
  * so any other layout passed here must produce that binding.
  */
-class SubmitBidFragment(@LayoutRes private val layoutId: Int = R.layout.fragment_submit_bid) :
-    HiltSubmitBidBaseFragment() {
+class SubmitBidFragment(@LayoutRes override val layoutId: Int = R.layout.fragment_submit_bid) :
+    HiltSubmitBidBaseFragment<SubmitBidViewModel, SubmitBidBinding>() {
 
     /**
      * Holds the View Model
      */
     override val viewModel: SubmitBidViewModel by viewModels()
 
-
-    override fun getLayoutId(): Int = layoutId
 
     val args: SubmitBidFragmentArgs by navArgs()
 
