@@ -11,11 +11,9 @@ public class UpSellFragmentDirections private constructor() {
   private data class ActionUpSellFragmentToChoosePhotoOptionsBottomSheetFragment(
     public val shouldCrop: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_upSellFragment_to_choosePhotoOptionsBottomSheetFragment
+    public override fun getActionId(): Int = R.id.action_upSellFragment_to_choosePhotoOptionsBottomSheetFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("shouldCrop", this.shouldCrop)
         return result

@@ -19,11 +19,9 @@ class PermissionsFragmentDirections private constructor() {
     val selectedServices: String? = null,
     val notes: String? = null
   ) : NavDirections {
-    override val actionId: Int
-        get() = R.id.action_permissions_to_camera
+    override fun getActionId(): Int = R.id.action_permissions_to_camera
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             result.putString("jobId", this.jobId)
             // Stores the enum as Parcelable if it implements that, otherwise as Serializable,

@@ -47,10 +47,10 @@ class UploadImageBottomSheetDialog : UploadImageBottomSheetBase() {
         fetchLocation(
             onLocationFetched = {
                 isFetchingLocation = false
-                viewModel.setLocation(it)
-                viewModel.startUploadingFiles(navArgs.jobId, navArgs.instructionType)
+                viewModel.location = it
+                viewModel.startUploadingFiles(navArgs.jobId, navArgs.instructiontype)
             },
-            onLocationError = {
+            onLocationTurnedOff = {
                 if (it is ResolvableApiException) {
                     try {
                         // For a resolvable error, the system resolution dialog opens. Its result
@@ -67,7 +67,7 @@ class UploadImageBottomSheetDialog : UploadImageBottomSheetBase() {
                         )
 
                     } catch (e: IntentSender.SendIntentException) {
-                        Timber.c("Non ResolvableApiException")
+                        Timber.e("Non ResolvableApiException")
                     }
 
                 }
@@ -76,13 +76,13 @@ class UploadImageBottomSheetDialog : UploadImageBottomSheetBase() {
     }
 
     private fun navigateUp(view: View) {
-        findNavController().v()
+        findNavController().navigateUp()
     }
 
     private fun onSettingsOrRetryClick(view: View) {
         // The button text also holds the state. It is set to "Settings" when the location
         // permission is missing, and any other text retries the location request.
-        when (dataBinding.emailIcon.text) {
+        when (dataBinding.firstButton.text) {
             "Settings" -> {
                 val myIntent = Intent().apply {
                     action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
@@ -92,7 +92,7 @@ class UploadImageBottomSheetDialog : UploadImageBottomSheetBase() {
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 }
                 startActivity(myIntent)
-                O3()
+                dismiss()
             }
             else -> {
                 requestLocation()
@@ -102,16 +102,16 @@ class UploadImageBottomSheetDialog : UploadImageBottomSheetBase() {
 
     private fun handleNavigation(navigationCommand: NavigationCommand) {
         when (navigationCommand) {
-            is NavigationCommand.To -> {
+            is NavigationCommand.ActionEvent -> {
                 findNavController().navigate(
-                    navigationCommand.destinationId,
+                    navigationCommand.destination,
                     navigationCommand.args,
                     when {
                         // For these three destinations, pop back to nav_myjobs and keep it. If
                         // building that throws IllegalArgumentException, nav_dashboard is used
                         // instead. Other destinations navigate without NavOptions.
-                        navigationCommand.destinationId == R.id.closeoutinstructionFragment ||
-                                navigationCommand.destinationId == R.id.nav_job_suggestion || navigationCommand.destinationId == R.id.upSellFragment -> {
+                        navigationCommand.destination == R.id.closeoutinstructionFragment ||
+                                navigationCommand.destination == R.id.nav_job_suggestion || navigationCommand.destination == R.id.upSellFragment -> {
                             try {
 
                                 NavOptions.Builder()
@@ -125,9 +125,9 @@ class UploadImageBottomSheetDialog : UploadImageBottomSheetBase() {
                     }
                 )
             }
-            is NavigationCommand.To2 -> findNavController().popBackStack(navigationCommand.navDirections, false)
-            is NavigationCommand.FinishEvent -> findNavController().v()
-            is NavigationCommand.NavigateByActionId -> findNavController().t(navigationCommand.destinationId)
+            is NavigationCommand.DashboardEvent -> findNavController().popBackStack(navigationCommand.destination, false)
+            is NavigationCommand.FinishEvent -> findNavController().navigateUp()
+            is NavigationCommand.DirectionsEvent -> findNavController().navigate(navigationCommand.directions)
 
         }
     }
@@ -141,18 +141,18 @@ class UploadImageBottomSheetDialog : UploadImageBottomSheetBase() {
                 requestLocation()
             }
             false -> {
-                dataBinding.emailIcon.setText("Settings")
+                dataBinding.firstButton.setText("Settings")
                 val message = getString(R.string.location_permission_denied)
                 viewModel.message.value = message
-                viewModel.loading2.postValue(true)
+                viewModel.loading2.set(true)
                 viewModel.animation.value = "cloud_disconnection.json"
             }
         }
-        viewModel.setNotes(navArgs.notes)
-        viewModel.setSelectedServices(navArgs.selectedServices)
+        viewModel.notes = navArgs.notes
+        viewModel.services = navArgs.selectedServices
 
-        dataBinding.resendButton.setOnClickListener { navigateUp(it) }
-        dataBinding.emailIcon.setOnClickListener { onSettingsOrRetryClick(it) }
+        dataBinding.secondButton.setOnClickListener { navigateUp(it) }
+        dataBinding.firstButton.setOnClickListener { onSettingsOrRetryClick(it) }
         viewModel.commands.observe(viewLifecycleOwner, Observer { handleNavigation(it) })
 
     }
@@ -171,7 +171,7 @@ class UploadImageBottomSheetDialog : UploadImageBottomSheetBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        Y3(false)
+        isCancelable = false
         dataBinding = DataBindingUtil.inflate(
             inflater,
             R.layout.dialog_uploading_images,
@@ -182,7 +182,7 @@ class UploadImageBottomSheetDialog : UploadImageBottomSheetBase() {
             lifecycleOwner = this@UploadImageBottomSheetDialog
             // The view model observes the fragment's lifecycle.
             lifecycle.addObserver(this@UploadImageBottomSheetDialog.viewModel)
-            this.viewModel = this@UploadImageBottomSheetDialog.viewModel
+            setViewModel(this@UploadImageBottomSheetDialog.viewModel)
         }
         return dataBinding.root
     }

@@ -19,11 +19,10 @@ class UploadImageBottomSheetDialogDirections {
             public val sectionIndex: Int = 0
     ) : NavDirections {
         @Suppress("CAST_NEVER_SUCCEEDS")
-        public override val actionId: Int =
+        public override fun getActionId(): Int =
                 R.id.action_uploadImageBottomSheetDialog_to_closeoutinstructionFragmentAfterCompleteContracts
 
-        public override val arguments: Bundle
-            get() {
+        public override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Parcelable is checked first, so a type implementing both is written with
                 // putParcelable. An enum goes through putSerializable. A type implementing neither
@@ -78,11 +77,10 @@ class UploadImageBottomSheetDialogDirections {
             public val sectionIndex: Int = 0
     ) : NavDirections {
         @Suppress("CAST_NEVER_SUCCEEDS")
-        public override val actionId: Int =
+        public override fun getActionId(): Int =
                 R.id.action_uploadImageBottomSheetDialog_to_closeoutinstructionFragmentBeforePhotosComplete
 
-        public override val arguments: Bundle
-            get() {
+        public override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(CloseOutInstructionType::class.java)) {
                     result.putParcelable("instructiontype", this.instructiontype as Parcelable)

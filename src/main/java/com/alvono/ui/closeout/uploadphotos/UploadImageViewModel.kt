@@ -16,7 +16,7 @@ import com.valbenex.provider.R
 import com.alvono.repo.ContractRepository
 import com.alvono.repo.JobRepository
 import com.alvono.repo.UploadRepository
-import com.alvono.ui.closeout.closeoutinstruction.CloseOutInstructionFragmentArgs
+import com.alvono.ui.closeout.closeoutinstruction.CloseoutInstructionFragmentArgs
 import com.alvono.ui.closeout.closeoutinstruction.CloseOutInstructionType
 import com.alvono.ui.upsell.UpSellFragmentArgs
 import com.yalantis.ucrop.util.FileUtils.getPath
@@ -222,7 +222,7 @@ class UploadImageViewModel(
 
                             if (job?.jobTypeEnum == JobType.VALBENEX) {
                                 if (preferenceManager.userSettings.isAfterPhotosInstructionEnabled) {
-                                    val bundle = CloseOutInstructionFragmentArgs(
+                                    val bundle = CloseoutInstructionFragmentArgs(
                                         CloseOutInstructionType.AFTER_PHOTOS_COMPLETE,
                                         jobId
                                     ).toBundle()
@@ -230,11 +230,11 @@ class UploadImageViewModel(
 
 
                                 } else {
-                                    sendCommand(ActionEvent(R.id.nav_job_suggestion))
+                                    sendCommand(ActionEvent(R.id.nav_job_suggestion, null))
                                 }
 
                             } else if (job?.jobTypeEnum == JobType.SALTING) {
-                                sendCommand(ActionEvent(R.id.nav_job_suggestion))
+                                sendCommand(ActionEvent(R.id.nav_job_suggestion, null))
 
                             } else {
 
@@ -265,7 +265,7 @@ class UploadImageViewModel(
 
                             sendCommand(
                                 NavigationCommand.DirectionsEvent(
-                                    UploadImageBottomSheetDialogDirections.actionToAfterContractUpload(
+                                    UploadImageBottomSheetDialogDirections.actionToAfterCompleteContracts(
                                         CloseOutInstructionType.AFTER_CONTRACT_UPLOAD,
                                         jobId
                                     )
