@@ -19,9 +19,8 @@ import com.miguelbcr.ui.rx_paparazzo2.entities.FileData
 import com.miguelbcr.ui.rx_paparazzo2.entities.Response
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import timber.log.Timber
-
 import io.reactivex.Observable
+import timber.log.Timber
 
 fun Activity.observeImagePicker(): Observable<Response<Activity, FileData>> =
   RxPaparazzo.single(this)
