@@ -53,7 +53,7 @@ class UpSellItem(
         return UpSellViewHolder(view, adapter, onAddPhotoClicked, onSelectionChanged)
     }
 
-    override fun d() = R.layout.flexible_item_upsell
+    override fun getLayoutRes() = R.layout.flexible_item_upsell
 
     class UpSellViewHolder(view: View,
                            val itemAdapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>,
@@ -81,10 +81,10 @@ class UpSellItem(
             }
             itemView.findViewById<EditText>(ViewIds.editText_description).setText(upSellData.description)
             itemView.findViewById<EditText>(ViewIds.editText_description).addTextChangedListener(object : TextWatcher {
-                // This writes to the item found through C.w1(q()), not to the upSellData captured
+                // This writes to the item found at this holder's adapter position, not to the upSellData captured
                 // by this bind. If that lookup gives no UpSellItem, the edit is dropped.
                 override fun afterTextChanged(text: Editable?) {
-                    (C.w1(q()) as? UpSellItem)?.upSellData?.description = text.toString()
+                    (mAdapter.getItem(flexibleAdapterPosition) as? UpSellItem)?.upSellData?.description = text.toString()
                 }
 
                 override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {
@@ -99,7 +99,7 @@ class UpSellItem(
             itemView.findViewById<MoneyEditText>(ViewIds.editText_price).addTextChangedListener(object : TextWatcher {
                 // Blank text clears the price to null. Other text is parsed as a Double.
                 override fun afterTextChanged(text: Editable?) {
-                    (C.w1(q()) as? UpSellItem)?.let {
+                    (mAdapter.getItem(flexibleAdapterPosition) as? UpSellItem)?.let {
                         val price = it.upSellData
                         if (text.toString().isNotBlank()) {
                             val priceInInt = text.toString().toDouble()
@@ -131,10 +131,10 @@ class UpSellItem(
                 upSellData.listOfImagesToUpload?.let {
                     itemView.findViewById<RecyclerView>(ViewIds.rv_photos).apply {
                         adapter = ImageListAdapter(
-                                photoList = it,
-                                binder = UpSellImageBinder(upSellData),
-                                isDeletable = true,
-                                removeAction = UpSellRemoveAction(upSellData, this@UpSellViewHolder)
+                                list = it,
+                                listener = UpSellImageBinder(upSellData),
+                                showRemove = true,
+                                callback = UpSellRemoveAction(upSellData, this@UpSellViewHolder)
                         )
                     }
                 }
@@ -147,10 +147,10 @@ class UpSellItem(
                     .setOnClickListener {
                         // onSelectionChanged runs before uploading is cleared, so the callback
                         // still sees uploading as true.
-                        itemAdapter.i0(q())
+                        itemAdapter.toggleSelection(flexibleAdapterPosition)
                         onSelectionChanged()
                         upSellData.uploading = false
-                        itemAdapter.u()
+                        itemAdapter.notifyDataSetChanged()
                     }
 
             itemView.findViewById<ConstraintLayout>(ViewIds.cl_root).setOnClickListener {
@@ -158,23 +158,23 @@ class UpSellItem(
                 upSellData.uploading = upSellData.uploading.not()
 
                 // A selected entry is only toggled off again when it holds no description, price or photos
-                if (itemAdapter.c0(q()).not()) {
-                    itemAdapter.i0(q())
+                if (itemAdapter.isSelected(flexibleAdapterPosition).not()) {
+                    itemAdapter.toggleSelection(flexibleAdapterPosition)
                     onSelectionChanged()
                 } else if (upSellData.description.isBlank() && upSellData.price == null && upSellData.listOfImagesToUpload.isNullOrEmpty()) {
-                    itemAdapter.i0(q())
+                    itemAdapter.toggleSelection(flexibleAdapterPosition)
                     onSelectionChanged()
                 }
                 // The keyboard is hidden on every tap, whichever branch ran.
                 itemView.context.hideKeyboard(itemView.findViewById<EditText>(ViewIds.editText_description))
-                itemAdapter.v(q())
+                itemAdapter.notifyItemChanged(flexibleAdapterPosition)
             }
 
-            // There are three icon states: minus when c0 holds and the entry is uploading,
-            // selected plus when c0 holds and it is not, and the normal plus otherwise.
-            if (itemAdapter.c0(q()) && upSellData.uploading) {
+            // There are three icon states: minus when the row is selected and the entry is uploading,
+            // selected plus when it is selected and not uploading, and the normal plus otherwise.
+            if (itemAdapter.isSelected(flexibleAdapterPosition) && upSellData.uploading) {
                 itemView.findViewById<ImageView>(ViewIds.iv_toggle).setImageResource(R.drawable.suggestion_service_minus)
-            } else if (itemAdapter.c0(q()) && !upSellData.uploading) {
+            } else if (itemAdapter.isSelected(flexibleAdapterPosition) && !upSellData.uploading) {
                 itemView.findViewById<ImageView>(ViewIds.iv_toggle).setImageResource(R.drawable.suggestion_service_plus_selected)
             } else {
                 itemView.findViewById<ImageView>(ViewIds.iv_toggle).setImageResource(R.drawable.suggestion_service_plus_normal)
@@ -182,7 +182,7 @@ class UpSellItem(
         }
 
         class UpSellImageBinder(private val upSellData: UpSellData) : ItemClickListener {
-            override fun onItemBind(position: Int, itemView: View) {
+            override fun onItemClick(position: Int, itemView: View) {
                 // The image at this position is loaded from the same list that UpSellRemoveAction
                 // removes from.
                 itemView.context.showImageViewer(
@@ -198,7 +198,7 @@ class UpSellItem(
                 // The position must index into listOfImagesToUpload, or removeAt throws. When the
                 // list is null nothing is removed.
                 upSellData.listOfImagesToUpload?.removeAt(position)
-                holder.C.u()
+                holder.itemAdapter.notifyDataSetChanged()
             }
         }
     }

@@ -93,12 +93,12 @@ class ChoosePhotoOptionsBottomSheetFragment(override val layoutId: Int = R.layou
                 .previousBackStackEntry
                 ?.savedStateHandle
                 ?.set("contentFilePath", filePath)
-            findNavController().v()
+            findNavController().navigateUp()
 
         } else if (resultCode == ImagePicker.RESULT_ERROR) {
-            Timber.c(ImagePicker.getError(data))
+            Timber.e(ImagePicker.getError(data))
         } else {
-            Timber.c("Canceled")
+            Timber.e("Canceled")
         }
     }
 

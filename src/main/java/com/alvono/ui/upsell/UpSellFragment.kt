@@ -8,16 +8,17 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.valbenex.provider.R
+import com.qualaria.databinding.UpSellBaseBinding
 import com.alvono.utils.extension.hideKeyboard
 import com.alvono.utils.extension.showToast
 import upsell.UpSellData
 import java.io.File
 
-class UpSellFragment(private val layoutResId: Int = R.layout.fragment_upsell) : HiltUpSellFragmentBase() {
+class UpSellFragment(private val layoutResId: Int = R.layout.fragment_upsell) : HiltUpSellFragmentBase<UpSellViewModel, UpSellBaseBinding>() {
 
     override val viewModel: UpSellViewModel by viewModels()
     private val args by navArgs<UpSellFragmentArgs>()
-    private val adapter by lazy { eu.davidea.flexibleadapter.databinding.BindingFlexibleAdapter<eu.davidea.flexibleadapter.items.b_2<*>>() }
+    private val adapter by lazy { eu.davidea.flexibleadapter.databinding.BindingFlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem<*>>() }
     /**
      * Item waiting for a photo; read again when permission is granted and when the photo path
      * returns.
@@ -36,25 +37,26 @@ class UpSellFragment(private val layoutResId: Int = R.layout.fragment_upsell) : 
         updateButtonText()
     }
 
-    override fun getLayoutId(): Int = layoutResId
+    override val layoutId: Int
+        get() = layoutResId
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter.g0(2)
-        dataBinding.viewModel = viewModel
+        adapter.setMode(2)
+        dataBinding.setViewModel(viewModel)
         dataBinding.planList.adapter = adapter
         viewModel.loadItemsForJob(
-            jobOfferingType = args.jobType,
-            onImageCreate = onImageCreate,
-            onRecommendationsChanged = onRecommendationsChanged)
+            jobType = args.jobType,
+            onAddPhotoClickedCallback = onImageCreate,
+            onSelectionChanged = onRecommendationsChanged)
         dataBinding.buttonAction.setOnClickListener {
             requireContext().hideKeyboard(it)
             // The dialog appears only when the action call returns true; navigation runs once it
             // is dismissed.
-            if (viewModel.onClickOfUpSellActionButton(args.jobId, adapter.a0())) {
+            if (viewModel.onClickOfUpSellActionButton(args.jobId, adapter.selectedPositions)) {
                 UpSellDialog(requireContext()).apply {
                     setOnDismissListener {
-                        findNavController().v()
+                        findNavController().navigateUp()
                     }
                     show()
                 }
@@ -65,7 +67,7 @@ class UpSellFragment(private val layoutResId: Int = R.layout.fragment_upsell) : 
             ?.getLiveData<String>("contentFilePath")?.observe(viewLifecycleOwner) {
                 // A path arriving with no pending item is dropped.
                 fileCallback?.addImage(Uri.fromFile(File(it)).toString())
-                adapter.u()
+                adapter.notifyDataSetChanged()
             }
     }
 
@@ -83,11 +85,11 @@ class UpSellFragment(private val layoutResId: Int = R.layout.fragment_upsell) : 
     private fun updateButtonText() {
         // The same count serves as plural quantity and format argument; zero or below clears the
         // label.
-        if (adapter.Z() <= 0) {
+        if (adapter.selectedItemCount <= 0) {
             dataBinding.textFirst.text = ""
             dataBinding.buttonAction.text = "NO RECOMMENDATION"
         } else {
-            dataBinding.textFirst.text = resources.getQuantityString(R.plurals.service, adapter.Z(), adapter.Z())
+            dataBinding.textFirst.text = resources.getQuantityString(R.plurals.service, adapter.selectedItemCount, adapter.selectedItemCount)
             dataBinding.buttonAction.text = "SEND TO SALES TEAM"
         }
     }

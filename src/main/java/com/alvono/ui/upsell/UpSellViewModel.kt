@@ -36,13 +36,13 @@ class UpSellViewModel(private val upSellDao: LiveListDao) : BaseViewModel() {
 
         when {
             upsellDataList.any { it?.description.isNullOrBlank() } -> {
-                longMessage.o("Please fill the selected suggestion to proceed.")
+                longMessage.value = "Please fill the selected suggestion to proceed."
                 return false
             }
             // A null price counts as 0.0 and passes. The check is strictly greater, so exactly
             // 10000.0 is accepted.
             upsellDataList.any { (it?.price ?: 0.0) > 10000.0 } -> {
-                longMessage.o("Price can not exceed $10,000")
+                longMessage.value = "Price can not exceed $10,000"
                 return false
             }
         }
@@ -102,7 +102,7 @@ class UpSellViewModel(private val upSellDao: LiveListDao) : BaseViewModel() {
             if (data.canAddImage()) {
                 onAddPhotoClickedCallback(data)
             } else {
-                longMessage.o("Maximum of two photos can be added for now.")
+                longMessage.value = "Maximum of two photos can be added for now."
             }
         }
 
