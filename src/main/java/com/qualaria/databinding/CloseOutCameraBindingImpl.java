@@ -82,11 +82,11 @@ public class CloseOutCameraBindingImpl extends CloseOutCameraBinding {
             case 0 :
                 // Slot 0 is the list registered in executeBindings; a change there sets the model
                 // bit.
-                return onModelChanged((androidx.databinding.k_2) object, fieldId);
+                return onModelChanged((androidx.databinding.ObservableList) object, fieldId);
         }
         return false;
     }
-    private boolean onModelChanged(androidx.databinding.k_2<PhotoItem> Model, int fieldId) {
+    private boolean onModelChanged(androidx.databinding.ObservableList<PhotoItem> Model, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -118,7 +118,7 @@ public class CloseOutCameraBindingImpl extends CloseOutCameraBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.k_2<PhotoItem> model = null;
+        androidx.databinding.ObservableList<PhotoItem> model = null;
         CloseOutCameraViewModel viewModel = mViewModel;
 
         // 0x7 covers model, view model and invalidate-all, so any one of them refreshes the list.

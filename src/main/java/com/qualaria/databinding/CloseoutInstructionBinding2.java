@@ -22,7 +22,7 @@ import com.alvono.ui.closeout.closeoutinstruction.CloseoutInstructionViewModel;
  */
 public class CloseoutInstructionBinding2 extends CloseoutInstructionBinding  implements ViewClickListener.ClickHandler {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final NestedScrollView scrollView;
     private final View.OnClickListener emailClickListener;
@@ -31,19 +31,19 @@ public class CloseoutInstructionBinding2 extends CloseoutInstructionBinding  imp
      * This is the write-back half of a two-way binding on instructionInput. Typed text goes into
      * getContractText(), the same live data that bit 0x1 reads back into the field.
      */
-    private androidx.databinding.h_2 instructionTextListener = new androidx.databinding.h_2() {
+    private androidx.databinding.InverseBindingListener instructionTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // To capture data from EditText into ViewModel
-            String instructionInputTextValue = androidx.databinding.adapters.b_2.a(instructionInput);
+            String instructionInputTextValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(instructionInput);
             // Only pushed when the view model and its live data are present
             CloseoutInstructionViewModel viewModel = CloseoutInstructionBinding2.this.viewModel;
             // Both null checks matter. A keystroke before setViewModel, or a view model without
             // contract text, drops the value instead of throwing.
             if (viewModel != null) {
-                androidx.lifecycle.d0_2<String> contractText = viewModel.getContractText();
+                androidx.lifecycle.MutableLiveData<String> contractText = viewModel.getContractText();
                 if (contractText != null) {
-                    contractText.o(instructionInputTextValue);
+                    contractText.setValue(instructionInputTextValue);
                 }
             }
         }
@@ -51,11 +51,11 @@ public class CloseoutInstructionBinding2 extends CloseoutInstructionBinding  imp
     // Bits 0x1..0x400: observed fields 0..10, 0x800: view model, 0x1000: full rebind
     private long dirtyFlags = -1L;
 
-    public CloseoutInstructionBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+    public CloseoutInstructionBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 is the number of view slots, bindings[0] through bindings[12].
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private CloseoutInstructionBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private CloseoutInstructionBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 11 is the number of observed fields, with ids 0 to 10 as used in N and v().
         super(bindingComponent, root, 11
             , (MaterialButton) bindings[4]
@@ -86,17 +86,17 @@ public class CloseoutInstructionBinding2 extends CloseoutInstructionBinding  imp
         this.hintText.setTag(null);
         this.headerText.setTag(null);
         this.doneButton.setTag(null);
-        X(root);
+        setRootTag(root);
         // listeners
         this.emailClickListener = new ViewClickListener(this, 2);
         this.resendClickListener = new ViewClickListener(this, 1);
         // Leaves only the full-rebind bit 0x1000 set, replacing the -1 start value, so the first
         // pass writes every view and attaches the listeners.
-        J();
+        invalidateAll();
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -106,11 +106,11 @@ public class CloseoutInstructionBinding2 extends CloseoutInstructionBinding  imp
     }
 
     @Override
-    public void J() {
+    public void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 4096L;
         }
-        R();
+        requestRebind();
     }
 
     /**
@@ -118,30 +118,30 @@ public class CloseoutInstructionBinding2 extends CloseoutInstructionBinding  imp
      * the same number in both places and a bit of its own.
      */
     @Override
-    protected boolean N(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelTitle((androidx.lifecycle.d0_2<String>) object, fieldId);
+                return onChangeModelTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeModelEnabled((androidx.lifecycle.d0_2<Boolean>) object, fieldId);
+                return onChangeModelEnabled((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeModelVisible((androidx.lifecycle.d0_2<Boolean>) object, fieldId);
+                return onChangeModelVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 3 :
-                return onChangeModelError((androidx.lifecycle.d0_2<Boolean>) object, fieldId);
+                return onChangeModelError((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 4 :
-                return onChangeModelLoading((androidx.lifecycle.d0_2<Boolean>) object, fieldId);
+                return onChangeModelLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 5 :
-                return onChangeModelSubtitle((androidx.lifecycle.d0_2<String>) object, fieldId);
+                return onChangeModelSubtitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 6 :
-                return onChangeModelObservable((androidx.databinding.k_2) object, fieldId);
+                return onChangeModelObservable((androidx.databinding.ObservableList) object, fieldId);
             case 7 :
-                return onChangeModelBody((androidx.lifecycle.d0_2<String>) object, fieldId);
+                return onChangeModelBody((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 8 :
-                return onChangeModelCaption((androidx.lifecycle.d0_2<String>) object, fieldId);
+                return onChangeModelCaption((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 9 :
-                return onChangeModelHint((androidx.lifecycle.d0_2<String>) object, fieldId);
+                return onChangeModelHint((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 10 :
-                return onChangeModelFooter((androidx.lifecycle.d0_2<Boolean>) object, fieldId);
+                return onChangeModelFooter((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -150,7 +150,7 @@ public class CloseoutInstructionBinding2 extends CloseoutInstructionBinding  imp
      * Only fieldId 0 sets bit 0x1; any other id returns false and leaves the flags alone. The ten
      * handlers below follow the same rule, each with its own bit.
      */
-    private boolean onChangeModelTitle(androidx.lifecycle.d0_2<String> modelTitle, int fieldId) {
+    private boolean onChangeModelTitle(androidx.lifecycle.MutableLiveData<String> modelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
@@ -159,7 +159,7 @@ public class CloseoutInstructionBinding2 extends CloseoutInstructionBinding  imp
         }
         return false;
     }
-    private boolean onChangeModelEnabled(androidx.lifecycle.d0_2<Boolean> modelEnabled, int fieldId) {
+    private boolean onChangeModelEnabled(androidx.lifecycle.MutableLiveData<Boolean> modelEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;
@@ -168,7 +168,7 @@ public class CloseoutInstructionBinding2 extends CloseoutInstructionBinding  imp
         }
         return false;
     }
-    private boolean onChangeModelVisible(androidx.lifecycle.d0_2<Boolean> modelVisible, int fieldId) {
+    private boolean onChangeModelVisible(androidx.lifecycle.MutableLiveData<Boolean> modelVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x4L;
@@ -177,7 +177,7 @@ public class CloseoutInstructionBinding2 extends CloseoutInstructionBinding  imp
         }
         return false;
     }
-    private boolean onChangeModelError(androidx.lifecycle.d0_2<Boolean> modelError, int fieldId) {
+    private boolean onChangeModelError(androidx.lifecycle.MutableLiveData<Boolean> modelError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x8L;
@@ -186,7 +186,7 @@ public class CloseoutInstructionBinding2 extends CloseoutInstructionBinding  imp
         }
         return false;
     }
-    private boolean onChangeModelLoading(androidx.lifecycle.d0_2<Boolean> modelLoading, int fieldId) {
+    private boolean onChangeModelLoading(androidx.lifecycle.MutableLiveData<Boolean> modelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x10L;
@@ -195,7 +195,7 @@ public class CloseoutInstructionBinding2 extends CloseoutInstructionBinding  imp
         }
         return false;
     }
-    private boolean onChangeModelSubtitle(androidx.lifecycle.d0_2<String> modelSubtitle, int fieldId) {
+    private boolean onChangeModelSubtitle(androidx.lifecycle.MutableLiveData<String> modelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x20L;
@@ -204,7 +204,7 @@ public class CloseoutInstructionBinding2 extends CloseoutInstructionBinding  imp
         }
         return false;
     }
-    private boolean onChangeModelObservable(androidx.databinding.k_2 modelObservable, int fieldId) {
+    private boolean onChangeModelObservable(androidx.databinding.ObservableList modelObservable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x40L;
@@ -213,7 +213,7 @@ public class CloseoutInstructionBinding2 extends CloseoutInstructionBinding  imp
         }
         return false;
     }
-    private boolean onChangeModelBody(androidx.lifecycle.d0_2<String> modelBody, int fieldId) {
+    private boolean onChangeModelBody(androidx.lifecycle.MutableLiveData<String> modelBody, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x80L;
@@ -222,7 +222,7 @@ public class CloseoutInstructionBinding2 extends CloseoutInstructionBinding  imp
         }
         return false;
     }
-    private boolean onChangeModelCaption(androidx.lifecycle.d0_2<String> modelCaption, int fieldId) {
+    private boolean onChangeModelCaption(androidx.lifecycle.MutableLiveData<String> modelCaption, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x100L;
@@ -231,7 +231,7 @@ public class CloseoutInstructionBinding2 extends CloseoutInstructionBinding  imp
         }
         return false;
     }
-    private boolean onChangeModelHint(androidx.lifecycle.d0_2<String> modelHint, int fieldId) {
+    private boolean onChangeModelHint(androidx.lifecycle.MutableLiveData<String> modelHint, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x200L;
@@ -241,7 +241,7 @@ public class CloseoutInstructionBinding2 extends CloseoutInstructionBinding  imp
         return false;
     }
 
-    private boolean onChangeModelFooter(androidx.lifecycle.d0_2<Boolean> modelFooter, int fieldId) {
+    private boolean onChangeModelFooter(androidx.lifecycle.MutableLiveData<Boolean> modelFooter, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x400L;
@@ -289,8 +289,8 @@ public class CloseoutInstructionBinding2 extends CloseoutInstructionBinding  imp
         synchronized (this) {
             dirtyFlags |= 0x800L;
         }
-        f(6);
-        super.R();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     /**
@@ -299,7 +299,7 @@ public class CloseoutInstructionBinding2 extends CloseoutInstructionBinding  imp
      * lost.
      */
     @Override
-    protected void v() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         String modelTitleGet = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxModelEnabledGet = false;
@@ -307,7 +307,7 @@ public class CloseoutInstructionBinding2 extends CloseoutInstructionBinding  imp
         boolean androidxDatabindingViewDataBindingSafeUnboxModelErrorGet = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxModelLoadingGet = false;
         String modelSubtitleGet = null;
-        androidx.databinding.k_2 modelObservable = null;
+        androidx.databinding.ObservableList modelObservable = null;
         String modelBodyGet = null;
         String modelCaptionGet = null;
         String modelHintGet = null;
@@ -339,50 +339,50 @@ public class CloseoutInstructionBinding2 extends CloseoutInstructionBinding  imp
             if ((dirtyFlags & 0x1801L) != 0) {
                     // read viewModel != null ? viewModel.getContractText() : null
                     modelTitle = (viewModel != null) ? viewModel.getContractText() : null;
-                    Z(0, modelTitle);
+                    updateLiveDataRegistration(0, modelTitle);
 
 
                     // With no view model or no live data the text stays null.
                     if (modelTitle != null) {
-                        modelTitleGet = (String) modelTitle.f();
+                        modelTitleGet = (String) modelTitle.getValue();
                     }
             }
             if ((dirtyFlags & 0x1802L) != 0) {
                     // read viewModel != null ? viewModel.getShowPhotoUpload() : null
                     modelEnabled = (viewModel != null) ? viewModel.getShowPhotoUpload() : null;
-                    Z(1, modelEnabled);
+                    updateLiveDataRegistration(1, modelEnabled);
 
-                androidxDatabindingViewDataBindingSafeUnboxModelEnabledGet = ViewDataBinding.U(modelEnabled != null ? ((Boolean)modelEnabled.f()) : null);
+                androidxDatabindingViewDataBindingSafeUnboxModelEnabledGet = ViewDataBinding.safeUnbox(modelEnabled != null ? ((Boolean)modelEnabled.getValue()) : null);
             }
             if ((dirtyFlags & 0x1804L) != 0) {
                     // read viewModel != null ? viewModel.getShowViewContracts() : null
                     modelVisible = (viewModel != null) ? viewModel.getShowViewContracts() : null;
-                    Z(2, modelVisible);
+                    updateLiveDataRegistration(2, modelVisible);
 
-                androidxDatabindingViewDataBindingSafeUnboxModelVisibleGet = ViewDataBinding.U(modelVisible != null ? ((Boolean)modelVisible.f()) : null);
+                androidxDatabindingViewDataBindingSafeUnboxModelVisibleGet = ViewDataBinding.safeUnbox(modelVisible != null ? ((Boolean)modelVisible.getValue()) : null);
             }
             if ((dirtyFlags & 0x1808L) != 0) {
                     // read viewModel != null ? viewModel.getShowChecklist() : null
                     modelError = (viewModel != null) ? viewModel.getShowChecklist() : null;
-                    Z(3, modelError);
+                    updateLiveDataRegistration(3, modelError);
 
-                androidxDatabindingViewDataBindingSafeUnboxModelErrorGet = ViewDataBinding.U(modelError != null ? ((Boolean)modelError.f()) : null);
+                androidxDatabindingViewDataBindingSafeUnboxModelErrorGet = ViewDataBinding.safeUnbox(modelError != null ? ((Boolean)modelError.getValue()) : null);
             }
             if ((dirtyFlags & 0x1810L) != 0) {
                     // read viewModel != null ? viewModel.getShowAddressSelect() : null
                     modelLoading = (viewModel != null) ? viewModel.getShowAddressSelect() : null;
-                    Z(4, modelLoading);
+                    updateLiveDataRegistration(4, modelLoading);
 
-                androidxDatabindingViewDataBindingSafeUnboxModelLoadingGet = ViewDataBinding.U(modelLoading != null ? ((Boolean)modelLoading.f()) : null);
+                androidxDatabindingViewDataBindingSafeUnboxModelLoadingGet = ViewDataBinding.safeUnbox(modelLoading != null ? ((Boolean)modelLoading.getValue()) : null);
             }
             if ((dirtyFlags & 0x1820L) != 0) {
                     // read viewModel != null ? viewModel.getButtonText() : null
                     modelSubtitle = (viewModel != null) ? viewModel.getButtonText() : null;
-                    Z(5, modelSubtitle);
+                    updateLiveDataRegistration(5, modelSubtitle);
 
 
                     if (modelSubtitle != null) {
-                        modelSubtitleGet = (String) modelSubtitle.f();
+                        modelSubtitleGet = (String) modelSubtitle.getValue();
                     }
             }
             // Items are not a LiveData; they are an observable list registered under id 6 through
@@ -395,44 +395,44 @@ public class CloseoutInstructionBinding2 extends CloseoutInstructionBinding  imp
                     else {
                         modelObservable = null;
                     }
-                    b0(6, modelObservable);
+                    updateRegistration(6, modelObservable);
             }
             if ((dirtyFlags & 0x1880L) != 0) {
                     // read viewModel != null ? viewModel.getPartText() : null
                     modelBody = (viewModel != null) ? viewModel.getPartText() : null;
-                    Z(7, modelBody);
+                    updateLiveDataRegistration(7, modelBody);
 
 
                     if (modelBody != null) {
-                        modelBodyGet = (String) modelBody.f();
+                        modelBodyGet = (String) modelBody.getValue();
                     }
             }
             if ((dirtyFlags & 0x1900L) != 0) {
                     // read viewModel != null ? viewModel.getTitle() : null
                     modelCaption = (viewModel != null) ? viewModel.getTitle() : null;
-                    Z(8, modelCaption);
+                    updateLiveDataRegistration(8, modelCaption);
 
 
                     if (modelCaption != null) {
-                        modelCaptionGet = (String) modelCaption.f();
+                        modelCaptionGet = (String) modelCaption.getValue();
                     }
             }
             if ((dirtyFlags & 0x1a00L) != 0) {
                     // read viewModel != null ? viewModel.getBodyText() : null
                     modelHint = (viewModel != null) ? viewModel.getBodyText() : null;
-                    Z(9, modelHint);
+                    updateLiveDataRegistration(9, modelHint);
 
 
                     if (modelHint != null) {
-                        modelHintGet = (String) modelHint.f();
+                        modelHintGet = (String) modelHint.getValue();
                     }
             }
             if ((dirtyFlags & 0x1c00L) != 0) {
                     // read viewModel != null ? viewModel.getEmailSent() : null
                     modelFooter = (viewModel != null) ? viewModel.getEmailSent() : null;
-                    Z(10, modelFooter);
+                    updateLiveDataRegistration(10, modelFooter);
 
-                androidxDatabindingViewDataBindingSafeUnboxModelFooterGet = ViewDataBinding.U(modelFooter != null ? ((Boolean)modelFooter.f()) : null);
+                androidxDatabindingViewDataBindingSafeUnboxModelFooterGet = ViewDataBinding.safeUnbox(modelFooter != null ? ((Boolean)modelFooter.getValue()) : null);
             }
         }
         // Each block below runs when its field, the view model or a full rebind changed. Each
@@ -444,7 +444,7 @@ public class CloseoutInstructionBinding2 extends CloseoutInstructionBinding  imp
         // set this bit.
         if ((dirtyFlags & 0x1000L) != 0) {
             this.saveButton.setOnClickListener(this.emailClickListener);
-            androidx.databinding.adapters.b_2.d(this.instructionInput, null, null, null, this.instructionTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.instructionInput, null, null, null, this.instructionTextListener);
             this.nextButton.setOnClickListener(this.resendClickListener);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
@@ -462,10 +462,10 @@ public class CloseoutInstructionBinding2 extends CloseoutInstructionBinding  imp
         if ((dirtyFlags & 0x1801L) != 0) {
             // Shows getContractText. Typing writes to the same live data through
             // instructionTextListener, so the value makes a round trip through this field.
-            androidx.databinding.adapters.b_2.c(this.instructionInput, modelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.instructionInput, modelTitleGet);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
-            androidx.databinding.adapters.b_2.c(this.nextButton, modelSubtitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nextButton, modelSubtitleGet);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
             eu.davidea.flexibleadapter.databinding.BindingAdapters.setAdapter(this.instructionList, modelObservable);
@@ -473,13 +473,13 @@ public class CloseoutInstructionBinding2 extends CloseoutInstructionBinding  imp
         // The view-to-getter mapping follows the getters, not the field names: subtitleText shows
         // getBodyText, hintText shows getPartText and headerText shows getTitle.
         if ((dirtyFlags & 0x1a00L) != 0) {
-            androidx.databinding.adapters.b_2.c(this.subtitleText, modelHintGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, modelHintGet);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
-            androidx.databinding.adapters.b_2.c(this.hintText, modelBodyGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, modelBodyGet);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
-            androidx.databinding.adapters.b_2.c(this.headerText, modelCaptionGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, modelCaptionGet);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
             ViewExtensions.setVisible(this.doneButton, androidxDatabindingViewDataBindingSafeUnboxModelFooterGet);

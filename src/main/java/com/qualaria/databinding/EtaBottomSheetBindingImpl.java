@@ -87,23 +87,23 @@ public class EtaBottomSheetBindingImpl extends EtaBottomSheetBinding {
         // false.
         switch (localFieldId) {
             case LOCAL_FIELD_HOUR :
-                return onChangeHour((androidx.lifecycle.d0_2<java.lang.Integer>) object, fieldId);
+                return onChangeHour((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case LOCAL_FIELD_MINUTE :
-                return onChangeMinute((androidx.lifecycle.d0_2<java.lang.Integer>) object, fieldId);
+                return onChangeMinute((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case LOCAL_FIELD_CANGOFORWARD :
-                return onChangeCanGoForward((androidx.lifecycle.d0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeCanGoForward((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case LOCAL_FIELD_ADDRESS :
-                return onChangeAddress((androidx.lifecycle.d0_2<java.lang.String>) object, fieldId);
+                return onChangeAddress((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case LOCAL_FIELD_CANGOBACK :
-                return onChangeCanGoBack((androidx.lifecycle.d0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeCanGoBack((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case LOCAL_FIELD_TIMEZONETEXT :
-                return onChangeTimeZoneText((androidx.lifecycle.d0_2<java.lang.String>) object, fieldId);
+                return onChangeTimeZoneText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case LOCAL_FIELD_INVALIDTIME :
-                return onChangeInvalidTime((androidx.lifecycle.d0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeInvalidTime((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeHour(androidx.lifecycle.d0_2<java.lang.Integer> Hour, int fieldId) {
+    private boolean onChangeHour(androidx.lifecycle.MutableLiveData<java.lang.Integer> Hour, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -112,7 +112,7 @@ public class EtaBottomSheetBindingImpl extends EtaBottomSheetBinding {
         }
         return false;
     }
-    private boolean onChangeMinute(androidx.lifecycle.d0_2<java.lang.Integer> Minute, int fieldId) {
+    private boolean onChangeMinute(androidx.lifecycle.MutableLiveData<java.lang.Integer> Minute, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -121,7 +121,7 @@ public class EtaBottomSheetBindingImpl extends EtaBottomSheetBinding {
         }
         return false;
     }
-    private boolean onChangeCanGoForward(androidx.lifecycle.d0_2<java.lang.Boolean> CanGoForward, int fieldId) {
+    private boolean onChangeCanGoForward(androidx.lifecycle.MutableLiveData<java.lang.Boolean> CanGoForward, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -130,7 +130,7 @@ public class EtaBottomSheetBindingImpl extends EtaBottomSheetBinding {
         }
         return false;
     }
-    private boolean onChangeAddress(androidx.lifecycle.d0_2<java.lang.String> Address, int fieldId) {
+    private boolean onChangeAddress(androidx.lifecycle.MutableLiveData<java.lang.String> Address, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -139,7 +139,7 @@ public class EtaBottomSheetBindingImpl extends EtaBottomSheetBinding {
         }
         return false;
     }
-    private boolean onChangeCanGoBack(androidx.lifecycle.d0_2<java.lang.Boolean> CanGoBack, int fieldId) {
+    private boolean onChangeCanGoBack(androidx.lifecycle.MutableLiveData<java.lang.Boolean> CanGoBack, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -148,7 +148,7 @@ public class EtaBottomSheetBindingImpl extends EtaBottomSheetBinding {
         }
         return false;
     }
-    private boolean onChangeTimeZoneText(androidx.lifecycle.d0_2<java.lang.String> TimeZoneText, int fieldId) {
+    private boolean onChangeTimeZoneText(androidx.lifecycle.MutableLiveData<java.lang.String> TimeZoneText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -157,7 +157,7 @@ public class EtaBottomSheetBindingImpl extends EtaBottomSheetBinding {
         }
         return false;
     }
-    private boolean onChangeInvalidTime(androidx.lifecycle.d0_2<java.lang.Boolean> InvalidTime, int fieldId) {
+    private boolean onChangeInvalidTime(androidx.lifecycle.MutableLiveData<java.lang.Boolean> InvalidTime, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -287,7 +287,7 @@ public class EtaBottomSheetBindingImpl extends EtaBottomSheetBinding {
             viewModelTimeZoneTextVisible = false;
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            androidx.databinding.adapters.b_2.c(this.etaTextView, viewModelAddressGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etaTextView, viewModelAddressGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             com.alvono.utils.extension.ViewExtensions.setVisible(this.cancelButton, viewModelCanGoBack);
@@ -298,10 +298,10 @@ public class EtaBottomSheetBindingImpl extends EtaBottomSheetBinding {
         if ((dirtyFlags & 0x181L) != 0) {
             // Hour and minute are applied separately, each under its own mask. An hour change
             // alone leaves the minute untouched.
-            com.alvono.utils.extension.ViewExtensions.setHour(this.timePicker, viewModelHour);
+            com.alvono.utils.extension.ViewExtensions.setPickerHour(this.timePicker, viewModelHour);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            com.alvono.utils.extension.ViewExtensions.setMinute(this.timePicker, viewModelMinute);
+            com.alvono.utils.extension.ViewExtensions.setPickerMinute(this.timePicker, viewModelMinute);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             // invalidTime drives the visibility of calendarHeaderTextView.
@@ -309,7 +309,7 @@ public class EtaBottomSheetBindingImpl extends EtaBottomSheetBinding {
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             // The text is set even when null. The visibility flag, computed above, is then false.
-            androidx.databinding.adapters.b_2.c(this.hintTextView, viewModelTimeZoneTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintTextView, viewModelTimeZoneTextGet);
             com.alvono.utils.extension.ViewExtensions.setVisible(this.hintTextView, viewModelTimeZoneTextVisible);
         }
     }

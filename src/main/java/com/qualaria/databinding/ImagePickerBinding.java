@@ -14,29 +14,29 @@ import com.google.android.material.button.MaterialButton;
  */
 public class ImagePickerBinding extends DialogButtonsBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long dirtyFlags = -1L;
     private final ConstraintLayout rootLayout;
 
-    public ImagePickerBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public ImagePickerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root layout at 0 and the two buttons at 1 and 2, as keyed in the static
         // block.
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ImagePickerBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ImagePickerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (MaterialButton) bindings[1]
             , (MaterialButton) bindings[2]
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        X(root);
-        J();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -46,16 +46,16 @@ public class ImagePickerBinding extends DialogButtonsBinding  {
     }
 
     @Override
-    public void J() {
+    public void invalidateAll() {
         synchronized (this) {
                 // 2L is the single full-rebind bit; no other bit is ever set in this class.
                 dirtyFlags = 2L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    protected boolean N(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -63,7 +63,7 @@ public class ImagePickerBinding extends DialogButtonsBinding  {
 
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         // Clearing the flags is what makes H return false after a pass.
         synchronized(this) {
                 this.dirtyFlags = 0;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -127,13 +127,13 @@ public class JobDetailsBindingImpl extends JobDetailsBinding2 {
             case 0 :
                 return onChangeTimerLayout((JobDetailsTimerBinding) object, fieldId);
             case 1 :
-                return onChangeLoadingState((d0_2<Boolean>) object, fieldId);
+                return onChangeLoadingState((MutableLiveData<Boolean>) object, fieldId);
             case 2 :
                 return onChangeCardLayout((JobDetailsBinding) object, fieldId);
             case 3 :
-                return onChangeUpdatingState((d0_2<Boolean>) object, fieldId);
+                return onChangeUpdatingState((MutableLiveData<Boolean>) object, fieldId);
             case 4 :
-                return onChangeJobItem((d0_2<JobDetailsCardItem>) object, fieldId);
+                return onChangeJobItem((MutableLiveData<JobDetailsCardItem>) object, fieldId);
         }
         return false;
     }
@@ -149,7 +149,7 @@ public class JobDetailsBindingImpl extends JobDetailsBinding2 {
         }
         return false;
     }
-    private boolean onChangeLoadingState(d0_2<Boolean> ViewModelLoading, int fieldId) {
+    private boolean onChangeLoadingState(MutableLiveData<Boolean> ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.dirtyFlags |= 0x2L;
@@ -167,7 +167,7 @@ public class JobDetailsBindingImpl extends JobDetailsBinding2 {
         }
         return false;
     }
-    private boolean onChangeUpdatingState(d0_2<Boolean> ViewModelIsLoading, int fieldId) {
+    private boolean onChangeUpdatingState(MutableLiveData<Boolean> ViewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.dirtyFlags |= 0x8L;
@@ -176,7 +176,7 @@ public class JobDetailsBindingImpl extends JobDetailsBinding2 {
         }
         return false;
     }
-    private boolean onChangeJobItem(d0_2<JobDetailsCardItem> ViewModelJobDetails, int fieldId) {
+    private boolean onChangeJobItem(MutableLiveData<JobDetailsCardItem> ViewModelJobDetails, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.dirtyFlags |= 0x10L;

@@ -88,13 +88,13 @@ public class JobDetailsTimerBindingImpl extends JobDetailsTimerBinding {
             case 0 :
                 // These slot numbers must match the ones passed to updateLiveDataRegistration in
                 // executeBindings.
-                return onTitleChanged((androidx.lifecycle.d0_2<String>) object, fieldId);
+                return onTitleChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onEnabledChanged((androidx.lifecycle.d0_2<Boolean>) object, fieldId);
+                return onEnabledChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onTitleChanged(androidx.lifecycle.d0_2<String> Title, int fieldId) {
+    private boolean onTitleChanged(androidx.lifecycle.MutableLiveData<String> Title, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -105,7 +105,7 @@ public class JobDetailsTimerBindingImpl extends JobDetailsTimerBinding {
         }
         return false;
     }
-    private boolean onEnabledChanged(androidx.lifecycle.d0_2<Boolean> Enabled, int fieldId) {
+    private boolean onEnabledChanged(androidx.lifecycle.MutableLiveData<Boolean> Enabled, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -202,7 +202,7 @@ public class JobDetailsTimerBindingImpl extends JobDetailsTimerBinding {
         if ((dirtyFlags & 0xdL) != 0) {
             ViewExtensions.setVisible(this.primaryButton, showRetry);
             ViewExtensions.setVisible(this.timerContainer, visible);
-            androidx.databinding.adapters.b_2.c(this.timerTitle, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timerTitle, title);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.primaryButton.setEnabled(enabled3);

@@ -20,7 +20,7 @@ import com.alvono.ui.closeout.email.ResendEmailViewModel;
  */
 public class ResendEmailBinding2 extends ResendEmailBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final CoordinatorLayout rootLayout;
     private final TextInputEditText emailInput;
@@ -28,17 +28,17 @@ public class ResendEmailBinding2 extends ResendEmailBinding  {
      * This is the write-back half of the two-way email binding. With no view model or no email
      * live data, the typed text is dropped.
      */
-    private androidx.databinding.h_2 emailInputListener = new androidx.databinding.h_2() {
+    private androidx.databinding.InverseBindingListener emailInputListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // To capture data from EditText into ViewModel
-            String emailTextValue = androidx.databinding.adapters.b_2.a(emailInput);
+            String emailTextValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
             // Only pushed when the view model and its live data are present
             ResendEmailViewModel viewModel = ResendEmailBinding2.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.d0_2<String> emailLiveData = viewModel.getEmailLiveData();
+                androidx.lifecycle.MutableLiveData<String> emailLiveData = viewModel.getEmailLiveData();
                 if (emailLiveData != null) {
-                    emailLiveData.o(emailTextValue);
+                    emailLiveData.setValue(emailTextValue);
                 }
             }
         }
@@ -46,12 +46,12 @@ public class ResendEmailBinding2 extends ResendEmailBinding  {
     // 0x1: loading, 0x2: email text, 0x4: view model, 0x8: full rebind
     private long dirtyFlags = -1L;
 
-    public ResendEmailBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+    public ResendEmailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 slots, bindings[0] to bindings[6]. Slots 3 to 6 are keyed by view id in the static
         // block.
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ResendEmailBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ResendEmailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed fields: id 0 is getLoading and id 1 is getEmailLiveData.
         super(bindingComponent, root, 2
             , (MaterialButton) bindings[2]
@@ -65,12 +65,12 @@ public class ResendEmailBinding2 extends ResendEmailBinding  {
         this.rootLayout.setTag(null);
         this.emailInput = (TextInputEditText) bindings[1];
         this.emailInput.setTag(null);
-        X(root);
-        J();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -80,27 +80,27 @@ public class ResendEmailBinding2 extends ResendEmailBinding  {
     }
 
     @Override
-    public void J() {
+    public void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 8L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    protected boolean N(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelSendEnabled((androidx.lifecycle.d0_2<Boolean>) object, fieldId);
+                return onChangeModelSendEnabled((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeModelEmailText((androidx.lifecycle.d0_2<String>) object, fieldId);
+                return onChangeModelEmailText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
     /**
      * Local id 0 is the getLoading live data. Only fieldId 0 sets bit 0x1; other ids return false.
      */
-    private boolean onChangeModelSendEnabled(androidx.lifecycle.d0_2<Boolean> modelSendEnabled, int fieldId) {
+    private boolean onChangeModelSendEnabled(androidx.lifecycle.MutableLiveData<Boolean> modelSendEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
@@ -109,7 +109,7 @@ public class ResendEmailBinding2 extends ResendEmailBinding  {
         }
         return false;
     }
-    private boolean onChangeModelEmailText(androidx.lifecycle.d0_2<String> modelEmailText, int fieldId) {
+    private boolean onChangeModelEmailText(androidx.lifecycle.MutableLiveData<String> modelEmailText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;
@@ -130,8 +130,8 @@ public class ResendEmailBinding2 extends ResendEmailBinding  {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        f(7);
-        super.R();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     /**
@@ -139,7 +139,7 @@ public class ResendEmailBinding2 extends ResendEmailBinding  {
      * over to the next one.
      */
     @Override
-    protected void v() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         java.lang.String modelEmailTextGet = null;
         LiveData modelSendEnabled = null;
@@ -159,20 +159,20 @@ public class ResendEmailBinding2 extends ResendEmailBinding  {
             if ((dirtyFlags & 0xdL) != 0) {
                     // read viewModel != null ? viewModel.getLoading() : null
                     modelSendEnabled = (viewModel != null) ? viewModel.getLoading() : null;
-                    Z(0, modelSendEnabled);
+                    updateLiveDataRegistration(0, modelSendEnabled);
 
                 // enabled while not loading
-                androidxDatabindingViewDataBindingSafeUnboxModelSendEnabledGet = ViewDataBinding.U(!ViewDataBinding.U(modelSendEnabled != null ? ((Boolean) modelSendEnabled.f()) : null));
+                androidxDatabindingViewDataBindingSafeUnboxModelSendEnabledGet = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(modelSendEnabled != null ? ((Boolean) modelSendEnabled.getValue()) : null));
             }
             // 0xe is email 0x2, view model 0x4 and full rebind 0x8.
             if ((dirtyFlags & 0xeL) != 0) {
                     // read viewModel != null ? viewModel.getEmailLiveData() : null
                     modelEmailText = (viewModel != null) ? viewModel.getEmailLiveData() : null;
-                    Z(1, modelEmailText);
+                    updateLiveDataRegistration(1, modelEmailText);
 
 
                     if (modelEmailText != null) {
-                        modelEmailTextGet = (String) modelEmailText.f();
+                        modelEmailTextGet = (String) modelEmailText.getValue();
                     }
             }
         }
@@ -184,12 +184,12 @@ public class ResendEmailBinding2 extends ResendEmailBinding  {
         }
         // modelEmailTextGet stays null when there is no view model or no email live data.
         if ((dirtyFlags & 0xeL) != 0) {
-            androidx.databinding.adapters.b_2.c(this.emailInput, modelEmailTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, modelEmailTextGet);
         }
         // Runs only on a full rebind, so the listener is attached once from J and not when the
         // view model changes.
         if ((dirtyFlags & 0x8L) != 0) {
-            androidx.databinding.adapters.b_2.d(this.emailInput, null, null, null, emailInputListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailInputListener);
         }
     }
     static {

@@ -61,12 +61,12 @@ public class UpSellBinding extends UpSellBaseBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.planList.setTag(null);
-        X(root);
-        J();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,12 +76,12 @@ public class UpSellBinding extends UpSellBaseBinding {
     }
 
     @Override
-    public void J() {
+    public void invalidateAll() {
         synchronized (this) {
             // 4 is bit 0x4, the rebind-all bit. It replaces, not ORs, the flags.
             dirtyFlags = 4;
         }
-        R();
+        requestRebind();
     }
 
     @Override
@@ -90,12 +90,12 @@ public class UpSellBinding extends UpSellBaseBinding {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelItems(
-                        (androidx.databinding.k_2<UpSellItem>) object, fieldId);
+                        (androidx.databinding.ObservableList<UpSellItem>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelItems(androidx.databinding.k_2<UpSellItem> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.databinding.ObservableList<UpSellItem> ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -112,18 +112,18 @@ public class UpSellBinding extends UpSellBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        f(7);
-        super.R();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.databinding.k_2<UpSellItem> ViewModelItems = null;
+        androidx.databinding.ObservableList<UpSellItem> ViewModelItems = null;
         UpSellViewModel viewModel = this.mViewModel;
 
         // 0x7 means any change re-fetches the list and re-registers it. With a null view model,

@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.valbenex.provider.R
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.g
+import eu.davidea.flexibleadapter.items.IFlexible
 import com.valbenex.provider.R.id as ViewIds
 import app.contract.model2.PhotoKey
 import photos.PhotoItem
@@ -22,11 +22,11 @@ class CloseOutCameraDetailsDialogFragment(
     /**
      * Built empty on first use. Rows are added in onViewCreated once the photo keys are parsed.
      */
-    private val adapter: FlexibleAdapter<g<*>> by lazy { FlexibleAdapter(listOf()) }
+    private val adapter: FlexibleAdapter<IFlexible<*>> by lazy { FlexibleAdapter(listOf()) }
     private val args: CloseOutCameraDetailsDialogFragmentArgs by navArgs()
 
     private fun onCloseClick(view: android.view.View) {
-        O3()
+        dismiss()
     }
 
     override fun onViewCreated(view: android.view.View, bundle: Bundle?) {
@@ -42,7 +42,7 @@ class CloseOutCameraDetailsDialogFragment(
         view.findViewById<RecyclerView>(ViewIds.photo_list).adapter = adapter
         // Each PhotoKey becomes one row, in the order of the JSON array.
         val items = photoKeys.map { PhotoItem(it) }
-        adapter.A2(items)
+        adapter.updateDataSet(items)
     }
 
     /**

@@ -46,6 +46,8 @@ import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.valbenex.provider.BuildConfig
 import com.valbenex.provider.R
+import com.qualaria.databinding.CloseOutCameraBinding
+import eu.davidea.flexibleadapter.FlexibleAdapter
 import com.alvono.utils.extension.hasPermission
 import com.alvono.utils.extension.loadImage
 import com.zhihu.matisse.Matisse
@@ -63,9 +65,9 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 
-class CloseOutCameraFragment(private val layoutId: Int = R.layout.fragment_close_out_camera) : CloseOutCameraBaseFragment() {
+class CloseOutCameraFragment(override val layoutId: Int = R.layout.fragment_close_out_camera) : CloseOutCameraBaseFragment<CloseOutCameraViewModel, CloseOutCameraBinding>() {
 
-	private val model: CloseOutCameraViewModel by viewModels()
+	override val viewModel: CloseOutCameraViewModel by viewModels()
 	private val args: CloseOutCameraFragmentArgs by navArgs()
 
 	private var imageCapture: ImageCapture? = null
@@ -125,7 +127,7 @@ class CloseOutCameraFragment(private val layoutId: Int = R.layout.fragment_close
 					return super.onSingleTapUp(event)
 				}
 
-				val previewView = view?.findViewById<PreviewView>(ViewIds.previewView)
+				val previewView = view?.findViewById<PreviewView>(ViewIds.viewFinder)
 				// Normalises the tap against the preview's own size, so tap coordinates map into
 				// the preview surface.
 				val factory = SurfaceOrientedMeteringPointFactory(previewView!!.width.toFloat(), previewView!!.height.toFloat())
@@ -155,7 +157,7 @@ class CloseOutCameraFragment(private val layoutId: Int = R.layout.fragment_close
 		val scaleGestureDetector = ScaleGestureDetector(context, listener)
 		val tapGestureDetector = GestureDetectorCompat(context, tapGestureListener)
 
-		val previewView = view?.findViewById<PreviewView>(ViewIds.previewView)
+		val previewView = view?.findViewById<PreviewView>(ViewIds.viewFinder)
 		// Every event goes to both detectors, and returning true keeps the whole gesture stream
 		// coming here.
 		previewView!!.setOnTouchListener { _, event ->
@@ -169,23 +171,23 @@ class CloseOutCameraFragment(private val layoutId: Int = R.layout.fragment_close
 		viewModel.selectedItem.observe(viewLifecycleOwner) { file ->
 			if (file == null) return@observe
 
-			dataBinding.titleText.text = file.photoKey.title
+			dataBinding.titleText.text = file.photoKey.name
 
 			// A stored image replaces the live preview. Without one the live preview and empty
 			// placeholder are shown.
-			if (file.photoKey.imageUri != null) {
-				view?.findViewById<PreviewView>(ViewIds.previewView)!!.setVisibility(View.GONE)
+			if (file.photoKey.localPath != null) {
+				view?.findViewById<PreviewView>(ViewIds.viewFinder)!!.setVisibility(View.GONE)
 				view?.findViewById<ImageView>(ViewIds.imageView_of_preview)!!.setVisibility(View.VISIBLE)
 				view?.findViewById<ImageView>(ViewIds.previewOverlay)!!.setVisibility(View.VISIBLE)
 
-				view!!.findViewById<ImageView>(ViewIds.imageView_of_preview).loadImage(file.photoKey.imageUri
+				view!!.findViewById<ImageView>(ViewIds.imageView_of_preview).loadImage(file.photoKey.localPath
 						!!.toUri(),
 						false)
 
 				view?.findViewById<ImageView>(ViewIds.emptyPreview)!!.setVisibility(View.GONE)
 
 			} else {
-				view?.findViewById<PreviewView>(ViewIds.previewView)!!.setVisibility(View.VISIBLE)
+				view?.findViewById<PreviewView>(ViewIds.viewFinder)!!.setVisibility(View.VISIBLE)
 				view?.findViewById<ImageView>(ViewIds.imageView_of_preview)!!.setVisibility(View.GONE)
 				view?.findViewById<ImageView>(ViewIds.previewOverlay)!!.setVisibility(View.GONE)
 				view?.findViewById<ImageView>(ViewIds.emptyPreview)!!.setVisibility(View.VISIBLE)
@@ -196,10 +198,10 @@ class CloseOutCameraFragment(private val layoutId: Int = R.layout.fragment_close
 				it == file
 			}
 
-			adapter.x2(position)
-			adapter.i0(position)
+			adapter.smoothScrollToPosition(position)
+			adapter.toggleSelection(position)
 
-			adapter.u()
+			adapter.notifyDataSetChanged()
 		}
 
 		viewModel.photosComplete.observe(viewLifecycleOwner) {
@@ -209,10 +211,6 @@ class CloseOutCameraFragment(private val layoutId: Int = R.layout.fragment_close
 		}
 	}
 
-
-	override fun getViewModel() = model
-
-	override fun getLayoutId() = layoutId
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
@@ -243,7 +241,7 @@ class CloseOutCameraFragment(private val layoutId: Int = R.layout.fragment_close
 
 		dataBinding.toolbar.setOnMenuItemClickListener { onOptionsItemSelected(it) }
 
-		adapter.D0 = object : eu.davidea.flexibleadapter.FlexibleAdapter.OnItemClickListener {
+		adapter.mItemClickListener = object : FlexibleAdapter.OnItemClickListener {
 			override fun onItemClick(view: View?, position: Int): Boolean {
 				viewModel.selectItem(position)
 				return true
@@ -254,7 +252,7 @@ class CloseOutCameraFragment(private val layoutId: Int = R.layout.fragment_close
 
 		displayManager.registerDisplayListener(displayListener, null)
 
-		this.view?.findViewById<ImageView>(ViewIds.galleryButton)!!.setOnClickListener { pickPhotos() }
+		this.view?.findViewById<ImageView>(ViewIds.textView_gallery)!!.setOnClickListener { pickPhotos() }
 
 		dataBinding.thumbnailList.setLayoutManager(LinearLayoutManager(requireContext(),
 				LinearLayoutManager.HORIZONTAL,
@@ -271,8 +269,8 @@ class CloseOutCameraFragment(private val layoutId: Int = R.layout.fragment_close
 		// Without all permissions the camera is never started. The same job arguments are
 		// forwarded to the permissions screen.
 		if (!PermissionsFragment.hasAllPermissions(requireContext())) {
-			val action = CloseOutCameraFragmentDirections.actionToPermissions(args.jobId,
-					args.instructionType,
+			val action = CloseOutCameraFragmentDirections.actionCameraToPermissions(args.jobId,
+					args.instructiontype,
 					args.sectionIndex,
 					args.selectedServices,
 					args.notes)
@@ -356,16 +354,16 @@ class CloseOutCameraFragment(private val layoutId: Int = R.layout.fragment_close
 
 		dataBinding.switchCameraButton.setOnClickListener {
 
-			view?.findViewById<PreviewView>(ViewIds.previewView)!!.setVisibility(View.VISIBLE)
+			view?.findViewById<PreviewView>(ViewIds.viewFinder)!!.setVisibility(View.VISIBLE)
 			view?.findViewById<ImageView>(ViewIds.imageView_of_preview)!!.setVisibility(View.GONE)
 			view?.findViewById<ImageView>(ViewIds.previewOverlay)!!.setVisibility(View.GONE)
 			view?.findViewById<ImageView>(ViewIds.emptyPreview)!!.setVisibility(View.VISIBLE)
 		}
 	}
 
-	private val adapter: BindingFlexibleAdapter<eu.davidea.flexibleadapter.items.b_2<*>> by lazy {
-		BindingFlexibleAdapter<eu.davidea.flexibleadapter.items.b_2<*>>().apply {
-			g0(1)
+	private val adapter: BindingFlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem<*>> by lazy {
+		BindingFlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem<*>>().apply {
+			setMode(1)
 		}
 	}
 
@@ -405,7 +403,7 @@ class CloseOutCameraFragment(private val layoutId: Int = R.layout.fragment_close
 	}
 
 	override fun onRequestPermissionsResult(_requestCode: Int,
-											_permissions: Array<String>,
+											_permissions: Array<out String>,
 											_grantResults: IntArray) {
 		super.onRequestPermissionsResult(_requestCode, _permissions, _grantResults)
 
@@ -422,13 +420,13 @@ class CloseOutCameraFragment(private val layoutId: Int = R.layout.fragment_close
 					// Otherwise the only route left is the app's settings page.
 					if (shouldProvideRationale) {
 						view?.findViewById<View>(ViewIds.container)!!.showSnackbar(getString(R.string.read_external_files_rationale),
-								actionText = getString(R.string.ok)) {
+								dismissText = getString(R.string.ok)) {
 							pickPhotos()
 						}
 
 					} else {
 						view?.findViewById<View>(ViewIds.container)!!.showSnackbar(getString(R.string.read_external_files_permission_denied),
-								actionText = getString(R.string.settings)) {
+								dismissText = getString(R.string.settings)) {
 							Intent().also {
 								it.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
 								val uri = Uri.fromParts("package", BuildConfig.APPLICATION_ID, null)
@@ -506,11 +504,11 @@ class CloseOutCameraFragment(private val layoutId: Int = R.layout.fragment_close
 
 	private fun startCamera() {
 		val metrics = DisplayMetrics().also {
-			view?.findViewById<PreviewView>(ViewIds.previewView)?.display?.getRealMetrics(
+			view?.findViewById<PreviewView>(ViewIds.viewFinder)?.display?.getRealMetrics(
 					it)
 		}
 		val screenAspectRatio = aspectRatio(metrics.widthPixels, metrics.heightPixels)
-		val rotation = view!!.findViewById<PreviewView>(ViewIds.previewView).display.rotation
+		val rotation = view!!.findViewById<PreviewView>(ViewIds.viewFinder).display.rotation
 
 
 		val cameraSelector = CameraSelector.Builder()
@@ -541,10 +539,10 @@ class CloseOutCameraFragment(private val layoutId: Int = R.layout.fragment_close
 				// Binding to this fragment ties camera open and close to its lifecycle. The
 				// surface provider is attached once binding has succeeded.
 				camera = cameraProvider.bindToLifecycle(this, cameraSelector, preview, imageCapture)
-				preview.setSurfaceProvider(view?.findViewById<PreviewView>(ViewIds.previewView)!!.surfaceProvider)
+				preview.setSurfaceProvider(view?.findViewById<PreviewView>(ViewIds.viewFinder)!!.surfaceProvider)
 
 			} catch (exc: Exception) {
-				Timber.a("Use case binding failed :: $exc")
+				Timber.d("Use case binding failed :: $exc")
 			}
 
 		}, mainExecutor)
@@ -560,7 +558,7 @@ class CloseOutCameraFragment(private val layoutId: Int = R.layout.fragment_close
 		}
 
 		override fun onError(exception: ImageCaptureException) {
-			Timber.a(
+			Timber.d(
 					"Photo capture failed: ${exception.imageCaptureError}")
 		}
 	}

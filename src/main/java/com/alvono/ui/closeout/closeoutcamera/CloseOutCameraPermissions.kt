@@ -5,4 +5,6 @@ import android.Manifest
 /**
  * Camera access plus reading shared storage, requested together as one set.
  */
-var permissions = arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+object CloseOutCameraPermissions {
+    var permissions = arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+}

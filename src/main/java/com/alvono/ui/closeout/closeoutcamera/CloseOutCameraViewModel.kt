@@ -58,7 +58,7 @@ class CloseOutCameraViewModel(
     private fun updatePhotosComplete(type: CloseOutInstructionType) {
         val complete = flexibleItems.none {
             // A null mandatory flag counts as optional. An empty list counts as complete.
-            it.photoKey.mandatory == true  && it.photoKey.localPath == null
+            it.photoKey.isMandatory == true  && it.photoKey.localPath == null
         }
         // Uses setValue, so this must run on the main thread. The coroutine in onViewReady uses
         // viewModelScope's main dispatcher.
@@ -81,7 +81,7 @@ class CloseOutCameraViewModel(
         val localPath = uri?.toString() ?: return
         // A URI without a path is ignored, and nothing is selected or saved.
         if (uri.path == null) return
-        val type = args.instructionType
+        val type = args.instructiontype
         val relPath =
             app.applicationContext.getFileCreationTime(uri)
         // Falls back to the current time when the file's creation time cannot be read.
@@ -154,7 +154,7 @@ class CloseOutCameraViewModel(
     }
 
     fun onViewReady(args: CloseOutCameraFragmentArgs) {
-        val type = args.instructionType
+        val type = args.instructiontype
         // When the items are already loaded, they are kept and only the selection is refreshed.
         // Reloading would add the keys a second time.
         if (flexibleItems.isNotEmpty()) {
@@ -227,12 +227,12 @@ class CloseOutCameraViewModel(
     }
 
     fun onContinue(args: CloseOutCameraFragmentArgs) {
-        val type = args.instructionType
+        val type = args.instructiontype
         when (type) {
             CloseOutInstructionType.BEFORE_PHOTOS_START -> {
                 sendCommand(
                     NavigationCommand.DirectionsEvent(
-                        CloseOutCameraFragmentDirections.toUploadImageBottomSheetDialog(
+                        CloseOutCameraFragmentDirections.actionCameraFragmentToUploadImageBottomSheetDialog(
                             args.jobId,
                             CloseOutInstructionType.BEFORE_PHOTOS_START
                         )
@@ -245,7 +245,7 @@ class CloseOutCameraViewModel(
                 if (report?.corporate == true) {
                     sendCommand(
                         NavigationCommand.DirectionsEvent(
-                            CloseOutCameraFragmentDirections.toCloseoutInstructionNextSection(
+                            CloseOutCameraFragmentDirections.actionCameraFragmentToCloseoutInstructionNextSection(
                                 CloseOutInstructionType.VIOLATION_QUESTION,
                                 args.jobId
                             )
@@ -254,7 +254,7 @@ class CloseOutCameraViewModel(
                 } else {
                     sendCommand(
                         NavigationCommand.DirectionsEvent(
-                            CloseOutCameraFragmentDirections.toUploadImageBottomSheetDialog(
+                            CloseOutCameraFragmentDirections.actionCameraFragmentToUploadImageBottomSheetDialog(
                                 args.jobId,
                                 CloseOutInstructionType.AFTER_PHOTOS_START
                             )
@@ -269,7 +269,7 @@ class CloseOutCameraViewModel(
                 if (nextIndex < (report?.closeoutRequirements?.size ?: 0)) {
                     sendCommand(
                         NavigationCommand.DirectionsEvent(
-                            CloseOutCameraFragmentDirections.toCloseoutInstructionNextSection(
+                            CloseOutCameraFragmentDirections.actionCameraFragmentToCloseoutInstructionNextSection(
                                 CloseOutInstructionType.CLOSEOUT_REPORT_CHECK_LIST,
                                 args.jobId,
                                 nextIndex
@@ -279,7 +279,7 @@ class CloseOutCameraViewModel(
                 } else {
                     sendCommand(
                         NavigationCommand.DirectionsEvent(
-                            CloseOutCameraFragmentDirections.toUploadImageBottomSheetDialog(
+                            CloseOutCameraFragmentDirections.actionCameraFragmentToUploadImageBottomSheetDialog(
                                 args.jobId,
                                 CloseOutInstructionType.CLOSEOUT_REPORT_CHECK_LIST
                             )
@@ -291,7 +291,7 @@ class CloseOutCameraViewModel(
             CloseOutInstructionType.VIOLATION_QUESTION -> {
                 sendCommand(
                     NavigationCommand.DirectionsEvent(
-                        CloseOutCameraFragmentDirections.toCloseoutInstructionNextSection(
+                        CloseOutCameraFragmentDirections.actionCameraFragmentToCloseoutInstructionNextSection(
                             CloseOutInstructionType.DAMAGE_QUESTION,
                             args.jobId
                         )
@@ -301,7 +301,7 @@ class CloseOutCameraViewModel(
             CloseOutInstructionType.DAMAGE_QUESTION -> {
                 sendCommand(
                     NavigationCommand.DirectionsEvent(
-                        CloseOutCameraFragmentDirections.toUploadImageBottomSheetDialog(
+                        CloseOutCameraFragmentDirections.actionCameraFragmentToUploadImageBottomSheetDialog(
                             args.jobId,
                             CloseOutInstructionType.DAMAGE_QUESTION
                         )

@@ -8,7 +8,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
-import androidx.core.content.b_2
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -23,7 +23,7 @@ class PermissionsFragment : Fragment() {
          */
         fun hasAllPermissions(context: Context): Boolean {
             for (permission in CloseOutCameraPermissions.permissions) {
-                if (b_2.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false
                 }
             }
@@ -34,8 +34,8 @@ class PermissionsFragment : Fragment() {
     private  val args : PermissionsFragmentArgs by navArgs()
 
 
-    override fun g2(savedInstanceState: Bundle?) {
-        super.g2(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Must run before the check below, so storage is both checked and requested. This assigns
         // the array on CloseOutCameraPermissions, so every later reader sees the wider set.
         if (needsStoragePermission()) {
@@ -78,22 +78,22 @@ class PermissionsFragment : Fragment() {
                     AlertDialog.Builder(
                         requireContext()
                     )
-                builder.n(
+                builder.setPositiveButton(
                     "Setting"
                 ) { dialog, which -> onSettingsClick(dialog, which) }
-                builder.j(
+                builder.setNegativeButton(
                     "Cancel"
                 ) { dialog, which -> onCancelClick(dialog, which) }
-                builder.q(
-                    x1().getString(
+                builder.setTitle(
+                    requireContext().getString(
                         R.string.app_name
                     )
                 )
-                builder.h(
+                builder.setMessage(
                     "Camera & Storage permission is denied. Please go to setting and provide the permission"
                 )
-                builder.d(false)
-                val dialog = builder.a()
+                builder.setCancelable(false)
+                val dialog = builder.create()
                 dialog.show()
             }
 
@@ -101,13 +101,13 @@ class PermissionsFragment : Fragment() {
     }
 
     /**
-     * Forwards this screen's arguments unchanged. args.instructionType maps onto the lowercase
-     * instructiontype parameter.
+     * Forwards this screen's arguments unchanged. args.instructiontype goes to the instructiontype
+     * parameter.
      */
     private fun navigateToCameraAction() {
         val action = PermissionsFragmentDirections.actionPermissionsToCamera(
             jobId = args.jobId,
-            instructiontype = args.instructionType,
+            instructiontype = args.instructiontype,
             sectionIndex = args.sectionIndex,
             selectedServices = args.selectedServices,
             notes = args.notes
@@ -117,7 +117,7 @@ class PermissionsFragment : Fragment() {
 
     private fun onSettingsClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
-        findNavController().v()
+        findNavController().navigateUp()
         val myAppSettings = Intent()
         // Opens the system app details screen for package com.valbenex.provider, where the denied
         // permissions can be granted.
@@ -130,6 +130,6 @@ class PermissionsFragment : Fragment() {
     }
     private fun onCancelClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
-        findNavController().v()
+        findNavController().navigateUp()
     }
 }

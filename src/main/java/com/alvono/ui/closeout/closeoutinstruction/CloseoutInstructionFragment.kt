@@ -18,22 +18,23 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.valbenex.provider.BuildConfig
 import com.valbenex.provider.R
-import com.alvono.data.flexibleitem.jobdetails.CheckableJobDetailsItem
+import com.alvono.data.flexibleitem.jobdetails.CheckableChildItem
 import com.qualaria.databinding.CloseoutInstructionBinding
 import com.alvono.utils.extension.hasPermission
 import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType
+import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.common.FlexibleItemDecoration
 import eu.davidea.flexibleadapter.databinding.BindingFlexibleAdapter
 
 class CloseoutInstructionFragment(@LayoutRes override val layoutId: Int = R.layout.fragment_closeout_instruction) :
-    CloseoutInstructionBase<CloseoutInstructionBinding, CloseoutInstructionViewModel>() {
+    CloseoutInstructionBase<CloseoutInstructionViewModel, CloseoutInstructionBinding>() {
 
     override val viewModel: CloseoutInstructionViewModel by viewModels()
     val args: CloseoutInstructionFragmentArgs by navArgs()
 
     private val adapter by lazy {
-        BindingFlexibleAdapter<eu.davidea.flexibleadapter.items.b_2<*>>()
+        BindingFlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem<*>>()
     }
 
     /**
@@ -41,41 +42,41 @@ class CloseoutInstructionFragment(@LayoutRes override val layoutId: Int = R.layo
      * accessed, not at construction.
      */
     init {
-        lifecycleScope.e {
+        lifecycleScope.launchWhenCreated {
             viewModel.setUp(args)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = viewModel
-        binding.instructionList.adapter = adapter
+        dataBinding.setViewModel(viewModel)
+        dataBinding.instructionList.adapter = adapter
 
         // Only the finalise step adds the notes item decoration. Other instruction types show the
         // list undecorated.
         if (args.instructiontype == CloseOutInstructionType.CONTRACT_CLOSEOUT_FINALISE) {
-            binding.instructionList.h(
+            dataBinding.instructionList.addItemDecoration(
                 FlexibleItemDecoration(
                     requireContext()
                 )
-                    .t(R.layout.flexible_item_job_details_notes))
+                    .addItemViewType(R.layout.flexible_item_job_details_notes))
         }
 
         // With nested scrolling off, the list does not scroll its items on its own.
-        binding.instructionList.setNestedScrollingEnabled(false)
+        dataBinding.instructionList.setNestedScrollingEnabled(false)
 
-        adapter.D0 = { view, position ->
+        adapter.mItemClickListener = FlexibleAdapter.OnItemClickListener { view, position ->
             onItemLongClick(view, position)
         }
 
 
-        binding.doneButton.setOnClickListener {
+        dataBinding.doneButton.setOnClickListener {
             navigateToNextStep(it)
         }
-        binding.addButton.setOnClickListener {
+        dataBinding.addButton.setOnClickListener {
             clearSelection(it)
         }
-        binding.cancelButton.setOnClickListener {
+        dataBinding.cancelButton.setOnClickListener {
             onSelectionAction(it)
         }
 
@@ -89,7 +90,7 @@ class CloseoutInstructionFragment(@LayoutRes override val layoutId: Int = R.layo
     }
 
     private fun onSelectedCountChanged(it: Int) {
-        adapter.g0(it)
+        adapter.setMode(it)
     }
 
     private fun onPermissionStateChanged(it: CloseOutInstructionState) {
@@ -101,18 +102,18 @@ class CloseoutInstructionFragment(@LayoutRes override val layoutId: Int = R.layo
     }
 
     private fun onSelectionAction(view: View) {
-        adapter.T()
-        adapter.u()
+        adapter.selectAll()
+        adapter.notifyDataSetChanged()
     }
 
     private fun clearSelection(view: View) {
-        adapter.f0()
-        adapter.u()
+        adapter.clearSelection()
+        adapter.notifyDataSetChanged()
     }
 
     private fun navigateToNextStep(view: View) {
         findNavController().navigate(
-            CloseoutInstructionFragmentDirections.actionNextStep(args.jobId)
+            CloseOutInstructionFragmentDirections.actionCloseoutinstructionFragmentToResendEmailDialog(args.jobId)
         )
     }
 
@@ -120,8 +121,8 @@ class CloseoutInstructionFragment(@LayoutRes override val layoutId: Int = R.layo
      * Returning true consumes the long press, so it does not also count as a normal click.
      */
     private fun onItemLongClick(view: View, position: Int): Boolean {
-        adapter.i0(position)
-        adapter.u()
+        adapter.toggleSelection(position)
+        adapter.notifyDataSetChanged()
         return true
     }
 
@@ -167,7 +168,7 @@ class CloseoutInstructionFragment(@LayoutRes override val layoutId: Int = R.layo
 
     private fun navigateUp(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
-        findNavController().v()
+        findNavController().navigateUp()
     }
 
 
@@ -182,8 +183,8 @@ class CloseoutInstructionFragment(@LayoutRes override val layoutId: Int = R.layo
                 .theme(R.style.MattiseCusotmTheme)
                 .countable(true)
                 .maxSelectable(
-                    viewModel.getPrefValue() * viewModel.getItems()
-                        .count { (it as? CheckableJobDetailsItem)?.getDataItem()?.isChecked() == true })
+                    viewModel.prefValue * viewModel.items
+                        .count { (it as? CheckableChildItem)?.dataItem?.isChecked == true })
                 .gridExpectedSize(resources.getDimensionPixelSize(R.dimen._80sdp))
                 .restrictOrientation(1)
                 .thumbnailScale(0.85f)

@@ -66,15 +66,15 @@ class CloseoutInstructionViewModel(
 
         // A null args matches no listed type and falls through to the else branch, so a click does
         // nothing until setUp has run.
-        when (args?.instructionType) {
+        when (args?.instructiontype) {
             CloseOutInstructionType.BEFORE_PHOTOS_START,
             CloseOutInstructionType.AFTER_PHOTOS_START,
             -> {
                 sendCommand(
                     NavigationCommand.DirectionsEvent(
-                        CloseoutInstructionFragmentDirections.actionCloseoutInstructionFragmentToCameraFragment(
+                        CloseOutInstructionFragmentDirections.actionCloseoutInstructionFragmentToCameraFragment(
                             args!!.jobId,
-                            args!!.instructionType
+                            args!!.instructiontype
                         )
                     )
                 )
@@ -104,10 +104,10 @@ class CloseoutInstructionViewModel(
                 if (checked.any { it.dataItem.isChecked }) {
                     sendCommand(
                         NavigationCommand.DirectionsEvent(
-                            CloseoutInstructionFragmentDirections
-                                .actionCloseoutCheckListFragmentToFinalise(
+                            CloseOutInstructionFragmentDirections
+                                .actionCloseoutinstructionFragmentToUploadImageBottomSheetDialog(
                                     args?.jobId ?: "",
-                                    args?.instructionType
+                                    args?.instructiontype
                                         ?: CloseOutInstructionType.BEFORE_PHOTOS_START,
                                     checked.filter {
                                         it.dataItem.isChecked
@@ -138,8 +138,8 @@ class CloseoutInstructionViewModel(
                         if (curArgs.sectionIndex + 1 < partIndex) {
                             sendCommand(
                                 NavigationCommand.DirectionsEvent(
-                                    CloseoutInstructionFragmentDirections.actionCloseoutCheckListFragmentToCloseChecklist(
-                                        curArgs.instructionType,
+                                    CloseOutInstructionFragmentDirections.actionCloseoutCheckListFragmentToCloseChecklist(
+                                        curArgs.instructiontype,
                                         curArgs.jobId,
                                         curArgs.sectionIndex + 1
                                     )
@@ -148,9 +148,9 @@ class CloseoutInstructionViewModel(
                         } else {
                             sendCommand(
                                 NavigationCommand.DirectionsEvent(
-                                    CloseoutInstructionFragmentDirections.actionCloseoutCheckListFragmentToFinalise(
+                                    CloseOutInstructionFragmentDirections.actionCloseoutinstructionFragmentToUploadImageBottomSheetDialog(
                                         curArgs.jobId ?: "",
-                                        curArgs.instructionType
+                                        curArgs.instructiontype
                                             ?: CloseOutInstructionType.BEFORE_PHOTOS_START
 
                                     )
@@ -160,9 +160,9 @@ class CloseoutInstructionViewModel(
                     } else {
                         sendCommand(
                             NavigationCommand.DirectionsEvent(
-                                CloseoutInstructionFragmentDirections.actionCloseoutCheckListFragmentToCameraFragment(
+                                CloseOutInstructionFragmentDirections.actionCloseoutCheckListFragmentToCameraFragment(
                                     args!!.jobId,
-                                    args!!.instructionType,
+                                    args!!.instructiontype,
                                     args!!.sectionIndex
                                 )
                             )
@@ -187,9 +187,9 @@ class CloseoutInstructionViewModel(
                 if (anyYesCited == 1) {
                     sendCommand(
                         NavigationCommand.DirectionsEvent(
-                            CloseoutInstructionFragmentDirections.actionCloseoutCheckListFragmentToCameraFragment(
+                            CloseOutInstructionFragmentDirections.actionCloseoutCheckListFragmentToCameraFragment(
                                 args!!.jobId,
-                                args!!.instructionType,
+                                args!!.instructiontype,
                             )
                         )
                     )
@@ -202,7 +202,7 @@ class CloseoutInstructionViewModel(
                     }
                     sendCommand(
                         NavigationCommand.DirectionsEvent(
-                            CloseoutInstructionFragmentDirections.actionCloseoutCheckListFragmentToCloseChecklist(
+                            CloseOutInstructionFragmentDirections.actionCloseoutCheckListFragmentToCloseChecklist(
                                 CloseOutInstructionType.DAMAGE_QUESTION,
                                 args!!.jobId,
                             )
@@ -227,9 +227,9 @@ class CloseoutInstructionViewModel(
                 if (anyYesCited == 1) {
                     sendCommand(
                         NavigationCommand.DirectionsEvent(
-                            CloseoutInstructionFragmentDirections.actionCloseoutCheckListFragmentToCameraFragment(
+                            CloseOutInstructionFragmentDirections.actionCloseoutCheckListFragmentToCameraFragment(
                                 args!!.jobId,
-                                args!!.instructionType,
+                                args!!.instructiontype,
                             )
                         )
                     )
@@ -242,10 +242,10 @@ class CloseoutInstructionViewModel(
                         }
                         sendCommand(
                             NavigationCommand.DirectionsEvent(
-                                CloseoutInstructionFragmentDirections.actionCloseoutCheckListFragmentToFinalise(
+                                CloseOutInstructionFragmentDirections.actionCloseoutinstructionFragmentToUploadImageBottomSheetDialog(
                                     args?.jobId
                                         ?: "",
-                                    args?.instructionType
+                                    args?.instructiontype
                                         ?: CloseOutInstructionType.BEFORE_PHOTOS_START
                                 )
                             )
@@ -292,7 +292,7 @@ class CloseoutInstructionViewModel(
             }
             sendCommand(
                 NavigationCommand.DirectionsEvent(
-                    CloseoutInstructionFragmentDirections.actionCloseoutCheckListFragmentToCloseChecklist(
+                    CloseOutInstructionFragmentDirections.actionCloseoutCheckListFragmentToCloseChecklist(
                         CloseOutInstructionType.CONTRACT_CLOSEOUT_FINALISE,
                         args.jobId
                     )
@@ -307,7 +307,7 @@ class CloseoutInstructionViewModel(
      */
     fun setUp(args: CloseoutInstructionFragmentArgs) {
         this.args = args
-        when (args.instructionType) {
+        when (args.instructiontype) {
             CloseOutInstructionType.BEFORE_PHOTOS_START -> {
                 title.value = "Take Before Photos of the property"
                 bodyText.value =

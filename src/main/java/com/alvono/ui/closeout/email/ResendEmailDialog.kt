@@ -16,22 +16,22 @@ import com.alvono.utils.extension.hideKeyboard
  */
 class ResendEmailDialog(
     @LayoutRes override val layoutId: Int = R.layout.bottom_sheet_resend_email
-) : ResendEmailBase() {
+) : ResendEmailBase<ResendEmailViewModel, ResendEmailBinding>() {
 
     override val viewModel: ResendEmailViewModel by viewModels()
     val navArgs: ResendEmailDialogArgs by navArgs()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (dataBinding as ResendEmailBinding).apply {
-            this.viewModel = this@ResendEmailDialog.viewModel
-            Y3(false)
+            setViewModel(this@ResendEmailDialog.viewModel)
+            this@ResendEmailDialog.isCancelable = false
             // While loading is true the send button shows a spinner, and when it is false the
             // "send" label comes back. The observer is tied to the view lifecycle, so it is
             // dropped with the view.
             this@ResendEmailDialog.viewModel.loading.observe(viewLifecycleOwner, {
                 updateSendButton(it)
             })
-            buttonSend.setOnClickListener { onSendClick(it) }
+            resendButton.setOnClickListener { onSendClick(it) }
             emailIcon.setOnClickListener { dismissAfterHidingKeyboard(it) }
         }
     }
@@ -39,8 +39,8 @@ class ResendEmailDialog(
     private fun updateSendButton(enabled: Boolean) {
         (dataBinding as ResendEmailBinding).run {
             when (enabled) {
-                true -> buttonSend.showProgress()
-                else -> buttonSend.hideProgress(R.string.send)
+                true -> resendButton.showProgress()
+                else -> resendButton.hideProgress(R.string.send)
             }
         }
     }
@@ -53,13 +53,13 @@ class ResendEmailDialog(
 
     private fun dismissAfterHidingKeyboard(view: View) {
         // The context is copied to a local so the null check holds. The keyboard is hidden only
-        // when a context exists, but O3() runs either way.
+        // when a context exists, but dismiss() runs either way.
         val context = context
         if (context != null) {
-            (dataBinding as ResendEmailBinding).textInputEmail.run {
+            (dataBinding as ResendEmailBinding).emailInputLayout.run {
                 context.hideKeyboard(this)
             }
         }
-        O3()
+        dismiss()
     }
 }

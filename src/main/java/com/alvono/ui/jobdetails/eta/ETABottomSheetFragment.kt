@@ -21,7 +21,7 @@ class ETABottomSheetFragment(@LayoutRes private val layoutResId: Int = R.layout.
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dataBinding.viewModel = viewModel
+        dataBinding.setViewModel(viewModel)
         // Bind first, because the buttons and the picker listener read the date list and index
         // built here.
         viewModel.bindDalsaNiaModel(args.dalsaNiaModel)
