@@ -1,6 +1,6 @@
 package customjob.presenter
 
-import app.customjob.CustomJobSuggestionView
+import customjob.view.CustomJobSuggestionView
 import android.content.Intent
 import android.net.Uri
 import app.analytics.AnalyticsEvents
@@ -104,9 +104,9 @@ class CustomJobSuggestionPresenter constructor(private val uploadMultipleFiles: 
                         // With a null jobId the quote is not sent and no error is shown.
                         jobId?.let {
                             sendCustomQuoteJob.sendCustomQuoteDetails(it,body)
-                                .w { showLoadingOnQuote() }
-                                .r { hideLoadingOnQuote() }
-                                .Y({ onQuoteSent(); }, { onSendCustomQuoteError(it) })
+                                .doOnSubscribe { showLoadingOnQuote() }
+                                .doFinally { hideLoadingOnQuote() }
+                                .subscribe({ onQuoteSent(); }, { onSendCustomQuoteError(it) })
                         }
 
                     } else {
@@ -128,7 +128,7 @@ class CustomJobSuggestionPresenter constructor(private val uploadMultipleFiles: 
                                 // buildSubmitRequest receives the list that uploadPhotos produces
                                 // and posts it as propertyImages.
                                 uploadMultipleFiles.uploadPhotos(selectedFiles)
-                                    .i { files ->
+                                    .flatMap { files ->
                                         buildSubmitRequest(
                                             extra,
                                             jobId,
@@ -136,23 +136,23 @@ class CustomJobSuggestionPresenter constructor(private val uploadMultipleFiles: 
                                             files
                                         )
                                     }
-                                    .e { showLoadingOnUpload() }
-                                    .d { hideLoadingOnUpload() }
-                                    .m(
+                                    .doOnSubscribe { showLoadingOnUpload() }
+                                    .doFinally { hideLoadingOnUpload() }
+                                    .subscribe(
                                         { onSubmitWithFilesSuccess(it) },
                                         { onSubmitWithFilesError(it) }
                                     )
                             } else {
                                 submitSuggestion.postSuggestions(
-                                    SuggestionRepository.SuggestionBody(
-                                        jobId = jobId,
-                                        details = extra,
-                                        services = services
+                                    SuggestionRepository.Body(
+                                        jobID = jobId,
+                                        serviceDetails = extra,
+                                        servicesManager = services
                                     )
                                 )
-                                    .e { showLoadingOnSubmit() }
-                                    .d { hideLoadingOnSubmit() }
-                                    .m({ onSubmitSuccess(it) }, { onSubmitError(it) })
+                                    .doOnSubscribe { showLoadingOnSubmit() }
+                                    .doFinally { hideLoadingOnSubmit() }
+                                    .subscribe({ onSubmitSuccess(it) }, { onSubmitError(it) })
                             }
                         }
                     }
@@ -161,12 +161,12 @@ class CustomJobSuggestionPresenter constructor(private val uploadMultipleFiles: 
         } else view?.showError(PMException(-1, "Suggestion can not be empty!"))
     }
 
-    private fun onSubmitError(it: Throwable?) {
+    private fun onSubmitError(it: Throwable) {
         view?.handleError(it)
     }
 
     private fun showLoadingOnQuote() {
-        view?.showLoading()
+        view?.showProgressDialog()
     }
 
     private fun hideLoadingOnQuote() {
@@ -177,7 +177,7 @@ class CustomJobSuggestionPresenter constructor(private val uploadMultipleFiles: 
         view?.finishWithCloseFlag()
     }
 
-    private fun onSendCustomQuoteError(it: Throwable?) {
+    private fun onSendCustomQuoteError(it: Throwable) {
         view?.handleError(it)
     }
 
@@ -190,41 +190,41 @@ class CustomJobSuggestionPresenter constructor(private val uploadMultipleFiles: 
         // Mutates the shared extra so that the posted details carry the uploaded file list.
         extra.propertyImages = files
         submitSuggestion.postSuggestions(
-            SuggestionRepository.SuggestionBody(
-                jobId = jobId,
-                details = extra,
-                services = services
+            SuggestionRepository.Body(
+                jobID = jobId,
+                serviceDetails = extra,
+                servicesManager = services
             )
         )
     }
 
     private fun showLoadingOnUpload() {
-        view?.showLoading()
+        view?.showProgressDialog()
     }
 
     private fun hideLoadingOnUpload() {
         view?.hideProgressDialog()
     }
 
-    private fun onSubmitWithFilesSuccess(it: SuggestionRepository.SuggestionResponse) {
+    private fun onSubmitWithFilesSuccess(it: SuggestionRepository.Response) {
         // A null message shows an empty toast, and the screen still closes.
         view?.showToast(it.message ?: "")
         view?.finishWithCloseFlag()
     }
 
-    private fun onSubmitWithFilesError(it: Throwable?) {
+    private fun onSubmitWithFilesError(it: Throwable) {
         view?.handleError(it)
     }
 
     private fun showLoadingOnSubmit() {
-        view?.showLoading()
+        view?.showProgressDialog()
     }
 
     private fun hideLoadingOnSubmit() {
         view?.hideProgressDialog()
     }
 
-    private fun onSubmitSuccess(it: SuggestionRepository.SuggestionResponse) {
+    private fun onSubmitSuccess(it: SuggestionRepository.Response) {
         view?.showToast(it.message ?: "")
         view?.finishWithCloseFlag()
     } }

@@ -29,7 +29,7 @@ class CustomJobSuggestionPresenter(
     fun readSuggestionExtras(data: Intent) {
         // The close flag is checked first; when it is set, upsell is disabled and the previously
         // stored suggestion fields are left as they were.
-        if (data.getBooleanExtra(CustomJobSuggestionActivity.closeActivityKey, false)) {
+        if (data.getBooleanExtra(CustomJobSuggestionActivity.KEY_CLOSE_ACTIVITY, false)) {
             view?.setUpsellEnabled(false)
             return
         }
@@ -43,7 +43,7 @@ class CustomJobSuggestionPresenter(
     fun loadAvailableServices() {
          getAvailableService.execute()
                  .doOnSubscribe { disposable -> showLoading(disposable) }
-                 .r { hideLoading() }
+                 .doFinally { hideLoading() }
                  .subscribe({ services -> showAvailableServices(services) }, { error -> showError(error) })
      }
 
@@ -78,7 +78,7 @@ class CustomJobSuggestionPresenter(
      fun submitSuggestion(listOfMulchAdditionServicePlan: ArrayList<AvailableService>) {
          updateProfile.updateProfile(ProfileRepository.ProfileBody(services = listOfMulchAdditionServicePlan))
                 .doOnSubscribe { disposable -> showLoading(disposable) }
-                .r { hideLoading() }
+                .doFinally { hideLoading() }
                 .subscribe({ onSuggestionSubmitted() }, { error -> showError(error) })
      }
 

@@ -17,7 +17,7 @@ import com.alvono.utils.extension.clearDate
 import customjob.presenter.CustomJobSuggestionPresenter
 import customjob.view.CustomJobSuggestionView
 import kotlinx.android.synthetic.main.activity_custom_job_suggestion.*
-import listener.ItemClickListener
+import listeners.ItemClickListener
 import app.service.AvailableService
 import timber.log.Timber
 import ui.schedule.SchedulePickerDialog
@@ -25,8 +25,9 @@ import java.io.File
 import java.util.ArrayList
 import java.util.Calendar
 import javax.inject.Inject
+import com.alvono.base.BaseActivity
 
-class CustomJobSuggestionActivity : GetConfiguration(), CustomJobSuggestionView, ItemClickListener, DatePickerDialog.OnDateSetListener {
+class CustomJobSuggestionActivity : BaseActivity(), CustomJobSuggestionView, ItemClickListener, DatePickerDialog.OnDateSetListener {
 
     @Inject
     lateinit var presenter: CustomJobSuggestionPresenter
@@ -63,9 +64,9 @@ class CustomJobSuggestionActivity : GetConfiguration(), CustomJobSuggestionView,
         date.text = s
     }
 
-    override fun getLayoutResId() = R.layout.activity_custom_job_suggestion
+    override fun getLayoutId() = R.layout.activity_custom_job_suggestion
 
-    override fun onItemTagClicked(i: Int, itemView: View) {
+    override fun onItemClick(i: Int, itemView: View) {
         // Each item view must carry a String tag under key_tag naming its file. A missing or
         // non-String tag makes the cast throw.
         presenter.removeFile(itemView.getTag(R.string.key_tag) as String)
@@ -95,10 +96,10 @@ class CustomJobSuggestionActivity : GetConfiguration(), CustomJobSuggestionView,
                 presenter.addFile(File(uri!!))
             }
             ImagePicker.RESULT_ERROR -> {
-                Timber.c(ImagePicker.getError(data))
+                Timber.e(ImagePicker.getError(data))
             }
             else -> {
-                Timber.c("Canceled")
+                Timber.e("Canceled")
             }
         }
     }
