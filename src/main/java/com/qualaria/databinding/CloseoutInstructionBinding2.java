@@ -37,7 +37,7 @@ public class CloseoutInstructionBinding2 extends CloseoutInstructionBinding  imp
             // To capture data from EditText into ViewModel
             String instructionInputTextValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(instructionInput);
             // Only pushed when the view model and its live data are present
-            CloseoutInstructionViewModel viewModel = CloseoutInstructionBinding2.this.viewModel;
+            CloseoutInstructionViewModel viewModel = CloseoutInstructionBinding2.this.mViewModel;
             // Both null checks matter. A keystroke before setViewModel, or a view model without
             // contract text, drops the value instead of throwing.
             if (viewModel != null) {
@@ -84,7 +84,7 @@ public class CloseoutInstructionBinding2 extends CloseoutInstructionBinding  imp
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.hintText.setTag(null);
-        this.headerText.setTag(null);
+        this.footerText.setTag(null);
         this.doneButton.setTag(null);
         setRootTag(root);
         // listeners
@@ -261,7 +261,7 @@ public class CloseoutInstructionBinding2 extends CloseoutInstructionBinding  imp
         // The id is the one given to each ViewClickListener in the constructor
         switch(viewId) {
             case 1: {
-                CloseoutInstructionViewModel viewModel = this.viewModel;
+                CloseoutInstructionViewModel viewModel = this.mViewModel;
                 if(viewModel != null) {
                         viewModel.onClickOfActionButton();
                     }
@@ -269,7 +269,7 @@ public class CloseoutInstructionBinding2 extends CloseoutInstructionBinding  imp
                 break;
 
             case 2: {
-                CloseoutInstructionViewModel viewModel = this.viewModel;
+                CloseoutInstructionViewModel viewModel = this.mViewModel;
                 if(viewModel != null) {
                     viewModel.navigateToDashboard();
                 }
@@ -285,7 +285,7 @@ public class CloseoutInstructionBinding2 extends CloseoutInstructionBinding  imp
      */
     @Override
     public void setViewModel(CloseoutInstructionViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x800L;
         }
@@ -329,7 +329,7 @@ public class CloseoutInstructionBinding2 extends CloseoutInstructionBinding  imp
         }
         // Read once so every field in this pass comes from the same view model, even if
         // setViewModel runs meanwhile.
-        CloseoutInstructionViewModel viewModel = this.viewModel;
+        CloseoutInstructionViewModel viewModel = this.mViewModel;
 
         // 0x1fff covers all thirteen bits. Each mask below is the field's own bit plus 0x800 and
         // 0x1000; contract text, for example, uses 0x1 | 0x800 | 0x1000 = 0x1801.
@@ -471,7 +471,7 @@ public class CloseoutInstructionBinding2 extends CloseoutInstructionBinding  imp
             eu.davidea.flexibleadapter.databinding.BindingAdapters.setAdapter(this.instructionList, modelObservable);
         }
         // The view-to-getter mapping follows the getters, not the field names: subtitleText shows
-        // getBodyText, hintText shows getPartText and headerText shows getTitle.
+        // getBodyText, hintText shows getPartText and footerText shows getTitle.
         if ((dirtyFlags & 0x1a00L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, modelHintGet);
         }
@@ -479,7 +479,7 @@ public class CloseoutInstructionBinding2 extends CloseoutInstructionBinding  imp
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, modelBodyGet);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, modelCaptionGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, modelCaptionGet);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
             ViewExtensions.setVisible(this.doneButton, androidxDatabindingViewDataBindingSafeUnboxModelFooterGet);

@@ -149,7 +149,7 @@ public class JobDetailsItemBindingImpl extends JobDetailsBinding {
                 viewModelCombinedInfo = null;
             }
             // dueOn is passed to the format as it is, even when null.
-            dueOnText = String.format(dueDateText.getResources().getString(com.valbenex.provider.R.string.due_On), viewModelDueOn);
+            dueOnText = String.format(dateTextView.getResources().getString(com.valbenex.provider.R.string.due_On), viewModelDueOn);
             if (viewModelCardBackgroundColor == null) {
                 cardBackgroundColorIsNull = 1;
             } else {
@@ -208,7 +208,7 @@ public class JobDetailsItemBindingImpl extends JobDetailsBinding {
         // non-null card color must be a valid color string.
         int parsedCardBackgroundColor = (dirtyFlags & 0x4L) != 0 ? Color.parseColor(viewModelCardBackgroundColor) : 0;
         String payoutCostText = (dirtyFlags & 0x10L) != 0
-                ? String.format(priceText.getResources().getString(com.valbenex.provider.R.string.payout_cost), Float.valueOf(viewModelPrice))
+                ? String.format(amountTextView.getResources().getString(com.valbenex.provider.R.string.payout_cost), Float.valueOf(viewModelPrice))
                 : null;
         long dirtyBindings = dirtyFlags & 0x3L;
         String priceLabel;
@@ -216,20 +216,20 @@ public class JobDetailsItemBindingImpl extends JobDetailsBinding {
         if (dirtyBindings != 0) {
             // default card color when the item has none
             itemCardBackgroundColor = cardBackgroundColorIsNull != 0 ? Color.parseColor("#E2F2ED") : parsedCardBackgroundColor;
-            priceLabel = priceIsZero != 0 ? priceText.getResources().getString(com.valbenex.provider.R.string.open_for_bidding) : payoutCostText;
+            priceLabel = priceIsZero != 0 ? amountTextView.getResources().getString(com.valbenex.provider.R.string.open_for_bidding) : payoutCostText;
         } else {
             itemCardBackgroundColor = 0;
             priceLabel = null;
         }
         if (dirtyBindings != 0) {
-            TextViewBindingAdapter.setText(addressText, viewModelGetAddressCompleteAddress);
-            TextViewBindingAdapter.setText(infoText, viewModelCombinedInfo);
-            TextViewBindingAdapter.setText(dueDateText, dueOnText);
-            ImageExtensionsKt.loadImage(jobImage, viewModelAddressImage);
-            TextViewBindingAdapter.setText(nameText, viewModelName);
-            jobCard.setCardBackgroundColor(itemCardBackgroundColor);
-            TextViewBindingAdapter.setText(priceText, priceLabel);
-            ViewExtensions.setVisible(statusText, isNotRequested);
+            TextViewBindingAdapter.setText(subtitleTextView, viewModelGetAddressCompleteAddress);
+            TextViewBindingAdapter.setText(detailTextView, viewModelCombinedInfo);
+            TextViewBindingAdapter.setText(dateTextView, dueOnText);
+            ImageExtensionsKt.loadImage(statusIconImageView, viewModelAddressImage);
+            TextViewBindingAdapter.setText(titleTextView, viewModelName);
+            cardView.setCardBackgroundColor(itemCardBackgroundColor);
+            TextViewBindingAdapter.setText(amountTextView, priceLabel);
+            ViewExtensions.setVisible(labelTextView, isNotRequested);
             ViewExtensions.setVisible(actionButton, viewModelIsCorporate);
         }
     }
@@ -250,16 +250,16 @@ public class JobDetailsItemBindingImpl extends JobDetailsBinding {
                 , (MaterialButton) objectArray[1]
         );
         // Bound views have their mapping tags cleared. The ID-only view is left alone.
-        this.addressText.setTag(null);
-        this.infoText.setTag(null);
-        this.dueDateText.setTag(null);
-        this.jobImage.setTag(null);
-        this.nameText.setTag(null);
-        this.jobCard.setTag(null);
+        this.subtitleTextView.setTag(null);
+        this.detailTextView.setTag(null);
+        this.dateTextView.setTag(null);
+        this.statusIconImageView.setTag(null);
+        this.titleTextView.setTag(null);
+        this.cardView.setTag(null);
         this.rootLayout = (LinearLayout) objectArray[0];
         this.rootLayout.setTag(null);
-        this.priceText.setTag(null);
-        this.statusText.setTag(null);
+        this.amountTextView.setTag(null);
+        this.labelTextView.setTag(null);
         this.actionButton.setTag(null);
         setRootTag(view);
         // Schedules the first full bind.

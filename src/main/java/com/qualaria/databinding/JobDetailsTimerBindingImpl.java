@@ -150,7 +150,7 @@ public class JobDetailsTimerBindingImpl extends JobDetailsTimerBinding {
                 LiveData title1 = null;
                 if (viewModel != null) {
                     // read viewModel.title
-                    title1 = viewModel.getTitle();
+                    title1 = viewModel.getMessage();
                 }
                 // Re-registered on every pass so that a replaced LiveData is observed and the old
                 // one is not.

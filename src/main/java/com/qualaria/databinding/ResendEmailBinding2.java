@@ -34,7 +34,7 @@ public class ResendEmailBinding2 extends ResendEmailBinding  {
             // To capture data from EditText into ViewModel
             String emailTextValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
             // Only pushed when the view model and its live data are present
-            ResendEmailViewModel viewModel = ResendEmailBinding2.this.viewModel;
+            ResendEmailViewModel viewModel = ResendEmailBinding2.this.mViewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<String> emailLiveData = viewModel.getEmailLiveData();
                 if (emailLiveData != null) {
@@ -126,7 +126,7 @@ public class ResendEmailBinding2 extends ResendEmailBinding  {
      */
     @Override
     public void setViewModel(ResendEmailViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -150,7 +150,7 @@ public class ResendEmailBinding2 extends ResendEmailBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ResendEmailViewModel viewModel = this.viewModel;
+        ResendEmailViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

@@ -36,9 +36,9 @@ public class UploadPhotosBindingImpl extends UploadImageBinding  {
         public void onChange() {
             // Pushes the edited text back into viewModel.title
             String newValue = TextViewBindingAdapter.getTextString(hintText);
-            UploadImageViewModel vm = viewModel;
+            UploadImageViewModel vm = mViewModel;
             if (vm != null) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> vmTitle = vm.getTitle();
+                androidx.lifecycle.MutableLiveData<java.lang.String> vmTitle = vm.getMessage();
                 if (vmTitle != null) {
                     vmTitle.setValue(((java.lang.String) newValue));
                 }
@@ -144,7 +144,7 @@ public class UploadPhotosBindingImpl extends UploadImageBinding  {
 
     @Override
     public void setViewModel(@Nullable UploadImageViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x8 is in every mask, so a new viewModel re-reads and re-registers all three
             // observables.
@@ -171,7 +171,7 @@ public class UploadPhotosBindingImpl extends UploadImageBinding  {
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSubtitleJavaLangObjectNull = null;
         boolean viewModelEnabledGet = false;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitleJavaLangObjectNull = null;
-        UploadImageViewModel viewModel = this.viewModel;
+        UploadImageViewModel viewModel = this.mViewModel;
 
 
         // 0x19 = title 0x1 | viewModel 0x8 | full 0x10.
@@ -180,7 +180,7 @@ public class UploadPhotosBindingImpl extends UploadImageBinding  {
 
 
                 // read viewModel.title
-                viewModelTitleJavaLangObjectNull = viewModel != null ? viewModel.getTitle() : null;
+                viewModelTitleJavaLangObjectNull = viewModel != null ? viewModel.getMessage() : null;
                 // Re-registering slot 0 moves observation to the current LiveData, or drops it
                 // when that is null.
                 updateLiveDataRegistration(0, viewModelTitleJavaLangObjectNull);
@@ -198,7 +198,7 @@ public class UploadPhotosBindingImpl extends UploadImageBinding  {
 
 
                 // read viewModel.enabled
-                viewModelEnabled = viewModel != null ? viewModel.getEnabled() : null;
+                viewModelEnabled = viewModel != null ? viewModel.getLoading2() : null;
                 updateRegistration(2, viewModelEnabled);
 
 
@@ -225,7 +225,7 @@ public class UploadPhotosBindingImpl extends UploadImageBinding  {
 
 
                 // read viewModel.subtitle
-                viewModelSubtitleJavaLangObjectNull = viewModel != null ? viewModel.getSubtitle() : null;
+                viewModelSubtitleJavaLangObjectNull = viewModel != null ? viewModel.getAnimation() : null;
                 updateLiveDataRegistration(1, viewModelSubtitleJavaLangObjectNull);
 
 
