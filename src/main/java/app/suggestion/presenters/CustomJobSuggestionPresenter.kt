@@ -76,7 +76,7 @@ class CustomJobSuggestionPresenter(
       * The whole list given here is sent as the profile's services in one update.
       */
      fun submitSuggestion(listOfMulchAdditionServicePlan: ArrayList<AvailableService>) {
-         updateProfile.updateProfile(ProfileRepository.ProfileBody(services = listOfMulchAdditionServicePlan))
+         updateProfile.updateProfile(ProfileRepository.Body(services = listOfMulchAdditionServicePlan))
                 .doOnSubscribe { disposable -> showLoading(disposable) }
                 .doFinally { hideLoading() }
                 .subscribe({ onSuggestionSubmitted() }, { error -> showError(error) })

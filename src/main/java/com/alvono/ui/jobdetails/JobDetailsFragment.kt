@@ -103,7 +103,7 @@ class JobDetailsFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dataBinding.viewModel = viewModel
+        dataBinding.setViewModel(viewModel)
         // Item clicks are consumed without further action
         adapter.mItemClickListener = FlexibleAdapter.OnItemClickListener { _, _ -> true }
         adapter.expandItemsAtStartUp()
@@ -195,10 +195,10 @@ class JobDetailsFragment(
         // Both flags are raised before the request. Only the success path lowers the dialog's
         // flag.
         viewModel.timerState.boolEvent.value = true
-        UploadImageBottomSheetDialog.setFetchingLocation(true)
+        UploadImageBottomSheetDialog.isFetchingLocation = true
         fetchLocation(onLocationFetched = {
-            UploadImageBottomSheetDialog.setFetchingLocation(false)
-            viewModel.onTimerButtonClicked(it)
+            UploadImageBottomSheetDialog.isFetchingLocation = false
+            viewModel.onTimerButtonClicked(it!!)
         }, onLocationTurnedOff = {
             if (it is ResolvableApiException) {
                 try {
@@ -230,14 +230,14 @@ class JobDetailsFragment(
             context?.let { ctx ->
                 DalsaNiaBottomSheet(
                     ctx,
-                    model = SendETAUIModel(
+                    sendETAUIModel = SendETAUIModel(
                         addressToDisplay = (viewModel.jobDetails.value as? JobDetailsCardItem)?.address?.completeAddress,
                         minTimeStamp = it.minMillis,
                         maxTimeStamp = it.maxMillis,
                         alreadySetUpTime = it.current,
                         timeZone = it.timeZone
                     ),
-                    onSendClicked = { time ->
+                    onTimeSelected = { time ->
                         viewModel.onTimeSelected(navArgs.jobId, time)
                     }).apply {
                     // Dismissing the ETA sheet while the job is still REQUESTED leaves this

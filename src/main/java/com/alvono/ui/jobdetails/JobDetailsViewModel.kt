@@ -66,11 +66,11 @@ class JobDetailsViewModel (
         private set
 
     /**
-     * With isGoOnSite true, a bid job goes to the bid screen. Every other case calls acceptJob
+     * With isGoOnSite true, a job without a price (a bid job) goes to the bid screen. Every other case calls acceptJob
      * with the flag as isClockingIn.
      */
     private val onCloseOutAction: (Boolean, JobDetails) -> Unit = { isGoOnSite, job ->
-        if(isGoOnSite && job.isBid){
+        if(isGoOnSite && job.price == null){
             sendCommand(NavigationCommand.DirectionsEvent(
                     JobDetailsFragmentDirections.actionJobDetailsFragmentToSubmitBidFragment(job.jobId, job.scheduledDate)
             ))
@@ -351,7 +351,7 @@ class JobDetailsViewModel (
 
         items.add(
                 AcceptJobItem(
-                        dataType = TwoButtonDataItem(
+                        dataItem = TwoButtonDataItem(
                                 jobId = details.jobId,
                                 instructionalNotes = note,
                                 buttonText1 = primaryButton,

@@ -332,7 +332,7 @@ class CloseoutInstructionViewModel(
                     "Photos sent to customer service. Thank you for your hard work! "
                 buttonText.value = "Back to Jobs"
             }
-            CloseOutInstructionType.AFTER_EMAIL_SENT -> {
+            CloseOutInstructionType.AERIAL_PHOTOGRAPHY -> {
                 title.value = "Check your email"
                 bodyText.value = "We’ve sent a link to ${preferenceManager.providerProfile?.email}. " +
                         "Use this link to access the upload site and submit your photos to customer service."
@@ -427,7 +427,7 @@ class CloseoutInstructionViewModel(
                     repository.observeJob(args.jobId).collect(ObserveJobCollector(this@CloseoutInstructionViewModel, args))
                 }
             }
-            CloseOutInstructionType.CONTRACT_CLOSEOUT_COMPLETE -> {
+            CloseOutInstructionType.AFTER_CONTRACT_UPLOAD -> {
                 title.value = "Job Complete!"
                 bodyText.value =
                     "Photos sent to customer service. Thank you for your hard work! "

@@ -49,7 +49,7 @@ class ETABottomSheetViewModel : BaseViewModel() {
 		calendar.timeInMillis = dates[currentIndex]
 		calendar[Calendar.HOUR_OF_DAY] = hour
 		calendar[Calendar.MINUTE] = minute
-		return calendar.timeInMillis > (dalsaNiaModel?.minTime ?: 0L) &&
+		return calendar.timeInMillis > (dalsaNiaModel?.getMinTime() ?: 0L) &&
 				calendar.timeInMillis < (dalsaNiaModel?.maxTimeStamp?.toLong() ?: 0)
 	}
 
@@ -101,7 +101,7 @@ class ETABottomSheetViewModel : BaseViewModel() {
 	private fun buildDateList(): ArrayList<Long> {
 		val dates = ArrayList<Long>()
 		val calendar = Calendar.getInstance(dalsaNiaModel?.timeZone ?: TimeZone.getDefault())
-		calendar.timeInMillis = dalsaNiaModel?.minTime ?: System.currentTimeMillis()
+		calendar.timeInMillis = dalsaNiaModel?.getMinTime() ?: System.currentTimeMillis()
 
 		val endCalendar = Calendar.getInstance(dalsaNiaModel?.timeZone ?: TimeZone.getDefault())
 		// Without maxTimeStamp the end is epoch 0 and the list stays empty. Example: minTime Mon
@@ -160,7 +160,7 @@ class ETABottomSheetViewModel : BaseViewModel() {
 			// Seconds become milliseconds, e.g. 1700000000 becomes 1700000000000. Without a stored
 			// time, the default is 30 minutes after minTime.
 			calendar.timeInMillis = alreadySetUpTime?.toLong()?.times(1000)
-				?: TimeUnit.MINUTES.toMillis(30) + dalsaNiaModel.minTime
+				?: TimeUnit.MINUTES.toMillis(30) + dalsaNiaModel.getMinTime()
 			hour.value = calendar[Calendar.HOUR_OF_DAY]
 			minute.value = calendar[Calendar.MINUTE]
 			dateText.value = calendar.timeInMillis.toFormattedDate(timeZone)
