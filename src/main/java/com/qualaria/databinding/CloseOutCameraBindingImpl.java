@@ -99,6 +99,18 @@ public class CloseOutCameraBindingImpl extends CloseOutCameraBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setViewModel((com.alvono.ui.closeout.closeoutcamera.CloseOutCameraViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(CloseOutCameraViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {

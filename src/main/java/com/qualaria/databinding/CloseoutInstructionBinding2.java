@@ -284,6 +284,18 @@ public class CloseoutInstructionBinding2 extends CloseoutInstructionBinding  imp
      * eleven fields. It does not reattach the click or text listeners, which depend on bit 0x1000.
      */
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setViewModel((com.alvono.ui.closeout.closeoutinstruction.CloseoutInstructionViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(CloseoutInstructionViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {

@@ -168,6 +168,18 @@ public class EtaBottomSheetBindingImpl extends EtaBottomSheetBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setViewModel((com.alvono.ui.jobdetails.eta.ETABottomSheetViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(com.alvono.ui.jobdetails.eta.ETABottomSheetViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {

@@ -187,6 +187,18 @@ public class JobDetailsBindingImpl extends JobDetailsBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setViewModel((com.alvono.ui.jobdetails.JobDetailsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(JobDetailsViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {

@@ -69,6 +69,18 @@ public class JobDetailsItemBindingImpl extends JobDetailsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((com.alvono.data.flexibleitem.jobdetails.JobDetailsCardItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(JobDetailsCardItem viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {

@@ -118,6 +118,18 @@ public class JobDetailsTimerBindingImpl extends JobDetailsTimerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setViewModel((com.alvono.ui.jobdetails.JobDetailsLiveEvents) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(JobDetailsLiveEvents ViewModel) {
         this.mJobDetailsViewModel = ViewModel;
         synchronized(this) {

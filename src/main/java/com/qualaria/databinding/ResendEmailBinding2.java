@@ -125,6 +125,18 @@ public class ResendEmailBinding2 extends ResendEmailBinding  {
      * does not reattach the text listener, which depends on bit 0x8.
      */
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setViewModel((com.alvono.ui.closeout.email.ResendEmailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(ResendEmailViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {

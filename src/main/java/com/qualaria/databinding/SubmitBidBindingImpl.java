@@ -88,6 +88,18 @@ public class SubmitBidBindingImpl extends SubmitBidBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setViewModel((com.alvono.ui.jobdetails.submitbid.SubmitBidViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(SubmitBidViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {

@@ -107,6 +107,18 @@ public class UpSellBinding extends UpSellBaseBinding {
 
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setViewModel((com.alvono.ui.upsell.UpSellViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable UpSellViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {

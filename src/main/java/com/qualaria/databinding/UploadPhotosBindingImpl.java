@@ -143,6 +143,18 @@ public class UploadPhotosBindingImpl extends UploadImageBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setViewModel((com.alvono.ui.closeout.uploadphotos.UploadImageViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable UploadImageViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
