@@ -187,6 +187,9 @@ def main():
                "-S", app_res]
     for res in lib_res:
         command += ["-S", res]
+    assets = os.path.join(base, "src", "main", "assets")
+    if os.path.isdir(assets):
+        command += ["-A", assets]
     command += ["-S", ids, "-J", gen, "-F", os.path.join(target, "resources.ap_"),
                 "--output-text-symbols", symbols_dir]
     subprocess.run(command, check=True)
