@@ -14,8 +14,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case com.valbenex.provider.R.layout.fragment_new_dashboard: return new com.qualaria.databinding.DashboardBinding(component, view);
         case com.valbenex.provider.R.layout.view_dashboard_layout_job_count: return new com.qualaria.databinding.DashboardItemBindingImpl(component, view);
         case com.valbenex.provider.R.layout.view_dashboard_layout_tile: return new com.qualaria.databinding.JobTypeBindingImpl(component, view);
+        case com.valbenex.provider.R.layout.fragment_job_details: return new com.qualaria.databinding.JobDetailsBindingImpl(component, view);
         case com.valbenex.provider.R.layout.flexible_item_job_details_card: return new com.qualaria.databinding.JobDetailsItemBindingImpl(component, view);
         case com.valbenex.provider.R.layout.item_flexible_hourly_service_timer: return new com.qualaria.databinding.JobDetailsTimerBindingImpl(component, view);
+        case com.valbenex.provider.R.layout.fragment_submit_bid: return new com.qualaria.databinding.SubmitBidBindingImpl(component, view);
+        case com.valbenex.provider.R.layout.fragment_close_out_camera: return new com.qualaria.databinding.CloseOutCameraBindingImpl(component, view);
+        case com.valbenex.provider.R.layout.bottom_sheet_resend_email: return new com.qualaria.databinding.ResendEmailBinding2(component, view);
+        case com.valbenex.provider.R.layout.dialog_uploading_images: return new com.qualaria.databinding.UploadPhotosBindingImpl(component, view);
+        case com.valbenex.provider.R.layout.fragment_upsell: return new com.qualaria.databinding.UpSellBinding(component, view);
         case com.valbenex.provider.R.layout.new_fragment_bottom_sheet_choose_photo: return new com.qualaria.databinding.ImagePickerBinding(component, view);
         }
         return null;

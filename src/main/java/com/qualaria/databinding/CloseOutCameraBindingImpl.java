@@ -112,7 +112,7 @@ public class CloseOutCameraBindingImpl extends CloseOutCameraBinding {
 
     @Override
     public void setViewModel(CloseOutCameraViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -131,7 +131,7 @@ public class CloseOutCameraBindingImpl extends CloseOutCameraBinding {
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableList<PhotoItem> model = null;
-        CloseOutCameraViewModel viewModel = mViewModel;
+        CloseOutCameraViewModel viewModel = this.viewModel;
 
         // 0x7 covers model, view model and invalidate-all, so any one of them refreshes the list.
         if ((dirtyFlags & 0x7L) != 0) {

@@ -252,7 +252,7 @@ public class JobDetailsBindingImpl extends JobDetailsBinding2 {
 
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    viewModelIsLoading3 = viewModel.getIsLoading();
+                    viewModelIsLoading3 = viewModel.isLoading();
                 }
                 updateLiveDataRegistration(3, viewModelIsLoading3);
 
