@@ -45,7 +45,7 @@ class JobRepository(
             val mergedDetails = mergeJobDetails(remoteDetails, localDetails)
 
             if (mergedDetails != null) {
-                localDataSource.updateItem(mergedDetails)
+                localDataSource.insertItem(mergedDetails)
             }
         }
         emit(remoteDetailsResource)
@@ -118,7 +118,7 @@ class JobRepository(
     }
 
     suspend fun saveJob(jobDetails: JobDetails) {
-        localDataSource.deleteItem(jobDetails)
+        localDataSource.insertItem(jobDetails)
     }
 
     suspend fun updateJobState(jobDetails: JobDetails, state: JobState): Flow<Resource<Unit>> = flow {
