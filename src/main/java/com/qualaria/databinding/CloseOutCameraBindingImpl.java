@@ -82,11 +82,11 @@ public class CloseOutCameraBindingImpl extends CloseOutCameraBinding {
             case 0 :
                 // Slot 0 is the list registered in executeBindings; a change there sets the model
                 // bit.
-                return onModelChanged((androidx.databinding.k_2) object, fieldId);
+                return onModelChanged((androidx.databinding.ObservableList) object, fieldId);
         }
         return false;
     }
-    private boolean onModelChanged(androidx.databinding.k_2<PhotoItem> Model, int fieldId) {
+    private boolean onModelChanged(androidx.databinding.ObservableList<PhotoItem> Model, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -99,8 +99,20 @@ public class CloseOutCameraBindingImpl extends CloseOutCameraBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setViewModel((com.alvono.ui.closeout.closeoutcamera.CloseOutCameraViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(CloseOutCameraViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -118,8 +130,8 @@ public class CloseOutCameraBindingImpl extends CloseOutCameraBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.k_2<PhotoItem> model = null;
-        CloseOutCameraViewModel viewModel = mViewModel;
+        androidx.databinding.ObservableList<PhotoItem> model = null;
+        CloseOutCameraViewModel viewModel = this.viewModel;
 
         // 0x7 covers model, view model and invalidate-all, so any one of them refreshes the list.
         if ((dirtyFlags & 0x7L) != 0) {

@@ -88,13 +88,13 @@ public class JobDetailsTimerBindingImpl extends JobDetailsTimerBinding {
             case 0 :
                 // These slot numbers must match the ones passed to updateLiveDataRegistration in
                 // executeBindings.
-                return onTitleChanged((androidx.lifecycle.d0_2<String>) object, fieldId);
+                return onTitleChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onEnabledChanged((androidx.lifecycle.d0_2<Boolean>) object, fieldId);
+                return onEnabledChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onTitleChanged(androidx.lifecycle.d0_2<String> Title, int fieldId) {
+    private boolean onTitleChanged(androidx.lifecycle.MutableLiveData<String> Title, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -105,7 +105,7 @@ public class JobDetailsTimerBindingImpl extends JobDetailsTimerBinding {
         }
         return false;
     }
-    private boolean onEnabledChanged(androidx.lifecycle.d0_2<Boolean> Enabled, int fieldId) {
+    private boolean onEnabledChanged(androidx.lifecycle.MutableLiveData<Boolean> Enabled, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -115,6 +115,18 @@ public class JobDetailsTimerBindingImpl extends JobDetailsTimerBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setViewModel((com.alvono.ui.jobdetails.JobDetailsLiveEvents) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -150,7 +162,7 @@ public class JobDetailsTimerBindingImpl extends JobDetailsTimerBinding {
                 LiveData title1 = null;
                 if (viewModel != null) {
                     // read viewModel.title
-                    title1 = viewModel.getTitle();
+                    title1 = viewModel.getMessage();
                 }
                 // Re-registered on every pass so that a replaced LiveData is observed and the old
                 // one is not.
@@ -202,7 +214,7 @@ public class JobDetailsTimerBindingImpl extends JobDetailsTimerBinding {
         if ((dirtyFlags & 0xdL) != 0) {
             ViewExtensions.setVisible(this.primaryButton, showRetry);
             ViewExtensions.setVisible(this.timerContainer, visible);
-            androidx.databinding.adapters.b_2.c(this.timerTitle, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timerTitle, title);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.primaryButton.setEnabled(enabled3);
