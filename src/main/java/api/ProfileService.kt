@@ -1,6 +1,7 @@
 package api
 
 import app.profile.ProfileRepository
+import app.profile.ProviderProfile
 import dialog.DialogData
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -17,6 +18,9 @@ interface ProfileService {
         @Path("id") workerId: String,
         @Body body: ProfileRepository.Body
     ): Observable<Response<Unit>>
+
+    @GET("/api/v6/workers/{id}/profile")
+    fun getProfile(@Path("id") workerId: String): Observable<Response<ProviderProfile>>
 
     @GET("/api/v4/workers/{id}/questions")
     fun getQuestions(@Path("id") workerId: String): Observable<Response<DialogData>>

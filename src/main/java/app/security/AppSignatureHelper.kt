@@ -19,7 +19,7 @@ object AppSignatureHelper {
             ).signatures
             val appSignature = StringBuilder()
             val digest = MessageDigest.getInstance("SHA1")
-            signatures.forEach { signature: Signature ->
+            signatures?.forEach { signature: Signature ->
                 digest.update(signature.toByteArray())
                 // digest() also resets the MessageDigest, so each certificate is hashed on its
                 // own. Base64.DEFAULT wraps output and ends it with a newline, so each part

@@ -172,7 +172,7 @@ public class EnterOTPFragmentBinding extends EnterOtpBinding implements com.alvo
 
                     if (viewModel != null) {
                         // read viewModel.enabled
-                        viewModelEnabled = viewModel.getEnabled();
+                        viewModelEnabled = viewModel.getLoading();
                     }
                     // This also runs when viewModel is null, which drops the observer on the
                     // previous LiveData. safeUnbox turns a null or unset value into false, so the
@@ -199,7 +199,7 @@ public class EnterOTPFragmentBinding extends EnterOtpBinding implements com.alvo
 
                     if (viewModel != null) {
                         // read viewModel.message
-                        viewModelMessage = viewModel.getMessage();
+                        viewModelMessage = viewModel.getOtp();
                     }
                     updateLiveDataRegistration(1, viewModelMessage);
 

@@ -212,7 +212,7 @@ public class EnterPhoneNumberBindingImpl extends EnterPhoneNumberBinding  {
 
 
                 // read viewModel.enabled
-                viewModelEnabled = viewModel != null ? viewModel.getEnabled() : null;
+                viewModelEnabled = viewModel != null ? viewModel.getLoading() : null;
                 updateLiveDataRegistration(1, viewModelEnabled);
 
 

@@ -37,12 +37,12 @@ public class FrameBinding extends SimpleBaseBinding {
         super(bindingComponent, root, 0);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        X(root);
-        J();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,13 +52,13 @@ public class FrameBinding extends SimpleBaseBinding {
     }
 
     @Override
-    public void J() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x1 only makes the binding count as dirty until one pass of v clears it; nothing
+            // Bit 0x1 only makes the binding count as dirty until one pass of executeBindings clears it; nothing
             // is bound.
             dirtyFlags = 1;
         }
-        R();
+        requestRebind();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class FrameBinding extends SimpleBaseBinding {
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

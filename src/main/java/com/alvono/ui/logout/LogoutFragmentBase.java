@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for LogoutFragment that wraps its context, the view-model factory and the layout inflater,
  * and fills the fragment's fields once through the injector returned by generatedComponent().
  */
-public abstract class LogoutFragmentBase extends androidx.fragment.app.d_2
+public abstract class LogoutFragmentBase extends androidx.fragment.app.DialogFragment
     implements GeneratedComponentManager<Object> {
 
   private volatile FragmentComponentManager componentManager;
@@ -41,27 +41,27 @@ public abstract class LogoutFragmentBase extends androidx.fragment.app.d_2
 
   // Wraps the host context once so the fragment component can be resolved from it.
   private void injectIfNecessary() {
-    if (componentContext == null) componentContext = FragmentComponentManager.createContextWrapper(super.b1(), this);
+    if (componentContext == null) componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
   }
 
   @Override
-  public Context b1() {
-    // Returns null only while neither super.b1() nor a wrapped context exists; once wrapped, the
-    // wrapped context is returned even if super.b1() is null.
-    if (super.b1() == null && componentContext == null) return null;
+  public Context getContext() {
+    // Returns null only while neither super.getContext() nor a wrapped context exists; once wrapped, the
+    // wrapped context is returned even if super.getContext() is null.
+    if (super.getContext() == null && componentContext == null) return null;
     injectIfNecessary();
     return componentContext;
   }
 
   @Override
-  public r0_2.b_2 c1(){
-    // Wraps the factory from super.c1() rather than replacing it.
-    return DefaultViewModelFactories.getFragmentFactory(this, super.c1());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory(){
+    // Wraps the factory from super.getDefaultViewModelProviderFactory() rather than replacing it.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public void c2(Activity activity) {
-    super.c2(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // Fails when a context was already wrapped around a different activity than the one passed in
     // now.
     Preconditions.checkState(
@@ -74,8 +74,8 @@ public abstract class LogoutFragmentBase extends androidx.fragment.app.d_2
   }
 
   @Override
-  public void d2(Context context) {
-    super.d2(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     injectIfNecessary();
     inject();
   }
@@ -104,8 +104,8 @@ public abstract class LogoutFragmentBase extends androidx.fragment.app.d_2
   }
 
   @Override
-  public LayoutInflater p2(Bundle savedInstanceState) {
-    LayoutInflater baseLayoutInflater = super.p2(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflater is rebuilt from the base inflater and this fragment, so inflation uses the wrapped
     // context.
     return LayoutInflater.from(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));

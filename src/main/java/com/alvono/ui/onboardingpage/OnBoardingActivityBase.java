@@ -3,7 +3,7 @@ package com.alvono.ui.onboardingpage;
 import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.valbenex.common.base.BaseActivity;
 import com.valbenex.common.base.BaseViewModel;
@@ -30,9 +30,9 @@ public abstract class OnBoardingActivityBase<V extends BaseViewModel, VB extends
 
   /** Injects this activity as soon as a context becomes available. */
   private void registerInjectCallback() {
-    S0(new a.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         OnBoardingActivityBase.this.inject();
       }
     });
@@ -55,8 +55,8 @@ public abstract class OnBoardingActivityBase<V extends BaseViewModel, VB extends
   }
 
   @Override
-  public r0_2.b_2 U0() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.U0());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /** Returns the generated component used to inject dependencies.  */

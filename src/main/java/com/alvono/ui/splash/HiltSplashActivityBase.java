@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import contextaware.ContractDetailItem;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
@@ -37,7 +37,7 @@ public abstract class HiltSplashActivityBase<V extends BaseViewModel, VB extends
 
     // Injection runs as soon as the activity's context becomes available.
     private void initInjection() {
-        addOnContextAvailableListener(new ContractDetailItem() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override 
             public void onContextAvailable(Context context) {
                 HiltSplashActivityBase.this.inject();

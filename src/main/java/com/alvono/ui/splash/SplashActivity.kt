@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import androidx.annotation.LayoutRes
 import com.valbenex.common.base.AppUpdateHelper
 import com.valbenex.provider.R
+import com.qualaria.databinding.RelativeRootBinding
 import com.alvono.base.ProviderApplication
 import com.alvono.ui.home.HomeScreenActivity
 import com.alvono.ui.onboardingpage.OnBoardingActivity
@@ -14,7 +15,7 @@ import app.analytics.AnalyticsEvents
 import javax.inject.Inject
 
 class SplashActivity(@LayoutRes private val layoutRes: Int = R.layout.activity_splash) :
-    HiltSplashActivityBase() {
+    HiltSplashActivityBase<SplashViewModel, RelativeRootBinding>() {
 
     @Inject
     lateinit var appUpdateHelper: AppUpdateHelper
@@ -23,9 +24,7 @@ class SplashActivity(@LayoutRes private val layoutRes: Int = R.layout.activity_s
     lateinit var analytics: AnalyticsEventsProvider
     override val viewModel: SplashViewModel by viewModels()
 
-    override fun getLayoutId(): Int {
-        return layoutRes
-    }
+    override val layoutId: Int get() = layoutRes
 
     private fun observeStartState() {
         viewModel.startState.observe(this) {
@@ -39,7 +38,7 @@ class SplashActivity(@LayoutRes private val layoutRes: Int = R.layout.activity_s
         // nothing.
         when (state) {
             is SplashState.OnBoardingState -> {
-                startActivity(OnBoardingActivity.newIntent(this))
+                startActivity(OnBoardingActivity.createIntent(this))
                 finish()
             }
             is SplashState.HomeState -> {
@@ -50,10 +49,11 @@ class SplashActivity(@LayoutRes private val layoutRes: Int = R.layout.activity_s
                     analytics.publish(AnalyticsEvents.notificationViewed())
                 }
                 startActivity(
-                    HomeScreenActivity.newIntent(this, notificationData)
+                    HomeScreenActivity.createIntent(this, notificationData)
                 )
                 finish()
             }
+            else -> {}
         }
     }
 
@@ -71,8 +71,8 @@ class SplashActivity(@LayoutRes private val layoutRes: Int = R.layout.activity_s
         val application = application as ProviderApplication
         // The flag lives on the Application, so app-open is published once per process, not again
         // when the activity is recreated.
-        if (!application.isInitialized){
-            application.isInitialized = true
+        if (!application.isInitialized()){
+            application.setInitialized(true)
 
             analytics.publish(AnalyticsEvents.appOpen())
         }

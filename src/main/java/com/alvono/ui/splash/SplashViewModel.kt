@@ -30,8 +30,8 @@ class SplashViewModel(
      */
     fun startAppInitialization() {
         viewModelScope.launch {
-            advertisingClient.fetchAdvertisingId()
-            val anonymousUserId = getAnonymousId.executeCoRoutine2()
+            advertisingClient.execute()
+            val anonymousUserId = getAnonymousId.executeCoRoutine()
             context.getSharedPreferences(
                 "lifetimeprefs", Context.MODE_PRIVATE
             )?.let {

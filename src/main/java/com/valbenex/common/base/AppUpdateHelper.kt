@@ -16,7 +16,7 @@ class AppUpdateHelper() {
 
     private fun handleUpdateInfo(onUpdateAvailable: (AppUpdateInfo?) -> Unit, appUpdateInfo: AppUpdateInfo) {
         // 2: an update is available, 1: immediate update type
-        if (appUpdateInfo.r() == 2 && appUpdateInfo.n(1)) {
+        if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(1)) {
             // Request the update.
             onUpdateAvailable(appUpdateInfo)
         } else {
@@ -37,10 +37,10 @@ class AppUpdateHelper() {
         // Returns a task that fetches the current update info.
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
 
-        Timber.c("checkUpdateAvailableAsync")
+        Timber.e("checkUpdateAvailableAsync")
         // Checks that the platform will allow the specified type of update.
-        appUpdateInfoTask.c { appUpdateInfo -> handleUpdateInfo(onUpdateAvailable, appUpdateInfo) }
-        appUpdateInfoTask.a { exception -> handleUpdateError(onUpdateAvailable, exception) }
+        appUpdateInfoTask.addOnSuccessListener { appUpdateInfo -> handleUpdateInfo(onUpdateAvailable, appUpdateInfo) }
+        appUpdateInfoTask.addOnFailureListener { exception -> handleUpdateError(onUpdateAvailable, exception) }
     }
 
     /**
@@ -51,7 +51,7 @@ class AppUpdateHelper() {
         if (requestCode == this.requestCode) {
             // handle user's approval or cancellation of the update
             if (resultCode != Activity.RESULT_OK) {
-                Timber.c("Failed to update the app")
+                Timber.e("Failed to update the app")
                 return false
             }
             return true
@@ -64,6 +64,6 @@ class AppUpdateHelper() {
         // checkUpdateAvailable.
         val appUpdateManager = AppUpdateManagerFactory.create(activity)
         // 1: immediate update type
-        appUpdateManager.b(appUpdateInfo, 1,activity,requestCode)
+        appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1,activity,requestCode)
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -57,6 +58,13 @@ abstract class BaseBindingFragment<V : BaseViewModel, VB : ViewDataBinding> : Fr
         viewModel.shortMessage.observe(viewLifecycleOwner) { msg -> requireView().showShortSnackbar(msg) }
 
         return dataBinding.root
+    }
+
+    /**
+     * Colours the host activity's status bar with the given colour resource.
+     */
+    fun setStatusBarColor(colorRes: Int) {
+        requireActivity().window.statusBarColor = ContextCompat.getColor(requireContext(), colorRes)
     }
 
     override fun onRequestPermissionsResult(

@@ -25,12 +25,12 @@ class NoNumberExistsBottomSheet : NoNumberExistsBottomSheetBase() {
             phoneNumber = CreateAccountFragmentArgs.fromBundle(it).phoneNumber
         }
 
-        requireView().findViewById<MaterialButton>(R.id.retry_btn).setOnClickListener {
+        requireView().findViewById<MaterialButton>(R.id.retry_btn)!!.setOnClickListener {
             // Retry passes the same phone number on to the sign-up web screen.
             findNavController().navigate(R.id.action_fragment_no_number_exists_bottom_sheet_to_fragment_singUp, SignUpWebArgs(phoneNumber).toBundle())
         }
-        requireView().findViewById<MaterialButton>(R.id.cant_remember_btn).setOnClickListener {
-            O3()
+        requireView().findViewById<MaterialButton>(R.id.cant_remember_btn)!!.setOnClickListener {
+            dismiss()
 
         }
     }

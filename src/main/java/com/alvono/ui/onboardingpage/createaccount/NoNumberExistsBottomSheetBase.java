@@ -6,12 +6,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class NoNumberExistsBottomSheetBase extends com.google.android.material.bottomsheet.b_2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class NoNumberExistsBottomSheetBase extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
    * Context for the component. This is stored here so that when the fragment is not attached, this
    * context is returned.
@@ -31,17 +31,17 @@ public abstract class NoNumberExistsBottomSheetBase extends com.google.android.m
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.b1(), this);
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
   /**
-   * Returns null only while neither super.b1() nor a cached wrapper exists. Once cached, the
-   * wrapper is returned even if super.b1() is null again.
+   * Returns null only while neither super.getContext() nor a cached wrapper exists. Once cached, the
+   * wrapper is returned even if super.getContext() is null again.
    */
   @Override
-  public Context b1() {
-    if (super.b1() == null && componentContext == null) {
+  public Context getContext() {
+    if (super.getContext() == null && componentContext == null) {
       return null;
     }
     initializeComponentContext();
@@ -49,16 +49,16 @@ public abstract class NoNumberExistsBottomSheetBase extends com.google.android.m
   }
 
   @Override
-  public r0_2.b_2 c1() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.c1());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * Fails if the fragment is attached again to a different activity, then injects.
    */
   @Override
-  public void c2(Activity activity) {
-    super.c2(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // Read before initializeComponentContext fills it. Null means this is the first attach, and
     // the check passes.
     ContextWrapper wrappedContext = componentContext;
@@ -72,9 +72,9 @@ public abstract class NoNumberExistsBottomSheetBase extends com.google.android.m
   }
 
   @Override
-  public void d2(Context context) {
+  public void onAttach(Context context) {
     // Both c2 and d2 may run for one attach. The injected flag keeps this to a single injection.
-    super.d2(context);
+    super.onAttach(context);
     initializeComponentContext();
     inject();
   }
@@ -116,7 +116,7 @@ public abstract class NoNumberExistsBottomSheetBase extends com.google.android.m
 
   /** Returns an inflater bound to the component context. */
   @Override
-  public LayoutInflater p2(Bundle savedInstanceState) {
-    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.p2(savedInstanceState), this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 }

@@ -94,7 +94,7 @@ class SignUpWebFragment : SignUpWebFragmentBase() {
             activity?.let { activity ->
                 RxPermissions(activity)
                     .request(android.Manifest.permission.ACCESS_FINE_LOCATION)
-                    .X { isGranted ->
+                    .subscribe { isGranted ->
                         if (isGranted && callback != null) {
                             callback.invoke(origin, true, false)
                         }
@@ -109,13 +109,13 @@ class SignUpWebFragment : SignUpWebFragmentBase() {
         ): Boolean {
             // Always returns true. The callback gets a file only on RESULT_OK; on cancel or error
             // it receives nothing.
-            observeImagePicker()?.Y(
+            observeImagePicker()?.subscribe(
                 { result ->
                     if (result.resultCode() == Activity.RESULT_OK) {
                         filePathCallback?.onReceiveValue(arrayOf(Uri.fromFile((result.data() as FileData).file)))
                     }
                 },
-                { e -> Timber.a(e.message) }
+                { e -> Timber.d(e.message) }
             )
             return true
         }
@@ -128,7 +128,7 @@ class SignUpWebFragment : SignUpWebFragmentBase() {
 
         // Steps back through WebView history first and leaves the activity only when there is
         // none.
-        requireView().findViewById<ImageView>(R.id.back_iv).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.back_iv)!!.setOnClickListener {
             if (!goBackIfPossible()) {
                 activity?.onBackPressed()
             }
@@ -141,24 +141,24 @@ class SignUpWebFragment : SignUpWebFragmentBase() {
 
 
         @SuppressLint("SetJavaScriptEnabled")
-        requireView().findViewById<WebView>(R.id.sign_up_web_view).settings.javaScriptEnabled = true
-        requireView().findViewById<WebView>(R.id.sign_up_web_view).settings.domStorageEnabled = true
+        requireView().findViewById<WebView>(R.id.sign_up_web_view)!!.settings.javaScriptEnabled = true
+        requireView().findViewById<WebView>(R.id.sign_up_web_view)!!.settings.domStorageEnabled = true
         // Mixed-content mode exists only from API 21.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            requireView().findViewById<WebView>(R.id.sign_up_web_view).settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
+            requireView().findViewById<WebView>(R.id.sign_up_web_view)!!.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
-        requireView().findViewById<WebView>(R.id.sign_up_web_view).webViewClient = webViewClient
-        requireView().findViewById<WebView>(R.id.sign_up_web_view).webChromeClient = chromeClient
+        requireView().findViewById<WebView>(R.id.sign_up_web_view)!!.webViewClient = webViewClient
+        requireView().findViewById<WebView>(R.id.sign_up_web_view)!!.webChromeClient = chromeClient
 
         // Loads the sign-up page with the anonymous id and phone parameter on success. On error it
         // falls back to the bare sign-up URL, without the id or the phone number.
         getAnonymousId.observeAnonymousId()
-            .m(
+            .subscribe(
                 { uuid ->
-                    requireView().findViewById<WebView>(R.id.sign_up_web_view).loadUrl("$signUpUrl&app_anonymous_id=$uuid&$phoneParam")
+                    requireView().findViewById<WebView>(R.id.sign_up_web_view)!!.loadUrl("$signUpUrl&app_anonymous_id=$uuid&$phoneParam")
                 },
                 {
-                    requireView().findViewById<WebView>(R.id.sign_up_web_view).loadUrl(signUpUrl)
+                    requireView().findViewById<WebView>(R.id.sign_up_web_view)!!.loadUrl(signUpUrl)
                 }
             )
     }
@@ -190,7 +190,7 @@ class SignUpWebFragment : SignUpWebFragmentBase() {
         // URL returns false and loads normally.
         return if (url == loginUrl) {
             // The login link reloads the sign-up page, then steps back in history when possible.
-            requireView().findViewById<WebView>(R.id.sign_up_web_view).loadUrl(signUpUrl)
+            requireView().findViewById<WebView>(R.id.sign_up_web_view)!!.loadUrl(signUpUrl)
             goBackIfPossible()
             true
         } else if (url == sendHubUrl) {

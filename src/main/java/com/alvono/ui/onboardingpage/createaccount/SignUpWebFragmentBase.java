@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
@@ -26,11 +26,11 @@ public abstract class SignUpWebFragmentBase extends com.alvono.base.BaseFragment
   private boolean injected = false;
 
   /**
-   * Only the first call wraps super.b1(). Later calls keep that wrapper, even across attaches.
+   * Only the first call wraps super.getContext(). Later calls keep that wrapper, even across attaches.
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.b1(), this);
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -65,12 +65,12 @@ public abstract class SignUpWebFragmentBase extends com.alvono.base.BaseFragment
   }
 
   /**
-   * Null is returned only before any wrapper is cached and while super.b1() is null. Once cached,
+   * Null is returned only before any wrapper is cached and while super.getContext() is null. Once cached,
    * the wrapper is returned even while detached.
    */
   @Override
-  public Context b1() {
-    if (super.b1() == null && componentContext == null) {
+  public Context getContext() {
+    if (super.getContext() == null && componentContext == null) {
       return null;
     }
     initializeComponentContext();
@@ -78,16 +78,16 @@ public abstract class SignUpWebFragmentBase extends com.alvono.base.BaseFragment
   }
 
   @Override
-  public r0_2.b_2 c1() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.c1());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * Fails if the fragment is attached again to a different activity, then injects.
    */
   @Override
-  public void c2(Activity activity) {
-    super.c2(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // Captured before initializeComponentContext, which would set it. A null value marks the first
     // attach.
     ContextWrapper wrappedContext = componentContext;
@@ -102,17 +102,17 @@ public abstract class SignUpWebFragmentBase extends com.alvono.base.BaseFragment
   }
 
   @Override
-  public void d2(Context context) {
+  public void onAttach(Context context) {
     // This may run alongside c2. The injected flag makes the second inject() a no-op.
-    super.d2(context);
+    super.onAttach(context);
     initializeComponentContext();
     inject();
   }
 
   /** Returns an inflater bound to the component context. */
   @Override
-  public LayoutInflater p2(Bundle savedInstanceState) {
-    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.p2(savedInstanceState), this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   /** Returns the generated component used to inject dependencies.  */

@@ -19,7 +19,7 @@ import kotlinx.android.synthetic.main.fragment_enter_otp.*
 import app.analytics2.AnalyticsEventsProvider
 
 class EnterOTPFragment(override val layoutId: Int = R.layout.fragment_enter_otp) :
-    EnterOTPFragmentBase() {
+    EnterOTPFragmentBase<EnterOTPViewModel, EnterOtpBinding>() {
 
     override val viewModel by viewModels<EnterOTPViewModel>()
 
@@ -44,7 +44,7 @@ class EnterOTPFragment(override val layoutId: Int = R.layout.fragment_enter_otp)
         setStatusBarColor(R.color.white)
         analytics.publish(AnalyticsEvents.verifyPhone())
 
-        (dataBinding as EnterOtpBinding).viewModel = viewModel
+        (dataBinding as EnterOtpBinding).setViewModel(viewModel)
         // Without arguments phoneNumber stays null, and verifyOTP then rejects every entered pin
         // with a message.
         arguments?.let {
@@ -55,7 +55,7 @@ class EnterOTPFragment(override val layoutId: Int = R.layout.fragment_enter_otp)
         toolbar.setNavigationIcon(R.drawable.icon_arrow_back_black)
 
         toolbar.setNavigationOnClickListener {
-            findNavController().v()
+            findNavController().navigateUp()
         }
         // Verification starts only once the whole pin is entered. The keyboard is hidden after the
         // request is queued.
@@ -72,14 +72,15 @@ class EnterOTPFragment(override val layoutId: Int = R.layout.fragment_enter_otp)
                     // Break from this activity so we cant come back to this activity on back press
                     requireActivity().finish()
                 }
+                else -> {}
             }
         })
 
         // Listen for the OTP SMS once the retriever has started
         smsClient.startSmsRetriever().apply {
             addOnSuccessListener {
-                smsReceiver.setOtpListener(object : SMSBroadcastReceiver.OtpListener {
-                    override fun onOtpReceived(otp: String) {
+                smsReceiver.setListener(object : SMSBroadcastReceiver.OtpListener {
+                    override fun onCodeReceived(otp: String) {
                         // The code from the SMS goes into the view model's otp LiveData.
                         viewModel.otp.value = otp
                     }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -33,12 +33,12 @@ public abstract class EnterOTPFragmentBase<V extends BaseViewModel, VB extends V
   private boolean injected = false;
 
   /**
-   * Only the first call wraps super.b1(). Every later attach reuses that wrapper, which the check
+   * Only the first call wraps super.getContext(). Every later attach reuses that wrapper, which the check
    * in c2 relies on.
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.b1(), this);
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -73,10 +73,10 @@ public abstract class EnterOTPFragmentBase<V extends BaseViewModel, VB extends V
   }
 
   @Override
-  public Context b1() {
-    // Null only while neither super.b1() nor a cached wrapper exists. After the first wrap, the
-    // wrapper is returned even if super.b1() becomes null.
-    if (super.b1() == null && componentContext == null) {
+  public Context getContext() {
+    // Null only while neither super.getContext() nor a cached wrapper exists. After the first wrap, the
+    // wrapper is returned even if super.getContext() becomes null.
+    if (super.getContext() == null && componentContext == null) {
       return null;
     }
     initializeComponentContext();
@@ -84,16 +84,16 @@ public abstract class EnterOTPFragmentBase<V extends BaseViewModel, VB extends V
   }
 
   @Override
-  public r0_2.b_2 c1() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.c1());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * Fails if the fragment is attached again to a different activity, then injects.
    */
   @Override
-  public void c2(Activity activity) {
-    super.c2(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // Read before initializeComponentContext sets it. Null means first attach, which always passes
     // the check.
     ContextWrapper wrappedContext = componentContext;
@@ -108,17 +108,17 @@ public abstract class EnterOTPFragmentBase<V extends BaseViewModel, VB extends V
   }
 
   @Override
-  public void d2(Context context) {
+  public void onAttach(Context context) {
     // c2 and d2 may both run. The injected flag keeps the component injection to one call.
-    super.d2(context);
+    super.onAttach(context);
     initializeComponentContext();
     inject();
   }
 
   /** Returns an inflater bound to the component context. */
   @Override
-  public LayoutInflater p2(Bundle savedInstanceState) {
-    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.p2(savedInstanceState), this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   /** Returns the generated component used to inject dependencies.  */

@@ -45,7 +45,7 @@ class EnterOTPViewModel(
             return
         }
         analytics.publish(AnalyticsEvents.resendOtp())
-        viewModelScope.launch(Dispatchers.c()) {
+        viewModelScope.launch(Dispatchers.Main) {
             when (val result = userRepository.generateOtp(countryCode!!, phoneNumber!!)) {
                 is Result.Success -> {
                     postMessage("OTP Sent")
@@ -69,7 +69,7 @@ class EnterOTPViewModel(
         // Ignores a pin entered while an earlier verify is still marked as loading.
         if (loading.value == true) return
 
-        viewModelScope.launch(Dispatchers.c()) {
+        viewModelScope.launch(Dispatchers.Main) {
             loading.postValue(true)
 
             // Only the phone number is sent for verification; countryCode is not passed.
@@ -86,7 +86,7 @@ class EnterOTPViewModel(
                 }
                 is Result.Error -> {
                     analytics.publish(AnalyticsEvents.loginFailed())
-                    Timber.b(result.exception)
+                    Timber.e(result.exception)
                     postErrorMessage(result.exception)
                 }
             }

@@ -27,7 +27,7 @@ import app.analytics.AnalyticsEvents
 import javax.inject.Inject
 import com.valbenex.provider.R.id as ViewIds
 
-class EnterPhoneNumberFragment(override val layoutId: Int = R.layout.fragment_enter_phone_number) : LoggedOutBaseFragment<EnterPhoneNumberViewModel>(),
+class EnterPhoneNumberFragment(override val layoutId: Int = R.layout.fragment_enter_phone_number) : EnterPhoneNumberFragmentBase<EnterPhoneNumberViewModel, EnterPhoneNumberBinding>(),
         OnCountryPickerListener {
 
     /**
@@ -45,14 +45,14 @@ class EnterPhoneNumberFragment(override val layoutId: Int = R.layout.fragment_en
         setStatusBarColor(R.color.onboarding_status_bar_color)
         analytics.publish(AnalyticsEvents.login())
 
-        view.findViewById<TextView>(ViewIds.countryCodeText).setOnClickListener { view -> onCountryPickerClick(view) }
+        view.findViewById<TextView>(ViewIds.countryCodeText)!!.setOnClickListener { view -> onCountryPickerClick(view) }
         // The watcher inserts separators as the user types; the view model strips every non-digit
         // before validating.
-        view.findViewById<TextInputEditText>(ViewIds.phoneNumberInput).addTextChangedListener(PhoneNumberFormattingTextWatcher())
-        view.findViewById<TextInputEditText>(ViewIds.phoneNumberInput).setOnEditorActionListener { view, actionId, event ->
+        view.findViewById<TextInputEditText>(ViewIds.phoneNumberInput)!!.addTextChangedListener(PhoneNumberFormattingTextWatcher())
+        view.findViewById<TextInputEditText>(ViewIds.phoneNumberInput)!!.setOnEditorActionListener { view, actionId, event ->
             onPhoneEditorAction(view, actionId, event)
         }
-        view.findViewById<TextView>(ViewIds.playStoreLink).setOnClickListener { view -> openPlayStore(view) }
+        view.findViewById<TextView>(ViewIds.playStoreLink)!!.setOnClickListener { view -> openPlayStore(view) }
         // Runs on every view creation, so the picker shows again whenever the view is rebuilt.
         requestPhoneHints()
     }
@@ -62,14 +62,14 @@ class EnterPhoneNumberFragment(override val layoutId: Int = R.layout.fragment_en
         // Cancelled or failed picks fall through, leaving the field for manual entry.
         if (requestCode == CREDENTIAL_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             val credential = data?.getParcelableExtra<Credential>(Credential.EXTRA_KEY)
-            val phoneNumber = credential?.B()?.extractPhoneNumber()
-            val countryCode = credential?.B()?.extractCountryCode()
+            val phoneNumber = credential?.getId()?.extractPhoneNumber()
+            val countryCode = credential?.getId()?.extractCountryCode()
 
             // Submits automatically only when both parts were extracted; otherwise the picked
             // number is discarded.
             if (!phoneNumber.isNullOrEmpty() && !countryCode.isNullOrEmpty()) {
-                viewModel.phoneNumber.o(phoneNumber)
-                viewModel.countryCode.o(countryCode)
+                viewModel.phoneNumber.setValue(phoneNumber)
+                viewModel.countryCode.setValue(countryCode)
                 viewModel.submitPhoneNumber()
             }
 
@@ -78,7 +78,7 @@ class EnterPhoneNumberFragment(override val layoutId: Int = R.layout.fragment_en
 
     override fun onSelectCountry(country: Country?) {
         // A null country clears the code label.
-        view!!.findViewById<TextView>(ViewIds.countryCodeText).text = country?.dialCode
+        view!!.findViewById<TextView>(ViewIds.countryCodeText)!!.text = country?.dialCode
     }
 
     private fun onCountryPickerClick(view: View) {
@@ -116,7 +116,7 @@ class EnterPhoneNumberFragment(override val layoutId: Int = R.layout.fragment_en
 
     private fun requestPhoneHints() {
         val request: HintRequest = HintRequest.Builder()
-                .b(true)
+                .setPhoneNumberIdentifierSupported(true)
                 .build()
         val mCredentialsApiClient = Credentials.getClient(requireActivity())
         // The result arrives in onActivityResult under CREDENTIAL_REQUEST_CODE.

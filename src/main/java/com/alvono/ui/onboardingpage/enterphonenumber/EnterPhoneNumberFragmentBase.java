@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -32,12 +32,12 @@ public abstract class EnterPhoneNumberFragmentBase<V extends BaseViewModel, VB e
   private boolean injected = false;
 
   /**
-   * The wrapper is created only once from super.b1(). Later attaches reuse it, and c2 checks that
+   * The wrapper is created only once from super.getContext(). Later attaches reuse it, and c2 checks that
    * they target the same activity.
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.b1(), this);
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -72,10 +72,10 @@ public abstract class EnterPhoneNumberFragmentBase<V extends BaseViewModel, VB e
   }
 
   @Override
-  public Context b1() {
-    // Null only before a wrapper is cached and while super.b1() is null. Afterwards the cached
+  public Context getContext() {
+    // Null only before a wrapper is cached and while super.getContext() is null. Afterwards the cached
     // wrapper is returned even when detached.
-    if (super.b1() == null && componentContext == null) {
+    if (super.getContext() == null && componentContext == null) {
       return null;
     }
     initializeComponentContext();
@@ -83,16 +83,16 @@ public abstract class EnterPhoneNumberFragmentBase<V extends BaseViewModel, VB e
   }
 
   @Override
-  public r0_2.b_2 c1() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.c1());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * Fails if the fragment is attached again to a different activity, then injects.
    */
   @Override
-  public void c2(Activity activity) {
-    super.c2(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // Captured before initializeComponentContext would set it. A null value marks the first attach
     // and passes the check.
     ContextWrapper wrappedContext = componentContext;
@@ -106,17 +106,17 @@ public abstract class EnterPhoneNumberFragmentBase<V extends BaseViewModel, VB e
   }
 
   @Override
-  public void d2(Context context) {
+  public void onAttach(Context context) {
     // This may run alongside c2. The injected flag turns the second inject() into a no-op.
-    super.d2(context);
+    super.onAttach(context);
     initializeComponentContext();
     inject();
   }
 
   /** Returns an inflater bound to the component context. */
   @Override
-  public LayoutInflater p2(Bundle savedInstanceState) {
-    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.p2(savedInstanceState), this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   /** Returns the generated component used to inject dependencies.  */
