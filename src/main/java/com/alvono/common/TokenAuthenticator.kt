@@ -4,7 +4,6 @@ import android.app.Application
 import app.auth.model.TokenRequestBody
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
-import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
 import okhttp3.Authenticator
 import okhttp3.Request
@@ -20,7 +19,7 @@ class TokenAuthenticator(
     override fun authenticate(route: Route?, response: Response): Request? {
         Timber.d("401 in TokenAuthenticator ")
         var newToken: String? = null
-        val authService = EntryPointAccessors.fromApplication(app,
+        val authService = dagger.hilt.android.EntryPointAccessors.fromApplication(app,
             AuthServiceProvider::class.java).getService()
         if (preferenceManager.refreshToken.isNotEmpty()) {
             val tokenRequest =
