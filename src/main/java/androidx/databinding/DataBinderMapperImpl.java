@@ -12,8 +12,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (layoutId) {
             case com.valbenex.provider.R.layout.activity_splash: return new com.qualaria.databinding.RelativeRootBindingImpl(component, view);
             case com.valbenex.provider.R.layout.activity_onboarding: return new com.qualaria.databinding.FrameBinding(component, view);
-            case com.valbenex.provider.R.layout.fragment_enter_phone_number: return new com.qualaria.databinding.EnterPhoneNumberBindingImpl(component, view);
-            case com.valbenex.provider.R.layout.fragment_enter_otp: return new com.qualaria.databinding.EnterOTPFragmentBinding(component, view);
         }
         return null;
     }

@@ -62,6 +62,12 @@ public class FrameBinding extends SimpleBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables: nothing to set.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(
             int localFieldId, Object object, int fieldId) {
         // There are no observed sources, so no change ever marks this binding dirty.
