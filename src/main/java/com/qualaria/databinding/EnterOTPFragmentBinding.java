@@ -119,7 +119,7 @@ public class EnterOTPFragmentBinding extends EnterOtpBinding implements com.alvo
     }
 
     @Override
-    public final void _internalCallbackOnViewClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

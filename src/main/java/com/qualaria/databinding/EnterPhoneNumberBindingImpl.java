@@ -118,6 +118,18 @@ public class EnterPhoneNumberBindingImpl extends EnterPhoneNumberBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setViewModel((EnterPhoneNumberViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots match the registration calls: 0 countryCode, 1 enabled, 2 phoneNumber. Each cast
         // assumes the type registered in that slot.
