@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName as ApiField
  * session token.
  */
 class AuthSession() {
-    @ApiField("id")
+    @ApiField("userId")
     var userId: String? = null
 
     @ApiField("authToken")
