@@ -23,6 +23,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case com.valbenex.provider.R.layout.dialog_uploading_images: return new com.qualaria.databinding.UploadPhotosBindingImpl(component, view);
         case com.valbenex.provider.R.layout.fragment_upsell: return new com.qualaria.databinding.UpSellBinding(component, view);
         case com.valbenex.provider.R.layout.new_fragment_bottom_sheet_choose_photo: return new com.qualaria.databinding.ImagePickerBinding(component, view);
+        case com.valbenex.provider.R.layout.activity_splash: return new com.qualaria.databinding.RelativeRootBindingImpl(component, view);
+        case com.valbenex.provider.R.layout.activity_onboarding: return new com.qualaria.databinding.FrameBinding(component, view);
         }
         return null;
     }
