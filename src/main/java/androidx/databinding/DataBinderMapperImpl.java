@@ -12,6 +12,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (layoutId) {
         case com.valbenex.provider.R.layout.activity_homescreen: return new com.qualaria.databinding.HomeScreenBinding2(component, view);
         case com.valbenex.provider.R.layout.fragment_new_dashboard: return new com.qualaria.databinding.DashboardBinding(component, view);
+        case com.valbenex.provider.R.layout.fragment_valbenex_talk_contacts: return new com.qualaria.databinding.ValbenexTalkContactsBinding2(component, view);
         case com.valbenex.provider.R.layout.view_dashboard_layout_job_count: return new com.qualaria.databinding.DashboardItemBindingImpl(component, view);
         case com.valbenex.provider.R.layout.view_dashboard_layout_tile: return new com.qualaria.databinding.JobTypeBindingImpl(component, view);
         }

@@ -28,7 +28,7 @@ public class ValbenexTalkContactsBinding2 extends ValbenexTalkContactsBinding {
             // Inverse of viewModel.statusMessage.get()
             String userStatus = TextViewBindingAdapter.getTextString(textTitle);
             // viewModel.statusMessage.set((java.lang.String) callbackArg_0)
-            ValbenexTalkContactsViewModel vm = ValbenexTalkContactsBinding2.this.viewModel;
+            ValbenexTalkContactsViewModel vm = ValbenexTalkContactsBinding2.this.mViewModel;
             boolean viewModelJavaLangObjectNull = (vm != null);
             if (viewModelJavaLangObjectNull) {
                 // vm.statusMessage
@@ -104,7 +104,7 @@ public class ValbenexTalkContactsBinding2 extends ValbenexTalkContactsBinding {
                 // handler's name.
                 return onChangeName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeLoading((androidx.lifecycle.d0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -126,7 +126,7 @@ public class ValbenexTalkContactsBinding2 extends ValbenexTalkContactsBinding {
         }
         return false;
     }
-    private boolean onChangeLoading(androidx.lifecycle.d0_2<java.lang.Boolean> Loading, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Loading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -138,7 +138,7 @@ public class ValbenexTalkContactsBinding2 extends ValbenexTalkContactsBinding {
 
     @Override
     public void setViewModel(@Nullable com.alvono.ui.plowztalk.contacts.ValbenexTalkContactsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -154,7 +154,7 @@ public class ValbenexTalkContactsBinding2 extends ValbenexTalkContactsBinding {
             mDirtyFlags = 0;
         }
         int viewModelLoadingViewsToVisibility = 0;
-        com.alvono.ui.plowztalk.contacts.ValbenexTalkContactsViewModel viewModel = this.viewModel;
+        com.alvono.ui.plowztalk.contacts.ValbenexTalkContactsViewModel viewModel = this.mViewModel;
         androidx.databinding.ObservableList<com.alvono.ui.plowztalk.contacts.ValbenexTalkUserItem> viewModelContacts = null;
         java.lang.String viewModelStatusMessageGet = null;
         java.lang.Boolean viewModelLoadingGet = null;

@@ -9,7 +9,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavDeepLinkBuilder
 import com.valbenex.provider.R
-import com.alvono.base.ProviderNotificationChannel
+import com.alvono.base.ChannelType
 import com.alvono.ui.home.HomeScreenActivity
 import com.alvono.ui.plowztalk.ValbenexTalkState.Connected
 import com.alvono.ui.plowztalk.ValbenexTalkState.Connecting
@@ -20,7 +20,7 @@ import com.alvono.ui.plowztalk.VoiceCommand.VoiceTarget
 import com.alvono.ui.plowztalk.contacts.ValbenexTalkContactsFragmentArgs
 import com.seldezo.channel.sdk.SessionConnectError
 import app.analytics.AnalyticsEvents
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import app.response.SeldezoDetailsResponse
 import app.analytics2.AnalyticsEventsProvider
@@ -31,7 +31,7 @@ import app.analytics2.AnalyticsEventsProvider
  */
 class SeldezoForeGroundService : SeldezoServiceComponentBase() {
 
-    private val disposables by lazy(::a_2)
+    private val disposables by lazy(::CompositeDisposable)
     var valbenexTalkHelper: ValbenexTalkSession? = null
         private set
 
@@ -39,9 +39,9 @@ class SeldezoForeGroundService : SeldezoServiceComponentBase() {
         super.onCreate()
         // The subscription is disposed in onDestroy. Errors from the stream are dropped, and that
         // also ends delivery.
-        disposables.c(valbenexTalkEventBus
+        disposables.add(valbenexTalkEventBus
                 .voiceCommands
-                .Y( {
+                .subscribe( {
                     handleVoiceCommand(it)
                 }, {
                     // errors are ignored
@@ -49,7 +49,7 @@ class SeldezoForeGroundService : SeldezoServiceComponentBase() {
     }
 
     private fun handleVoiceCommand(it: VoiceCommand) {
-        timber.log.a_2.a(it.toString() + ".toString() :: " + this)
+        timber.log.Timber.d(it.toString() + ".toString() :: " + this)
         when(it) {
             is VoiceTarget ->  valbenexTalkHelper?.startVoiceTo(it.channel)
             VoiceCommand.VoiceStop -> valbenexTalkHelper?.stopVoiceTo()
@@ -61,9 +61,9 @@ class SeldezoForeGroundService : SeldezoServiceComponentBase() {
         // Only has an effect while connected; the reference is cleared either way.
         valbenexTalkHelper?.disconnect()
         valbenexTalkHelper = null
-        disposables.e()
-        disposables.d()
-        timber.log.a_2.a("")
+        disposables.clear()
+        disposables.dispose()
+        timber.log.Timber.d("")
     }
 
     @Inject
@@ -92,7 +92,7 @@ class SeldezoForeGroundService : SeldezoServiceComponentBase() {
 
     private fun dispatchEvent(it: ValbenexTalkState) {
         valbenexTalkEventBus.postState(it)
-        timber.log.a_2.a(it.toString())
+        timber.log.Timber.d(it.toString())
         // VoiceReceived, VoiceStarted, VoiceStopped and Stopped only reach the bus and leave the
         // notification as it is.
         when (it) {
@@ -111,6 +111,7 @@ class SeldezoForeGroundService : SeldezoServiceComponentBase() {
                 analytics.publish(AnalyticsEvents.receivingValbenexTalk(it.fromId))
                 showNotification("Some one is speaking...", R.drawable.notification_speaker_icon)
             }
+            else -> {}
         }
     }
 
@@ -118,7 +119,7 @@ class SeldezoForeGroundService : SeldezoServiceComponentBase() {
      * A largeIcon of -1 gives no decodable resource, so the notification shows no large icon.
      */
     private fun showNotification(contextText: String, largeIcon: Int, action: String = "ACTION_DISCONNECTED") {
-        val channelId = ProviderNotificationChannel.FOREGROUND.channelName
+        val channelId = ChannelType.FOREGROUND.id
         val notification = NotificationCompat.Builder(this, channelId)
                 .setLargeIcon(BitmapFactory.decodeResource(resources, largeIcon))
                 .setContentTitle("ValbenexTalk")

@@ -10,11 +10,11 @@ public final class SeldezoServiceFieldSetters {
      * Plain field writes with no null check; the service fields must be visible to this package
      * for these to compile.
      */
-    public static void setServiceDependency(SeldezoForeGroundService service, AnalyticsEventsProvider analytics) {
-        service.analytics = analytics;
+    public static void setServiceDependency(SeldezoForeGroundService service, ValbenexTalkEventBus valbenexTalkEventBus) {
+        service.valbenexTalkEventBus = valbenexTalkEventBus;
     }
 
-    public static void setSeldezoServiceDependency(SeldezoForeGroundService service, SeldezoServiceDependency seldezoServiceDependency) {
-        service.seldezoServiceDependency = seldezoServiceDependency;
+    public static void setAnalytics(SeldezoForeGroundService service, AnalyticsEventsProvider analytics) {
+        service.analytics = analytics;
     }
 }

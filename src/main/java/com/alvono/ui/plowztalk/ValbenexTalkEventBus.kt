@@ -1,9 +1,9 @@
 package com.alvono.ui.plowztalk
 
-import io.reactivex.h_2
-import io.reactivex.subjects.a_2
-import io.reactivex.subjects.b_2
-import io.reactivex.subjects.c_2
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 
 /**
  * Shares voice commands and session states between callers and SeldezoForeGroundService. Readers get
@@ -11,12 +11,12 @@ import io.reactivex.subjects.c_2
  */
 class ValbenexTalkEventBus {
         init {
-                timber.log.a_2.a(toString())
+                timber.log.Timber.d(toString())
         }
-        private val stateSubject: c_2<ValbenexTalkState> = a_2.j0()
-        private val commandSubject: c_2<VoiceCommand> = b_2.j0()
-        val voiceCommands: h_2<VoiceCommand> = commandSubject
-        val stateEvents: h_2<ValbenexTalkState> = stateSubject
-        fun postVoiceCommand(event: VoiceCommand) = commandSubject.j(event)
-        fun postState(event: ValbenexTalkState) = stateSubject.j(event)
+        private val stateSubject: Subject<ValbenexTalkState> = BehaviorSubject.create()
+        private val commandSubject: Subject<VoiceCommand> = PublishSubject.create()
+        val voiceCommands: Observable<VoiceCommand> = commandSubject
+        val stateEvents: Observable<ValbenexTalkState> = stateSubject
+        fun postVoiceCommand(event: VoiceCommand) = commandSubject.onNext(event)
+        fun postState(event: ValbenexTalkState) = stateSubject.onNext(event)
 }

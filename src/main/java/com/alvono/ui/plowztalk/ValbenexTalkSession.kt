@@ -51,7 +51,7 @@ class ValbenexTalkSession(
                         // Registered before connect() so any callback fired by connect() already
                         // finds this listener.
                         session.setSessionListener(this)
-                        timber.log.a_2.a("$username::$channel")
+                        timber.log.Timber.d("$username::$channel")
                         session.connect()
                 }
         }
@@ -66,7 +66,7 @@ class ValbenexTalkSession(
                 voiceTarget = channel
                 // The returned stream replaces incomingStream; stopVoiceTo acts on it.
                 incomingStream = if (channel == null) session.startVoiceMessage() else session.startVoiceMessage(channel)
-                timber.log.a_2.a("Voice to $channel && $incomingStream")
+                timber.log.Timber.d("Voice to $channel && $incomingStream")
         }
         fun stopVoiceTo() {
                 if (!connected) return
@@ -89,7 +89,7 @@ class ValbenexTalkSession(
                 session: Session,
                 error: SessionConnectError
         ) {
-                timber.log.a_2.a(error.toString())
+                timber.log.Timber.d(error.toString())
                 // Every error here becomes Disconnected with the error attached. The service reads
                 // that error to choose its notification.
                 onStateChange.invoke(ValbenexTalkState.Disconnected("Cred error").apply { this.error = error })
@@ -146,6 +146,7 @@ class ValbenexTalkSession(
                         VoiceStreamState.STARTING, VoiceStreamState.ACTIVE -> onStateChange.invoke(ValbenexTalkState.VoiceStarted(voiceTarget))
                         VoiceStreamState.STOPPED -> onStateChange.invoke(ValbenexTalkState.VoiceStopped(voiceTarget))
                         VoiceStreamState.ERROR -> onStateChange.invoke(ValbenexTalkState.Stopped)
+                        else -> {}
                 }
         }
         override fun onIncomingVoiceStarted(
@@ -168,7 +169,7 @@ class ValbenexTalkSession(
                 stream: OutgoingVoiceStream,
                 error: OutgoingVoiceStreamError
         ) {
-                timber.log.a_2.a(error.toString())
+                timber.log.Timber.d(error.toString())
         }
         override fun onIncomingVoiceStopped(
                 session: Session,

@@ -27,9 +27,7 @@ import eu.davidea.flexibleadapter.items.IFlexible
 /**
  * The layout can be swapped by passing another id; by default the contacts layout is used.
  */
-class ValbenexTalkContactsFragment(private val layoutId: Int = R.layout.fragment_valbenex_talk_contacts) : ContactsFragmentBase() {
-
-    @LayoutRes override fun getLayoutId() = layoutId
+class ValbenexTalkContactsFragment(@LayoutRes override val layoutId: Int = R.layout.fragment_valbenex_talk_contacts) : ContactsFragmentBase<ValbenexTalkContactsViewModel, ValbenexTalkContactsBinding>() {
 
     override val viewModel: ValbenexTalkContactsViewModel by viewModels()
 
@@ -51,7 +49,7 @@ class ValbenexTalkContactsFragment(private val layoutId: Int = R.layout.fragment
         (dataBinding as ValbenexTalkContactsBinding)?.let {
             it.recyclerView.adapter = adapter
             it.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2, RecyclerView.VERTICAL, false)
-            it.viewModel = viewModel
+            it.setViewModel(viewModel)
             NavigationUI.setupWithNavController(it.toolbar, findNavController(), null)
 
             arguments?.let {

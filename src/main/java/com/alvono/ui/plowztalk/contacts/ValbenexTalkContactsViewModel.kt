@@ -94,14 +94,14 @@ class ValbenexTalkContactsViewModel(
      */
     private fun updateUserState(strId: String, userState: ValbenexTalkUserState) {
         // Ids not in the list are ignored and no row is refreshed.
-        val user = users.firstOrNull { it.valbenexTalkUser.id == strId }?.valbenexTalkUser ?: return
+        val user = users.firstOrNull { it.getValbenexTalkUser().id == strId }?.getValbenexTalkUser() ?: return
         // No change means no notify, so repeated voice events do not redraw the row.
         if (user.userState == userState) {
             return
         }
         user.userState = userState
         // Always found here, since the user matched above, so the index is never -1.
-        val index = users.indexOfFirst { it.valbenexTalkUser.id == strId }
+        val index = users.indexOfFirst { it.getValbenexTalkUser().id == strId }
         Timber.d("VOICE UPDATE USER :: " + index)
         speakingIndex.value = index
     }
@@ -122,10 +122,10 @@ class ValbenexTalkContactsViewModel(
         // as not handled.
         if (state.value is ValbenexTalkState.Disconnected) {
             isConnecting.value = true
-            val reason = (state.value as? ValbenexTalkState.Disconnected)?.reason
-            // When the disconnect reason's f() equals BAD_CREDENTIALS, the cached session is
+            val reason = (state.value as? ValbenexTalkState.Disconnected)?.error
+            // When the disconnect error's code is BAD_CREDENTIALS, the cached session is
             // dropped so reConnect fetches new details.
-            if (reason?.f() == SessionConnectError.Code.BAD_CREDENTIALS) {
+            if (reason?.code == SessionConnectError.Code.BAD_CREDENTIALS) {
                 session = null
             }
             reConnect()
@@ -134,15 +134,15 @@ class ValbenexTalkContactsViewModel(
 
         // Only one HEARING target is allowed. Say A is HEARING: tapping A stops it, while tapping
         // B returns false. A TALKING contact that is not the target can't be toggled.
-        if (users.firstOrNull { it.valbenexTalkUser.userState == ValbenexTalkUserState.HEARING } != null || users[position].valbenexTalkUser.userState == ValbenexTalkUserState.TALKING) {
-            if (users[position].valbenexTalkUser.userState != ValbenexTalkUserState.HEARING) return false
+        if (users.firstOrNull { it.getValbenexTalkUser().userState == ValbenexTalkUserState.HEARING } != null || users[position].getValbenexTalkUser().userState == ValbenexTalkUserState.TALKING) {
+            if (users[position].getValbenexTalkUser().userState != ValbenexTalkUserState.HEARING) return false
             Timber.d("STOP VOICE")
-            updateUserState(users[position].valbenexTalkUser.id, ValbenexTalkUserState.IDLE)
+            updateUserState(users[position].getValbenexTalkUser().id, ValbenexTalkUserState.IDLE)
             valbenexTalkEventBus.postVoiceCommand(VoiceCommand.VoiceStop)
-            analytics.publish(AnalyticsEvents.viewedValbenexTalkStop(users[position].valbenexTalkUser.id))
+            analytics.publish(AnalyticsEvents.viewedValbenexTalkStop(users[position].getValbenexTalkUser().id))
         } else {
-            Timber.d("START VOICE :: " + users[position].valbenexTalkUser.id + " ")
-            val user = users[position].valbenexTalkUser
+            Timber.d("START VOICE :: " + users[position].getValbenexTalkUser().id + " ")
+            val user = users[position].getValbenexTalkUser()
             valbenexTalkEventBus.postVoiceCommand(VoiceCommand.VoiceTarget(user.id))
             updateUserState(user.id, ValbenexTalkUserState.HEARING)
             analytics.publish(AnalyticsEvents.viewedValbenexTalkStart(user.id))
@@ -159,7 +159,7 @@ class ValbenexTalkContactsViewModel(
      */
     fun stopVoice() {
         // At most one user is HEARING. If none is, nothing is posted.
-        val user = users.firstOrNull { it.valbenexTalkUser.userState == ValbenexTalkUserState.HEARING }?.valbenexTalkUser
+        val user = users.firstOrNull { it.getValbenexTalkUser().userState == ValbenexTalkUserState.HEARING }?.getValbenexTalkUser()
         if (user != null) {
             updateUserState(user.id, ValbenexTalkUserState.IDLE)
             valbenexTalkEventBus.postVoiceCommand(VoiceCommand.VoiceStop)
