@@ -95,6 +95,16 @@ public class ValbenexTalkContactsBinding2 extends ValbenexTalkContactsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // 7 is viewModel, the id setViewModel notifies.
+        if (7 == variableId) {
+            setViewModel((com.alvono.ui.plowztalk.contacts.ValbenexTalkContactsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
