@@ -17,7 +17,7 @@ import eu.davidea.viewholders.FlexibleViewHolder
 
 import com.valbenex.provider.R.id as ViewIds
 
-class PendingJobQuestionAnswerItem(private val pendingJobItemData: PendingJobQuestionAnsweremData) :
+class PendingJobQuestionAnswerItem(private val pendingJobItemData: PendingJobQuestionAnswerData) :
     AbstractFlexibleItem<PendingJobQuestionAnswerItem.QuestionAnswerViewHolder>() {
 
     /**
@@ -48,7 +48,7 @@ class PendingJobQuestionAnswerItem(private val pendingJobItemData: PendingJobQue
     class QuestionAnswerViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>) :
         FlexibleViewHolder(view, adapter) {
 
-        fun bindQuestionAnswer(pendingJobHeaderItemData: PendingJobQuestionAnsweremData) {
+        fun bindQuestionAnswer(pendingJobHeaderItemData: PendingJobQuestionAnswerData) {
             itemView.findViewById<TextView>(ViewIds.questionText).text = pendingJobHeaderItemData.question
             itemView.findViewById<TextView>(ViewIds.answerText).text = pendingJobHeaderItemData.htmlAnswer.fromHtml()
 

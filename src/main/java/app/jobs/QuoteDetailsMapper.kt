@@ -81,7 +81,7 @@ class QuoteDetailsMapper(private val getCustomQuoteDetials: JobDetailsFetcher) {
                     // This runs only with at least one project type, and the !! below relies on
                     // this check. The label row starts collapsed.
                     val projectTypeData = PendingJobQuestionAnswerData("Project Type:", null, null).apply {
-                        isExpanded = false
+                        expanded = false
                     }
                     // The project type rows follow this label, each carrying its list index
                     // starting at 0.
@@ -95,7 +95,7 @@ class QuoteDetailsMapper(private val getCustomQuoteDetials: JobDetailsFetcher) {
                         // The images row has an empty title and answer and starts expanded. It is
                         // added only in this branch, so a custom quote without project types shows
                         // no images.
-                        isExpanded = true
+                        expanded = true
                     }
                     add(PendingJobQuestionAnswerItem(projectTypeItems))
                 }

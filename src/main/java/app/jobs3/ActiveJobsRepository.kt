@@ -3,7 +3,7 @@ package app.jobs3
 import activejobs.ActiveJobResponse
 import com.alvono.common.ErrorResponseTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.h_2
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import app.job.network.JobApiService
 
@@ -16,10 +16,10 @@ class ActiveJobsRepository constructor(private val jobService: JobApiService) {
      * Passes the io and main-thread schedulers, then ErrorResponseTransformer, to the stream, in
      * that order.
      */
-    fun getActiveJobs(): h_2<ActiveJobResponse> {
+    fun getActiveJobs(): Observable<ActiveJobResponse> {
         return jobService.activeJobs
-                .b0(Schedulers.io())
-                .Q(AndroidSchedulers.mainThread())
-                .i(ErrorResponseTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(ErrorResponseTransformer())
     }
 }

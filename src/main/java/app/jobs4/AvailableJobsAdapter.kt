@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.valbenex.provider.R
-import jobs.ui.JobViewHolder
-import model.AvailableJob
+import app.job.model.AvailableJob
+import com.alvono.jobs.ui.JobViewHolder
 
 class AvailableJobsAdapter(
     var selectedPosition: Int,

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.job.LegacyJob
-import app.job.viewholder.JobViewHolder
+import jobitem.JobItemViewHolder as JobViewHolder
 import com.valbenex.provider.R
 
 class JobItemAdapter(private val list: ArrayList<LegacyJob>,

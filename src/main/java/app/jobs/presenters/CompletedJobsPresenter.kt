@@ -1,19 +1,19 @@
 package app.jobs.presenters
 
-import app.job2.CompletedJobResponse
-import app.jobs.usecases.GetCompletedJobsUseCase
+import app.job.LegacyJob
+import completeddata.CompletedJobsFetcher
 import app.jobs.view.QuotationView
 import com.alvono.common.BasePresenter
 import io.reactivex.disposables.Disposable
 
 class CompletedJobsPresenter(
-        private val getCompletedJobs: GetCompletedJobsUseCase
+        private val getCompletedJobs: CompletedJobsFetcher
 ) : BasePresenter<QuotationView>() {
 
     fun loadCompletedJobs() {
         getCompletedJobs.execute()
                 .doOnSubscribe { disposable -> onLoadStarted(disposable) }
-                .r { onLoadFinished() }
+                .doFinally { onLoadFinished() }
                 .subscribe({ jobs -> showCompletedJobs(jobs) }, { error -> showError(error) })
     }
 
@@ -25,12 +25,12 @@ class CompletedJobsPresenter(
         view?.hideProgressDialog()
     }
 
-    private fun showCompletedJobs(jobs: ArrayList<CompletedJobResponse>) {
+    private fun showCompletedJobs(jobs: ArrayList<LegacyJob>) {
         // An empty result only hides loading; content and the list are shown only when at least
         // one job came back.
         if (jobs.isEmpty()) view?.hideLoading()
         else {
-            view?.showContent()
+            view?.showLoading()
             view?.showPendingQuotes(jobs)
         }
     }

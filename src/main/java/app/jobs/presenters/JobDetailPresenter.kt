@@ -7,7 +7,6 @@ import app.job2.JobTimingData
 import app.job2.NotesFlexibleItemData
 import app.job2.PhotoItemData
 import app.job2.ReviewData
-import app.jobs.usecases.GetJobUseCase
 import app.jobs.view.JobListView
 import com.alvono.common.BasePresenter
 import com.alvono.ui.myjobs.compltedjobs.flexibleitems.ExportJobInfoItem
@@ -19,10 +18,11 @@ import com.alvono.ui.myjobs.compltedjobs.flexibleitems.PhotoSlidingItem
 import com.alvono.ui.myjobs.compltedjobs.flexibleitems.ReviewItem
 import com.alvono.utils.extension.formatDate
 import com.alvono.utils.extension.formatTime
-import eu.davidea.flexibleadapter.items.g
+import eu.davidea.flexibleadapter.items.IFlexible
+import completeddata.JobUseCase
 import io.reactivex.disposables.Disposable
 
-class JobDetailPresenter(private val getJob: GetJobUseCase) : BasePresenter<JobListView>() {
+class JobDetailPresenter(private val getJob: JobUseCase) : BasePresenter<JobListView>() {
 
     fun loadJob(jobId: String) {
         // Adding the subscription to disposables ties its lifetime to that container instead of
@@ -30,8 +30,8 @@ class JobDetailPresenter(private val getJob: GetJobUseCase) : BasePresenter<JobL
         disposables.add(
             getJob.execute(jobId)
                 .doOnSubscribe { disposable -> showLoading(disposable) }
-                .r { hideLoading() }
-                .v { job -> showJob(job) }
+                .doFinally { hideLoading() }
+                .doOnSuccess { job -> showJob(job) }
                 .subscribe({ job -> onJobLoaded(job) }, { error -> showError(error) })
         )
     }
@@ -48,18 +48,18 @@ class JobDetailPresenter(private val getJob: GetJobUseCase) : BasePresenter<JobL
         view?.showJobs(buildItems(job))
     }
 
-    private fun buildItems(job: CompletedJobResponse): List<g<*>> {
+    private fun buildItems(job: CompletedJobResponse): List<IFlexible<*>> {
         // Timestamps are scaled by 1000 before formatting
         val proxy = 1000
         // A missing timestamp becomes 0 before scaling, so it is formatted as the zero time rather
         // than left out; a present value of 90 becomes 90000.
-        val orderPlaced = (job.orderPlaced ?: 0) * proxy
-        val scheduledTime = (job.scheduledTime ?: 0) * proxy
-        val completedTime = (job.completedTime ?: 0) * proxy
+        val orderPlaced = (job.orderPlaced?.toLong() ?: 0) * proxy
+        val scheduledTime = (job.scheduledTime?.toLong() ?: 0) * proxy
+        val completedTime = (job.completedTime?.toLong() ?: 0) * proxy
 
         // Items are added in a fixed order, and the list is handed to the view in that order.
-        return ArrayList<g<*>>().apply {
-            add(PhotoSlidingItem(PhotoItemData(job.propertyImages ?: ArrayList(), job.jobType, job.shortJobId)))
+        return ArrayList<IFlexible<*>>().apply {
+            add(PhotoSlidingItem(PhotoItemData(job.propertyImages ?: ArrayList(), job.getJobTypeEnum(), job.shorJobId)))
             add(JobLocationItem(JobLocationData(job.address)))
             add(
                 JobTimingItem(
@@ -74,14 +74,14 @@ class JobDetailPresenter(private val getJob: GetJobUseCase) : BasePresenter<JobL
 
             // Null and empty count the same here, so the notes item appears only when there is at
             // least one customer image or some note text.
-            val hasImagesOrComments = !job.customerImages.isNullOrEmpty() || !job.notes.isNullOrEmpty()
+            val hasImagesOrComments = !job.listOfCustomerImages.isNullOrEmpty() || !job.notes.isNullOrEmpty()
             if (hasImagesOrComments) {
                 add(
                     NotesItem(
                         NotesFlexibleItemData(
                             "",
                             job.notes ?: "",
-                            job.customerImages
+                            job.listOfCustomerImages
                         )
                     )
                 )
@@ -91,7 +91,7 @@ class JobDetailPresenter(private val getJob: GetJobUseCase) : BasePresenter<JobL
             add(ReviewItem(ReviewData(job.review?.rating, job.review?.comments)))
             // The export item is always added; a missing PDF address is passed on as an empty
             // string.
-            add(ExportJobInfoItem(ExportJobInfoData("", job.pdfUrl ?: "")))
+            add(ExportJobInfoItem(ExportJobInfoData("", job.urlForPDF ?: "")))
         }
     }
 
