@@ -1,13 +1,13 @@
 package quotes
 
 import com.alvono.common.BasePresenter
-import pendingquotes.PendingQuotesView
-import usecase.GetPendingQuotes
+import pendingjobs.PendingJobsView
+import quotesdata.PendingQuotesRepository
 
-class PendingQuotesPresenter(private val getPendingQuotes: GetPendingQuotes) : BasePresenter<PendingQuotesView>() {
+class PendingQuotesPresenter(private val getPendingQuotes: PendingQuotesRepository) : BasePresenter<PendingJobsView>() {
 
     fun onStop() {
-        view?.cancelLoading()
+        view?.finishWithResult()
     }
 
     /**
@@ -15,19 +15,19 @@ class PendingQuotesPresenter(private val getPendingQuotes: GetPendingQuotes) : B
      */
     fun loadPendingQuotes() {
         getPendingQuotes.execute()
-                .w {
+                .doOnSubscribe {
                     view?.showProgressDialog()
                 }
-                .r {
+                .doFinally {
                     view?.hideProgressDialog()
-                }.Y({
+                }.subscribe({
                     // An empty list and a failure both end in the empty state. A failure also goes
                     // to handleError.
                     if (it.isEmpty()) {
                         view?.showEmptyState()
                     } else {
-                        view?.hideEmptyState()
-                        view?.showQuotes(it)
+                        view?.removeEmptyState()
+                        view?.showJobs(it)
                     }
                 }, {
                     view?.showEmptyState()

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.valbenex.provider.R
 import app.job.LegacyJob
-import com.alvono.app.listener.ItemClickListener
-import com.alvono.app.ui.adapter.JobViewHolder
+import listeners.ItemClickListener
+import app.ui.adapter.JobViewHolder
 
 class JobsAdapter(
     private val items: ArrayList<LegacyJob>,
@@ -36,7 +36,7 @@ class JobsAdapter(
      * The completion time is the id. A job without one uses its position, so the third row gets id
      * 2.
      */
-    override fun getItemId(position: Int) = items[position].completedEpochTime ?: position.toLong()
+    override fun getItemId(position: Int) = items[position].completedDate ?: position.toLong()
 
     fun getItems() = items
 }

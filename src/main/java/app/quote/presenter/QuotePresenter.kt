@@ -2,6 +2,7 @@ package app.quote.presenter
 
 import app.jobs.QuoteDetailsMapper
 import com.alvono.common.BasePresenter
+import eu.davidea.flexibleadapter.items.IFlexible
 import io.reactivex.disposables.Disposable
 import questionlist.QuestionListView
 
@@ -24,20 +25,20 @@ class QuotePresenter(private val getCustomQuoteDetails: QuoteDetailsMapper) : Ba
      * Runs once the subscription starts, before any result arrives.
      */
     private fun onQuoteDetailsSubscribed(disposable: Disposable){
-        view?.showEmptyState()
+        view?.showLoading()
     }
 
     /**
      * Runs after success, after error, or on disposal.
      */
     private fun onQuoteDetailsFinally(){
-        view?.showLoading()
+        view?.showEmptyState()
     }
 
     /**
      * The view may be detached by now, so a null view drops the result.
      */
-    private fun onQuoteDetailsLoaded(list: List<FlexibleItem>){
+    private fun onQuoteDetailsLoaded(list: List<IFlexible<*>>){
         view?.showQuestions(list)
     }
 

@@ -13,7 +13,7 @@ import app.job.LegacyJob
 
 import com.valbenex.provider.R.id as ViewIds
 
-import listener.ItemClickListener
+import listeners.ItemClickListener
 
 class JobViewHolder(
     item: View,
@@ -27,7 +27,7 @@ class JobViewHolder(
         itemView.setTag(R.string.key_tag, legacyJob)
 
         itemView.findViewById<TextView>(ViewIds.completedDateText).text =
-            legacyJob.completedEpochTime?.formatDate()
+            legacyJob.completedDate?.formatDate()
         itemView.findViewById<TextView>(ViewIds.jobIdText).text = "Job ID: ${legacyJob.shortId}"
         // The first $ is a literal character, e.g. price 25 shows "$25".
         itemView.findViewById<TextView>(ViewIds.priceText).text = "$${legacyJob.price}"
@@ -38,7 +38,7 @@ class JobViewHolder(
         itemView.findViewById<View>(ViewIds.colorView).setBackgroundColor(colorCode)
 
         // A null or empty list hides the label. The GONE branch resets recycled rows.
-        if (legacyJob.addOnServicesList?.isNotEmpty() == true) {
+        if (legacyJob.addOnServiceList?.isNotEmpty() == true) {
             itemView.findViewById<TextView>(ViewIds.addOnsText).apply {
                 visibility = View.VISIBLE
                 setTextColor(colorCode)

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.valbenex.provider.R
 import com.valbenex.provider.R.id as ViewIds
-import com.alvono.app.job.AvailableJob
+import app.job.model.AvailableJob
 import com.alvono.utils.extension.toDisplayText
 
 /**

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.jobs4.AvailableJobsAdapter
-import availablemodel.AvailableJob
+import app.job.model.AvailableJob
 import com.valbenex.provider.R
 import app.jobs2.JobAcceptor
 import app.job.adapter.JobItemAdapter
