@@ -44,7 +44,7 @@ class JobItemViewHolder(
                 setTextColor(color)
             }
             // "12.50" shows as dollars "12" and cents ".50".
-            val price = formatPrice(job.price?.toFloatOrNull() ?: 0f).split(".")
+            val price = (job.price?.toFloatOrNull() ?: 0f).formatPrice().split(".")
             listOf(ViewIds.dollarsText, ViewIds.centsText, ViewIds.currencyLabel).forEach {
                 findViewById<TextView>(it).apply {
                     visibility = priceVisibility

@@ -6,7 +6,7 @@ import android.widget.TextView
 import android.widget.TimePicker
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.transition.TransitionManager
-import androidx.transition.e_2
+import androidx.transition.AutoTransition
 import com.valbenex.provider.R.id as ViewIds
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
@@ -37,8 +37,8 @@ class DalsaNiaBottomSheet(context: Context, private val sendETAUIModel: SendETAU
             return
         }
         // Only the date label is animated when the day changes.
-        TransitionManager.beginDelayedTransition(findViewById<ConstraintLayout>(ViewIds.contentLayout), e_2().addTarget(findViewById<TextView>(ViewIds.dateText)))
-        findViewById<TextView>(ViewIds.dateText).text = listOfDates[currentIndex].toFormattedDate(sendETAUIModel.timeZone)
+        TransitionManager.beginDelayedTransition(findViewById<ConstraintLayout>(ViewIds.contentLayout)!!, AutoTransition().addTarget(findViewById<TextView>(ViewIds.dateText)!!))
+        findViewById<TextView>(ViewIds.dateText)!!.text = listOfDates[currentIndex].toFormattedDate(sendETAUIModel.timeZone)
         // Order matters: this first shows the previous button, then updateNextButtonVisibility
         // hides it again at index 0.
         updatePrevButtonVisibility()
@@ -46,34 +46,34 @@ class DalsaNiaBottomSheet(context: Context, private val sendETAUIModel: SendETAU
 
         // Picking another day changes the absolute instant, so the picker's current time is
         // checked again against the bounds.
-        val currentHour = findViewById<TimePicker>(ViewIds.timePicker).currentHour
-        val currentMinute = findViewById<TimePicker>(ViewIds.timePicker).currentMinute
+        val currentHour = findViewById<TimePicker>(ViewIds.timePicker)!!.currentHour
+        val currentMinute = findViewById<TimePicker>(ViewIds.timePicker)!!.currentMinute
         updateSelectedTime(currentHour, currentMinute)
     }
 
     private fun updateNextButtonVisibility() {
         if (listOfDates.size == 1) {
-            findViewById<MaterialButton>(ViewIds.nextDateButton).visibility = View.INVISIBLE
-            findViewById<MaterialButton>(ViewIds.previousDateButton).visibility = View.INVISIBLE
+            findViewById<MaterialButton>(ViewIds.nextDateButton)!!.visibility = View.INVISIBLE
+            findViewById<MaterialButton>(ViewIds.previousDateButton)!!.visibility = View.INVISIBLE
         } else {
             if (currentIndex == 0) {
-                findViewById<MaterialButton>(ViewIds.previousDateButton).visibility = View.INVISIBLE
+                findViewById<MaterialButton>(ViewIds.previousDateButton)!!.visibility = View.INVISIBLE
             }
             if (listOfDates.size - 1 > currentIndex) {
-                findViewById<MaterialButton>(ViewIds.nextDateButton).visibility = View.VISIBLE
+                findViewById<MaterialButton>(ViewIds.nextDateButton)!!.visibility = View.VISIBLE
             }
         }
     }
 
     private fun updatePrevButtonVisibility() {
         if (listOfDates.size == 1) {
-            findViewById<MaterialButton>(ViewIds.nextDateButton).visibility = View.INVISIBLE
-            findViewById<MaterialButton>(ViewIds.previousDateButton).visibility = View.INVISIBLE
+            findViewById<MaterialButton>(ViewIds.nextDateButton)!!.visibility = View.INVISIBLE
+            findViewById<MaterialButton>(ViewIds.previousDateButton)!!.visibility = View.INVISIBLE
         } else {
             if (currentIndex == listOfDates.size - 1) {
-                findViewById<MaterialButton>(ViewIds.nextDateButton).visibility = View.INVISIBLE
+                findViewById<MaterialButton>(ViewIds.nextDateButton)!!.visibility = View.INVISIBLE
             }
-            findViewById<MaterialButton>(ViewIds.previousDateButton).visibility = View.VISIBLE
+            findViewById<MaterialButton>(ViewIds.previousDateButton)!!.visibility = View.VISIBLE
         }
     }
 
@@ -87,14 +87,14 @@ class DalsaNiaBottomSheet(context: Context, private val sendETAUIModel: SendETAU
         calendar[Calendar.HOUR_OF_DAY] = hour
         calendar[Calendar.MINUTE] = minute
         // A null maxTimeStamp becomes 0, so no time after the epoch passes.
-        timeValid = calendar.timeInMillis > sendETAUIModel.minTime && calendar.timeInMillis < (sendETAUIModel.maxTimeStamp ?: 0L)
+        timeValid = calendar.timeInMillis > sendETAUIModel.getMinTime() && calendar.timeInMillis < (sendETAUIModel.maxTimeStamp?.toLong() ?: 0L)
 
         if (timeValid) {
-            TransitionManager.beginDelayedTransition(findViewById<ConstraintLayout>(ViewIds.contentLayout))
-            findViewById<TextView>(ViewIds.timeErrorText).visibility = View.INVISIBLE
+            TransitionManager.beginDelayedTransition(findViewById<ConstraintLayout>(ViewIds.contentLayout)!!)
+            findViewById<TextView>(ViewIds.timeErrorText)!!.visibility = View.INVISIBLE
         } else {
-            TransitionManager.beginDelayedTransition(findViewById<ConstraintLayout>(ViewIds.contentLayout))
-            findViewById<TextView>(ViewIds.timeErrorText).visibility = View.VISIBLE
+            TransitionManager.beginDelayedTransition(findViewById<ConstraintLayout>(ViewIds.contentLayout)!!)
+            findViewById<TextView>(ViewIds.timeErrorText)!!.visibility = View.VISIBLE
         }
     }
 
@@ -105,9 +105,9 @@ class DalsaNiaBottomSheet(context: Context, private val sendETAUIModel: SendETAU
         // entries, day 1 to day 3 at 09:00. A null maxTimeStamp gives an empty list.
         val dateList = ArrayList<Long>()
         val minTimeCal = Calendar.getInstance(sendETAUIModel.timeZone)
-        minTimeCal.timeInMillis = sendETAUIModel.minTime
+        minTimeCal.timeInMillis = sendETAUIModel.getMinTime()
         val maxTimeCal = Calendar.getInstance(sendETAUIModel.timeZone)
-        maxTimeCal.timeInMillis = sendETAUIModel.maxTimeStamp ?: 0L
+        maxTimeCal.timeInMillis = sendETAUIModel.maxTimeStamp?.toLong() ?: 0L
         while (minTimeCal.before(maxTimeCal)) {
             dateList.add(minTimeCal.timeInMillis)
             minTimeCal.add(Calendar.DATE, 1)
@@ -119,44 +119,44 @@ class DalsaNiaBottomSheet(context: Context, private val sendETAUIModel: SendETAU
         // The content view must be set before any findViewById call below.
         setContentView(R.layout.bottom_sheet_send_eta)
         super.show()
-        findViewById<TextView>(ViewIds.addressText).text = sendETAUIModel.addressToDisplay
+        findViewById<TextView>(ViewIds.addressText)!!.text = sendETAUIModel.addressToDisplay
 
-        findViewById<MaterialButton>(ViewIds.sendButton).setOnClickListener {
+        findViewById<MaterialButton>(ViewIds.sendButton)!!.setOnClickListener {
             if (timeValid) {
                 val cal = Calendar.getInstance(sendETAUIModel.timeZone ?: TimeZone.getDefault())
                 cal.timeInMillis = listOfDates[currentIndex]
                 cal.timeZone = sendETAUIModel.timeZone ?: TimeZone.getDefault()
-                cal[Calendar.HOUR_OF_DAY] = findViewById<TimePicker>(ViewIds.timePicker).hour
-                cal[Calendar.MINUTE] = findViewById<TimePicker>(ViewIds.timePicker).minute
+                cal[Calendar.HOUR_OF_DAY] = findViewById<TimePicker>(ViewIds.timePicker)!!.hour
+                cal[Calendar.MINUTE] = findViewById<TimePicker>(ViewIds.timePicker)!!.minute
                 // The flag is checked again against the picker's current values, so a stale field
                 // cannot let an out-of-range time through.
-                val timeValid = cal.timeInMillis > sendETAUIModel.minTime && cal.timeInMillis < (sendETAUIModel.maxTimeStamp ?: 0L)
+                val timeValid = cal.timeInMillis > sendETAUIModel.getMinTime() && cal.timeInMillis < (sendETAUIModel.maxTimeStamp?.toLong() ?: 0L)
 
                 if (timeValid) {
                     dismiss()
                     onTimeSelected.invoke(cal.timeInMillis)
                 } else {
-                    TransitionManager.beginDelayedTransition(findViewById<ConstraintLayout>(ViewIds.contentLayout))
-                    findViewById<TextView>(ViewIds.timeErrorText).visibility = View.VISIBLE
+                    TransitionManager.beginDelayedTransition(findViewById<ConstraintLayout>(ViewIds.contentLayout)!!)
+                    findViewById<TextView>(ViewIds.timeErrorText)!!.visibility = View.VISIBLE
                 }
             }
         }
 
         // The listener is attached before the picker is set below, so those assignments trigger
         // validation. updateDisplay then checks again with the final currentIndex.
-        findViewById<TimePicker>(ViewIds.timePicker).setOnTimeChangedListener { _, hour, minute -> updateSelectedTime(hour, minute) }
+        findViewById<TimePicker>(ViewIds.timePicker)!!.setOnTimeChangedListener { _, hour, minute -> updateSelectedTime(hour, minute) }
         listOfDates.clear()
         listOfDates.addAll(buildDateList())
         updateDisplay()
 
-        findViewById<MaterialButton>(ViewIds.nextDateButton).setOnClickListener {
+        findViewById<MaterialButton>(ViewIds.nextDateButton)!!.setOnClickListener {
             if (currentIndex < listOfDates.size - 1) {
                 currentIndex += 1
             }
             updateDisplay()
         }
 
-        findViewById<MaterialButton>(ViewIds.previousDateButton).setOnClickListener {
+        findViewById<MaterialButton>(ViewIds.previousDateButton)!!.setOnClickListener {
             if (currentIndex > 0) {
                 currentIndex -= 1
             }
@@ -166,11 +166,11 @@ class DalsaNiaBottomSheet(context: Context, private val sendETAUIModel: SendETAU
         if (listOfDates.isNotEmpty()) {
             val calendar = Calendar.getInstance(sendETAUIModel.timeZone)
             // alreadySetUpTime is in seconds; otherwise default to 30 minutes after minTime
-            val selectedTime = sendETAUIModel.alreadySetUpTime?.times(1000) ?: (sendETAUIModel.minTime + TimeUnit.MINUTES.toMillis(30))
+            val selectedTime = sendETAUIModel.alreadySetUpTime?.toLong()?.times(1000) ?: (sendETAUIModel.getMinTime() + TimeUnit.MINUTES.toMillis(30))
             calendar.timeInMillis = selectedTime
-            findViewById<TimePicker>(ViewIds.timePicker).hour = calendar[Calendar.HOUR_OF_DAY]
-            findViewById<TimePicker>(ViewIds.timePicker).minute = calendar[Calendar.MINUTE]
-            findViewById<TextView>(ViewIds.dateText).text = calendar.timeInMillis.toFormattedDate(sendETAUIModel.timeZone)
+            findViewById<TimePicker>(ViewIds.timePicker)!!.hour = calendar[Calendar.HOUR_OF_DAY]
+            findViewById<TimePicker>(ViewIds.timePicker)!!.minute = calendar[Calendar.MINUTE]
+            findViewById<TextView>(ViewIds.dateText)!!.text = calendar.timeInMillis.toFormattedDate(sendETAUIModel.timeZone)
             // The day and year are compared in the model's zone, and the last match wins. With no
             // match, currentIndex keeps its earlier value.
             for ((i, date) in listOfDates.withIndex()) {
@@ -186,16 +186,16 @@ class DalsaNiaBottomSheet(context: Context, private val sendETAUIModel: SendETAU
             // updateSelectedTime return early here.
             val calendar = Calendar.getInstance(sendETAUIModel.timeZone)
             calendar.timeInMillis += TimeUnit.MINUTES.toMillis(30)
-            findViewById<TimePicker>(ViewIds.timePicker).hour = calendar[Calendar.HOUR_OF_DAY]
-            findViewById<TimePicker>(ViewIds.timePicker).minute = calendar[Calendar.MINUTE]
-            findViewById<TextView>(ViewIds.dateText).text = calendar.timeInMillis.toFormattedDate(sendETAUIModel.timeZone)
+            findViewById<TimePicker>(ViewIds.timePicker)!!.hour = calendar[Calendar.HOUR_OF_DAY]
+            findViewById<TimePicker>(ViewIds.timePicker)!!.minute = calendar[Calendar.MINUTE]
+            findViewById<TextView>(ViewIds.dateText)!!.text = calendar.timeInMillis.toFormattedDate(sendETAUIModel.timeZone)
         }
         // The zone label appears only when the model's zone differs from the device default.
         if (sendETAUIModel.timeZone != TimeZone.getDefault()) {
-            findViewById<TextView>(ViewIds.timeZoneText).text = "*TimeZone : ${sendETAUIModel.timeZone?.id}"
-            findViewById<TextView>(ViewIds.timeZoneText).visibility = View.VISIBLE
+            findViewById<TextView>(ViewIds.timeZoneText)!!.text = "*TimeZone : ${sendETAUIModel.timeZone?.id}"
+            findViewById<TextView>(ViewIds.timeZoneText)!!.visibility = View.VISIBLE
         } else {
-            findViewById<TextView>(ViewIds.timeZoneText).visibility = View.GONE
+            findViewById<TextView>(ViewIds.timeZoneText)!!.visibility = View.GONE
         }
     }
 }

@@ -38,12 +38,10 @@ class MyJobsFragment : MyJobsFragmentBase(), OnMapReadyCallback,
     @Inject
     lateinit var interactor: GetConfiguration
 
-    private var googleMap: GoogleMap? = null
+    var googleMap: GoogleMap? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The pager adapter is only set in onMapReady, so the pager shows no pages until the map
-        // has loaded.
         val mapFragment = childFragmentManager.findFragmentById(R.id.mapFrgment) as SupportMapFragment
         mapFragment.getMapAsync(this)
         tv_my_jobs_active_jobs.isSelected = true
@@ -55,7 +53,30 @@ class MyJobsFragment : MyJobsFragmentBase(), OnMapReadyCallback,
         tv_my_jobs_active_jobs.setOnClickListener {onFirstTabClicked(it)}
         tv_my_jobs_available_jobs.setOnClickListener {onSecondTabClicked(it)}
         tv_my_jobs_competed_jobs.setOnClickListener {onThirdTabClicked(it)}
+        val mAdapter = MyJobsPagerAdapter(childFragmentManager, 3)
+        arguments?.let {
+            val arg = MyJobsFragmentArgs.fromBundle(it)
+            // The default jobId is a single space, which isNotBlank rejects, so only a real id
+            // opens the job details. The key is removed so a later onViewCreated with the same
+            // arguments does not navigate again.
+            if (arg.jobId.isNotBlank() ){
+                arguments?.remove("jobId")
+                findNavController().navigate(R.id.jobDetailsFragment, JobDetailsFragmentArgs(arg.jobId).toBundle())
+            }else{
+                vp_my_jobs_pager.adapter = mAdapter
+                // Checks the key itself because arg.page is 0 both when page 0 was asked for and
+                // when nothing was passed. The key is then removed so the page is forced only
+                // once.
+                if (arguments?.containsKey("page") == true) {
+                    arguments?.remove("page")
+                    // setCurrentItem(0) on a fresh pager does not change the item, so
+                    // onPageSelected is not called and the page 0 event is tracked here instead.
+                    if(arg.page == 0)analytics.publish(AnalyticsEvents.acceptedJobs())
+                    vp_my_jobs_pager.setCurrentItem(arg.page)
+                }
+            }
 
+        }
     }
 
     // Tab clicks set the selection directly; onPageSelected sets the same flags, so clicks and
@@ -101,7 +122,7 @@ class MyJobsFragment : MyJobsFragmentBase(), OnMapReadyCallback,
                 // for the map.
                 rl_my_jobs_map.visibility = View.GONE
                 (vp_my_jobs_pager.layoutParams as LinearLayout.LayoutParams).weight = 1f
-                ll_my_jobs_tab_parent.visibility = View.GONE
+                ll_my_jobs_tab_parent.visibility = View.VISIBLE
                 tv_my_jobs_available_jobs.isSelected = false
                 tv_my_jobs_competed_jobs.isSelected =  false
                 tv_my_jobs_active_jobs.isSelected = true
@@ -133,36 +154,12 @@ class MyJobsFragment : MyJobsFragmentBase(), OnMapReadyCallback,
     override fun onPageScrollStateChanged(state: Int) {
     }
 
-    override fun onMapReady(googleMap: GoogleMap?) {
+    override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
 
         this.googleMap?.applyMapStyle(requireContext())
         this.googleMap?.uiSettings?.isMapToolbarEnabled = false
         this.googleMap?.setOnMarkerClickListener(this::onMarkerClick)
-        val mAdapter = MyJobsPagerAdapter(childFragmentManager, 3)
-        arguments?.let {
-            val arg = MyJobsFragmentArgs.fromBundle(it)
-            // The default jobId is a single space, which isNotBlank rejects, so only a real id
-            // opens the job details. The key is removed so a later onMapReady with the same
-            // arguments does not navigate again.
-            if (arg.jobId.isNotBlank() ){
-                arguments?.remove("jobId")
-                findNavController().navigate(R.id.jobDetailsFragment, JobDetailsFragmentArgs(arg.jobId).toBundle())
-            }else{
-                vp_my_jobs_pager.adapter = mAdapter
-                // Checks the key itself because arg.page is 0 both when page 0 was asked for and
-                // when nothing was passed. The key is then removed so the page is forced only
-                // once.
-                if (arguments?.containsKey("page") == true) {
-                    arguments?.remove("page")
-                    // setCurrentItem(0) on a fresh pager does not change the item, so
-                    // onPageSelected is not called and the page 0 event is tracked here instead.
-                    if(arg.page == 0)analytics.publish(AnalyticsEvents.acceptedJobs())
-                    vp_my_jobs_pager.setCurrentItem(arg.page)
-                }
-            }
-
-        }
     }
 
     // Returning true consumes the click, so the map neither moves to the marker nor opens its info

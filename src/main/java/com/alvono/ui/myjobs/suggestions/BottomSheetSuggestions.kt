@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.valbenex.provider.R
 import com.qualaria.databinding.SuggestionsSheetBinding
 import com.alvono.ui.jobdetails.JobDetailsFragmentArgs
@@ -30,7 +30,7 @@ class BottomSheetSuggestions : BottomSheetSuggestionsHilt() {
 
     lateinit var binding: SuggestionsSheetBinding
     /**
-     * Invoked from both O3 and onDismiss.
+     * Invoked from both dismiss and onDismiss.
      */
     var dismissListener: (() -> Unit)? = null
     /**
@@ -39,9 +39,9 @@ class BottomSheetSuggestions : BottomSheetSuggestionsHilt() {
      */
     var selectedPosition: Int = -1
 
-    override fun O3() {
+    override fun dismiss() {
         dismissListener?.invoke()
-        super.O3()
+        super.dismiss()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -56,11 +56,11 @@ class BottomSheetSuggestions : BottomSheetSuggestionsHilt() {
         // whatever rows it already has.
         viewModel.suggestions.observe(viewLifecycleOwner, Observer { jobList ->
             if (jobList.isEmpty()) {
-                this.view?.findViewById<TextView>(ViewIds.title)?.visibility = View.VISIBLE
-                this.view?.findViewById<TextView>(ViewIds.title)?.text = "No more suggestion for now!"
+                this.view?.findViewById<TextView>(ViewIds.textView_loading_indicator)?.visibility = View.VISIBLE
+                this.view?.findViewById<TextView>(ViewIds.textView_loading_indicator)?.text = "No more suggestion for now!"
                 return@Observer
             } else {
-                this.view?.findViewById<TextView>(ViewIds.title)?.visibility = View.GONE
+                this.view?.findViewById<TextView>(ViewIds.textView_loading_indicator)?.visibility = View.GONE
             }
 
             (binding.suggestionsList.adapter as? FlexibleAdapter<SuggestionJobItem>)?.updateDataSet(jobList.map {
@@ -73,15 +73,15 @@ class BottomSheetSuggestions : BottomSheetSuggestionsHilt() {
                                           },
                         { job, position ->
                             selectedPosition = position
-                            val bundle = JobDetailsFragmentArgs(job.id).toBundle()
-                            findNavController().p(R.id.jobDetailsFragment, bundle)
+                            val bundle = JobDetailsFragmentArgs(job.getId()!!).toBundle()
+                            findNavController().navigate(R.id.jobDetailsFragment, bundle)
                         }
                     )
                 }.toMutableList(), true)
         })
 
         // The job details screen reports an accepted job, which is then removed from the list
-        findNavController().g()?.savedStateHandle?.getLiveData<Boolean>("is_accepted")?.observe(viewLifecycleOwner, Observer {
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>("is_accepted")?.observe(viewLifecycleOwner, Observer {
             // Removes the row stored in selectedPosition; the Boolean value itself is not read.
             onJobRemoved(selectedPosition)
         })
@@ -92,26 +92,26 @@ class BottomSheetSuggestions : BottomSheetSuggestionsHilt() {
         // binding is lateinit and assigned only here, so onViewCreated and onJobRemoved rely on
         // this running first.
         binding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_suggestions, container, true)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.suggestionsList.apply {
-            layoutManager = LinearLayoutManager(i3(),
+            layoutManager = LinearLayoutManager(requireContext(),
                 LinearLayoutManager.HORIZONTAL,false)
             adapter = FlexibleAdapter(emptyList<IFlexible<*>>())
-            u_2().b(this)
+            LinearSnapHelper().attachToRecyclerView(this)
             addHorizontalDivider(R.drawable.divider_sugesstion_jobs)
             itemAnimator = DefaultItemAnimator()
         }
-        binding.imageView.setOnClickListener { O3() }
-        Y3(false)
+        binding.imageView.setOnClickListener { dismiss() }
+        isCancelable = false
         return binding.root
     }
 
     private fun onJobRemoved(pos: Int) {
-        (binding.suggestionsList.adapter as? FlexibleAdapter<SuggestionJobItem>)?.m2(pos)
+        (binding.suggestionsList.adapter as? FlexibleAdapter<SuggestionJobItem>)?.removeItem(pos)
 
         val adapter = (binding.suggestionsList.adapter as? FlexibleAdapter<SuggestionJobItem>)
-        if (adapter?.O1() == true) {
-            O3()
+        if (adapter?.isEmpty == true) {
+            dismiss()
         }
     }
 }

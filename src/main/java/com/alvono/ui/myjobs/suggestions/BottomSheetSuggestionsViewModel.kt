@@ -18,6 +18,6 @@ class BottomSheetSuggestionsViewModel(private val repo: JobRepository,
 
     fun acceptPickUp(pickUp: Job) {
         // Success and error handlers are both empty; the subscription is added to diposable.
-        acceptJob.execute(pickUp.id, true).subscribe({}, {}).addTo(diposable)
+        acceptJob.acceptJob(pickUp.getId()!!, true).subscribe({}, {}).addTo(disposables)
     }
 }

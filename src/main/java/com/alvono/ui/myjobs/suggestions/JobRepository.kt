@@ -10,17 +10,17 @@ import app.job.network.JobApiService
 class JobRepository(private val jobService: JobApiService) {
 
     /**
-     * Each call sends a new request and returns a new LiveData. On error, emptyList() goes to o,
+     * Each call sends a new request and returns a new LiveData. On error, emptyList() is set,
      * the same as an empty result.
      */
     fun fetchSuggestions(): MutableLiveData<List<Job>> {
         val data = MutableLiveData<List<Job>>()
 
         jobService.getJobSuggestions()
-            .b0(Schedulers.b())
-            .Q(AndroidSchedulers.mainThread())
-            .i(ApiErrorTransformer())
-            .subscribe({ data.o(it) }, { data.o(emptyList()) })
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(ApiErrorTransformer())
+            .subscribe({ data.setValue(it) }, { data.setValue(emptyList()) })
 
         return data
     }

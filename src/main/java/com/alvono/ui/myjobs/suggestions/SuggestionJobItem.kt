@@ -35,14 +35,14 @@ class SuggestionJobItem(private val item: Job, private val onClickOfPickUpJob: (
                                val onClickOfView: (Job, Int) -> Unit) : FlexibleViewHolder(view, adapter) {
 
         fun bindJob(item: Job) {
-            itemView.findViewById<TextView>(ViewIds.price).text = "$${item.price.formatAmount()}"
-            itemView.findViewById<TextView>(ViewIds.description).text = item.info.toDisplayText()
-            itemView.findViewById<TextView>(ViewIds.addons).visibility = if (item.hasAddons) View.VISIBLE else View.INVISIBLE
+            itemView.findViewById<TextView>(ViewIds.price).text = "$${item.getPrice()!!.formatAmount()}"
+            itemView.findViewById<TextView>(ViewIds.description).text = item.getInfo().toDisplayText()
+            itemView.findViewById<TextView>(ViewIds.addons).visibility = if (item.hasAddons()) View.VISIBLE else View.INVISIBLE
             itemView.findViewById<MaterialButton>(ViewIds.view_job).setOnClickListener {
-                onClickOfView(item, r())
+                onClickOfView(item, bindingAdapterPosition)
             }
             itemView.findViewById<MaterialButton>(ViewIds.add_service).setOnClickListener {
-                onClickOfPickUp(item, r())
+                onClickOfPickUp(item, bindingAdapterPosition)
             }
         }
     }

@@ -69,7 +69,7 @@ class MyJobsRecyclerView(context: Context?) : JobRecyclerViewBase(context), Swip
                 val adapter = findViewById<RecyclerView>(ViewIds.recyclerView).adapter as JobItemAdapter
                 // Job and index are read before removeItem, so the dialog callbacks still hold
                 // both for reinsertion.
-                val job = adapter.items[viewHolder.absoluteAdapterPosition]
+                val job = adapter.getItemList()[viewHolder.absoluteAdapterPosition]
                 val swipedPosition = viewHolder.absoluteAdapterPosition
                 adapter.removeItem(viewHolder.absoluteAdapterPosition)
 

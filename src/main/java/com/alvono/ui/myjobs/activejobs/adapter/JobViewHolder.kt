@@ -44,13 +44,13 @@ class JobViewHolder (
         with(itemView) {
             // A null colorCode falls back to black. A malformed code makes parseColor throw
             // IllegalArgumentException.
-            val color = Color.parseColor(job.style.colorCode ?: "#000000")
+            val color = Color.parseColor(job.getStyle()?.getColorCode() ?: "#000000")
 
             val jobName = findViewById<AppCompatTextView>(ViewIds.jobName)
-            jobName.text = job.name
+            jobName.text = job.getName()
             // The directions button is shown only for ASSIGNED jobs. It opens maps at the job's
             // comma-separated location.
-            if(job.state == JobState.ASSIGNED) {
+            if(job.getState() == JobState.ASSIGNED) {
                 val directionsIcon = findViewById<TextView>(ViewIds.directionsIcon)
                 directionsIcon.visibility = View.VISIBLE
                 directionsIcon.setCompoundDrawablesWithIntrinsicBounds(
@@ -60,14 +60,14 @@ class JobViewHolder (
                     null)
 
                 directionsIcon.setOnClickListener {
-                    it.context.openMap(job.address.location.commaSeperatedString)
+                    it.context.openMap(job.getAddress()!!.location.getCommaSeperatedString())
                 }
             }
 
             // Splits the formatted price at the dot. For example, "12.50" gives dollars "12" and
             // cents ".50". Without a dot, cents become ".00" and the dollars text is left
             // unchanged.
-            val priceSeperated = job.price.toFloat().formatPrice().split(".")
+            val priceSeperated = job.getPrice()!!.toFloat().formatPrice().split(".")
 
             if(priceSeperated.size >= 2) {
                 val centsText = findViewById<TextView>(ViewIds.centsText)
@@ -92,23 +92,23 @@ class JobViewHolder (
             passButton.setOnClickListener { onActionClick?.invoke(job) }
 
             findViewById<TextView>(ViewIds.disclaimerText).apply {
-                text = job.disclaimerText?.fromHtml()
-                visibility = if (job.disclaimerText.isNullOrEmpty()) View.GONE else View.VISIBLE
+                text = job.getDisclaimerText()?.fromHtml()
+                visibility = if (job.getDisclaimerText().isNullOrEmpty()) View.GONE else View.VISIBLE
             }
 
             // Active jobs that are not PROCESSING show the price and the details button. An ETA
             // shows the edit button labelled with it. Without one, the pass button is shown
             // instead.
-            if(isJobActive && job.state != JobState.PROCESSING) {
+            if(isJobActive && job.getState() != JobState.PROCESSING) {
                 detailsButton.visibility = View.VISIBLE
-                if(job.eta.formatTime().isEmpty()) {
+                if(job.getEta().formatTime().isEmpty()) {
                     editButton.visibility = View.GONE
                     passButton.visibility = View.VISIBLE
                 }else {
                     editButton.visibility = View.VISIBLE
                     editButton.setCompoundDrawablesWithIntrinsicBounds(null, null, editIcon, null)
                     passButton.visibility = View.GONE
-                    editButton.text = job.eta.formatTime()
+                    editButton.text = job.getEta().formatTime()
                 }
 
                 findViewById<TextView>(ViewIds.freeLabel).visibility = View.GONE
@@ -120,7 +120,7 @@ class JobViewHolder (
                 editButton.visibility = View.GONE
                 passButton.visibility = View.GONE
                 // Inactive custom jobs show freeLabel in place of the whole price.
-                if (job.isCustom) {
+                if (job.isCustom()) {
                     findViewById<TextView>(ViewIds.freeLabel).visibility = View.VISIBLE
                     findViewById<AppCompatTextView>(ViewIds.dollarsText).visibility = View.GONE
                     findViewById<TextView>(ViewIds.centsText).visibility = View.GONE
@@ -134,9 +134,9 @@ class JobViewHolder (
             }
 
             findViewById<AppCompatTextView>(ViewIds.dueDateText).apply {
-                text = ("Due On : " + job.scheduledDate).toDisplayText()
+                text = ("Due On : " + job.getScheduledDate()).toDisplayText()
                 // The star is shown only when recommended is exactly true. Null counts as false.
-                val drawable = if (job.recommended == true)
+                val drawable = if (job.getRecommended() == true)
                     itemView.context.tintedDrawable(
                         R.drawable.star,
                             color
@@ -149,8 +149,8 @@ class JobViewHolder (
 
 
             findViewById<TextView>(ViewIds.notesText).apply {
-                text = job.additionalInfo
-                visibility = if(job.additionalInfo.isNullOrEmpty()) View.GONE else View.VISIBLE
+                text = job.getAdditionalInfo()
+                visibility = if(job.getAdditionalInfo().isNullOrEmpty()) View.GONE else View.VISIBLE
             }
 
             // Price, free label and due date all share the job's style color.
@@ -161,11 +161,11 @@ class JobViewHolder (
             findViewById<AppCompatTextView>(ViewIds.dueDateText).setTextColor(color)
 
             findViewById<TextView>(ViewIds.addressText).apply {
-                text = job.address.fullAddress?.trim()
+                text = job.getAddress()?.fullAddress?.trim()
             }
 
             findViewById<TextView>(ViewIds.infoText).apply {
-                text = job.info?.fromHtml()
+                text = job.getInfo()?.fromHtml()
             }
 
             (findViewById<AppCompatImageView>(ViewIds.statusIndicator).background as GradientDrawable).apply {
@@ -178,9 +178,9 @@ class JobViewHolder (
             }
 
             findViewById<TextView>(ViewIds.addonsText).apply {
-                text = job.addons?.fromHtml()
+                text = job.getAddons()?.fromHtml()
                 // Uses isNullOrBlank, so addons of only whitespace are hidden as well.
-                visibility = if(job.addons.isNullOrBlank()) View.GONE else View.VISIBLE
+                visibility = if(job.getAddons().isNullOrBlank()) View.GONE else View.VISIBLE
             }
         }
     }

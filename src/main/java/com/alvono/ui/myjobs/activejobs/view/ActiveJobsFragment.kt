@@ -39,8 +39,7 @@ class ActiveJobsFragment : ActiveJobsFragmentBase(), ActiveJobsView {
     @Inject
     lateinit var preferenceManager: PreferenceManager
 
-    override val layoutId: Int
-        get() = R.layout.fragment_actve_job
+    override fun getLayoutId() = R.layout.fragment_actve_job
 
     override fun onResume() {
         super.onResume()
@@ -102,7 +101,7 @@ class ActiveJobsFragment : ActiveJobsFragmentBase(), ActiveJobsView {
     override fun openJobDetails(job: Job) {
         findNavController().navigate(
             R.id.jobDetailsFragment,
-            JobDetailsFragmentArgs(job.id).toBundle()
+            JobDetailsFragmentArgs(job.getId()!!).toBundle()
         )
     }
 
@@ -169,9 +168,8 @@ class ActiveJobsFragment : ActiveJobsFragmentBase(), ActiveJobsView {
             ) {
                 val bottomSheetSuggestions = BottomSheetSuggestions()
                 // Dismissing the sheet refreshes the parent's available jobs.
-                bottomSheetSuggestions.setDismissListener(
+                bottomSheetSuggestions.dismissListener =
                     SuggestionsDismissCallback(bottomSheetSuggestions)
-                )
                 bottomSheetSuggestions.show(
                     parentFragmentManager,
                     "bottomsheetfragment"
@@ -183,14 +181,14 @@ class ActiveJobsFragment : ActiveJobsFragmentBase(), ActiveJobsView {
     override fun showDalsaNia(job: Job) {
         // With no context, nothing is shown.
         context?.let {
-            // ETA seconds become milliseconds, e.g. 90 -> 90000; a null ETA becomes 0. The
-            // interval is passed unchanged.
+            // The ETA window's seconds become milliseconds, e.g. 90 -> 90000; a null bound
+            // becomes 0. The ETA already sent stays in seconds, as the sheet expects.
             val model = SendETAUIModel(
-                jobAddress = job.address.fullAddress,
-                currentEtaMs = job.eta.currentEta?.toLong()?.times(1000) ?: 0,
-                previousEtaMs = job.eta.previousEta?.toLong()?.times(1000) ?: 0,
-                intervalInMs = job.eta.interval,
-                timeZone = job.eta.timeZone
+                addressToDisplay = job.getAddress()?.fullAddress,
+                minTimeStamp = job.getEta()?.getMinTime()?.toLong()?.times(1000) ?: 0,
+                maxTimeStamp = job.getEta()?.getMaxTime()?.toLong()?.times(1000) ?: 0,
+                alreadySetUpTime = job.getEta()?.getTimestamp(),
+                timeZone = job.getEta()?.getTimeZone()
             )
             DalsaNiaBottomSheet(it, model) { eta ->
                 presenter.dalsaNia(job, eta)

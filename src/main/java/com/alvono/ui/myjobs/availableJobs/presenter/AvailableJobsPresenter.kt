@@ -53,7 +53,7 @@ class AvailableJobsPresenter(
         // The batch toggle is set whenever the configuration arrives, while the tab switch below
         // runs at once without waiting for it. If the fetch fails, the toggle is turned off.
         configuration.fetchConfiguration().subscribe({
-            view?.setBatchToggle(it.enableBatchJobs)
+            view?.setBatchToggle(it.getEnableBatchJobs())
         }, {
             view?.setBatchToggle(false)
         })
@@ -97,8 +97,8 @@ class AvailableJobsPresenter(
                     // Only single available jobs get map pins. Bidding jobs appear in the list but
                     // not on the map.
                     it.availableJobs?.forEach { job ->
-                        val location = LatLng(job.address.location.latitude, job.address.location.longitude)
-                        view?.addMarker(location, job.mapPinDrawable)
+                        val location = LatLng(job.getAddress()!!.location.latitude.toDouble(), job.getAddress()!!.location.longitude.toDouble())
+                        view?.addMarker(location, job.getMapPinDrawable())
                         hasMarker = true
                         builder.include(location)
                     }

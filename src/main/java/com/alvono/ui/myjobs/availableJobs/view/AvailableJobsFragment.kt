@@ -20,16 +20,16 @@ import com.alvono.ui.jobdetails.JobDetailsFragmentArgs
 import com.alvono.ui.myjobs.JobRecyclerView.view.MyJobsRecyclerView
 import com.alvono.ui.myjobs.JobRecyclerView.view.SwipeCallback
 import com.alvono.ui.myjobs.MyJobsFragment
-import com.alvono.ui.myjobs.activejobs.adapter.JobSection
+import com.alvono.ui.myjobs.activejobs.adapter.JobSectionAdapter
 import com.alvono.ui.myjobs.activejobs.adapter.JobViewHolder
 import com.alvono.ui.myjobs.availableJobs.presenter.AvailableJobsPresenter
 import com.alvono.utils.extension.addDivider
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter
 import app.job.Job
-import adapter.BatchJobAdapter
-import contract.AvailableJobsView
+import app.jobs4.AvailableJobsAdapter
+import availablejobsview.AvailableJobsView
 import emptystate.EmptyStateFragment
-import availablejobs.AvailableJob
+import app.job.model.AvailableJob
 import com.valbenex.provider.R.id as ViewIds
 
 class AvailableJobsFragment : AvailableJobsFragmentBase(), AvailableJobsView, SwipeCallback.SwipeListener {
@@ -117,15 +117,15 @@ class AvailableJobsFragment : AvailableJobsFragmentBase(), AvailableJobsView, Sw
                         // vanishes as soon as it is swiped. "No" puts the same job back at the
                         // same position, and the dialog offers no other way out, so the list only
                         // stays shorter after "Yes".
-                        val positionInSection = getPositionInSection(viewHolder.q())
-                        val section = getSectionForPosition(viewHolder.q()) as JobSection
+                        val positionInSection = getPositionInSection(viewHolder.adapterPosition)
+                        val section = getSectionForPosition(viewHolder.adapterPosition) as JobSectionAdapter
                         val jobToBeRemoved = section.getItem(positionInSection)
                         section.removeItem(positionInSection)
                         notifyItemRemovedFromSection(section.sectionTag, positionInSection)
                         val alertDialog = AlertDialog.Builder(requireContext())
-                        alertDialog.n("Yes") { dialog, _ ->
-                            presenter.acceptJob.execute(jobToBeRemoved.id, false, null)
-                                .Y(
+                        alertDialog.setPositiveButton("Yes") { dialog, _ ->
+                            presenter.acceptJob.acceptJob(jobToBeRemoved.getId()!!, false, null)
+                                .subscribe(
                                     { _ ->
                                     },
                                     { _ ->
@@ -133,48 +133,48 @@ class AvailableJobsFragment : AvailableJobsFragmentBase(), AvailableJobsView, Sw
                                 )
                             dialog.dismiss()
                         }
-                        alertDialog.j("No") { dialog, _ ->
+                        alertDialog.setNegativeButton("No") { dialog, _ ->
                             dialog.dismiss()
                             section.addItem(jobToBeRemoved, positionInSection)
                             notifyItemInsertedInSection(section.sectionTag, positionInSection)
                         }
-                        alertDialog.q(resources.getString(R.string.app_name))
-                        alertDialog.h("Are you sure you want to pass on this job ?")
-                        alertDialog.d(false)
-                        alertDialog.s()
+                        alertDialog.setTitle(resources.getString(R.string.app_name))
+                        alertDialog.setMessage("Are you sure you want to pass on this job ?")
+                        alertDialog.setCancelable(false)
+                        alertDialog.show()
                     }
                 }
             }
         }
     }
 
-    override fun onJobsUpdate() {
-        jobRecyclerView?.update()
+    override fun showSecondaryAction() {
+        jobRecyclerView?.moveToNextItem()
         fitMapToJobs()
     }
 
-    override fun hideEmptyState() {
-        val existingEmptyState = a1().i0("emptytask")
+    override fun hideEmpty() {
+        val existingEmptyState = childFragmentManager.findFragmentByTag("emptytask")
         if (existingEmptyState != null) {
-            a1().m().r(existingEmptyState).j()
+            childFragmentManager.beginTransaction().remove(existingEmptyState).commit()
         }
     }
-    override fun showEmptyState() {
-        val oldEmptyState = a1().i0("emptytask")
+    override fun showEmpty() {
+        val oldEmptyState = childFragmentManager.findFragmentByTag("emptytask")
         view!!.findViewById<LinearLayout>(ViewIds.recyclerViewContainer).visibility = View.VISIBLE
         // The empty state is added only once, under the tag "emptytask", which hideEmptyState uses
         // to find and remove it. Repeated calls keep the existing one.
         if (oldEmptyState == null) {
-            a1().m().t(
+            childFragmentManager.beginTransaction().replace(
                 R.id.availableJobsRecyclerView,
                 EmptyStateFragment.newInstance("No Jobs found!"),
                 "emptytask"
-            ).k()
+            ).commitAllowingStateLoss()
         }
         jobRecyclerView?.visibility = View.GONE
     }
 
-    override fun zoomToBounds(bounds: LatLngBounds) {
+    override fun moveCamera(bounds: LatLngBounds) {
         (parentFragment as MyJobsFragment).zoomToBounds(bounds)
     }
 
@@ -195,7 +195,7 @@ class AvailableJobsFragment : AvailableJobsFragmentBase(), AvailableJobsView, Sw
     /**
      * Both null and false hide the tab container.
      */
-    override fun setTabVisibility(visible: Boolean?) {
+    override fun setBatchToggle(visible: Boolean?) {
         parentFragment?.view?.findViewById<View>(R.id.tabContainer)?.visibility =
             if (visible == true) View.VISIBLE else View.GONE
     }
@@ -203,7 +203,7 @@ class AvailableJobsFragment : AvailableJobsFragmentBase(), AvailableJobsView, Sw
     /**
      * This is the reverse of showJobs. It shows the sectioned list and hides jobRecyclerView.
      */
-    override fun addJobSection(jobSection: JobSection) {
+    override fun addSection(jobSection: JobSectionAdapter) {
         view!!.findViewById<RecyclerView>(ViewIds.activeJobRecyClerView).visibility = View.VISIBLE
         view!!.findViewById<LinearLayout>(ViewIds.recyclerViewContainer).visibility = View.GONE
         jobRecyclerView?.visibility = View.GONE
@@ -214,17 +214,17 @@ class AvailableJobsFragment : AvailableJobsFragmentBase(), AvailableJobsView, Sw
 
     }
 
-    override fun onRefresh() {
-        jobRecyclerView?.refresh()
+    override fun showPrimaryAction() {
+        jobRecyclerView?.moveToPreviousItem()
         fitMapToJobs()
     }
 
-    override fun l2() {
-        super.l2()
+    override fun onDestroyView() {
+        super.onDestroyView()
         presenter.detach()
     }
 
-    override fun showSingleJobsTab() {
+    override fun showAvailableTab() {
         parentFragment?.view?.findViewById<View>(R.id.singleJobs)?.isSelected = true
         parentFragment?.view?.findViewById<View>(R.id.batchJobs)?.isSelected = false
         parentFragment?.view?.findViewById<View>(com.appsflyer.R.id.left)?.visibility = View.GONE
@@ -235,16 +235,16 @@ class AvailableJobsFragment : AvailableJobsFragmentBase(), AvailableJobsView, Sw
      * Custom and regular jobs open the same details screen, passing only the job id. Nothing
      * happens while the fragment has no activity.
      */
-    override fun onJobSelected(job: Job) {
+    override fun showJobDetails(job: Job) {
         activity?.let {
-            if (job.isCustomJob)
+            if (job.isCustomJob())
                 findNavController().navigate(
                     R.id.jobDetailsFragment,
-                    JobDetailsFragmentArgs(job.id).toBundle()
+                    JobDetailsFragmentArgs(job.getId()!!).toBundle()
                 )
             else{
                 findNavController().navigate(
-                    R.id.jobDetailsFragment, JobDetailsFragmentArgs(job.id).toBundle()
+                    R.id.jobDetailsFragment, JobDetailsFragmentArgs(job.getId()!!).toBundle()
                 )
             }
         }
@@ -252,14 +252,14 @@ class AvailableJobsFragment : AvailableJobsFragmentBase(), AvailableJobsView, Sw
     }
 
     /**
-     * Each call starts with clearMap(), so refitting does not add a second set of pins. Only a
-     * BatchJobAdapter is plotted; any other adapter leaves the map cleared.
+     * Each call starts with clearMap(), so refitting does not add a second set of pins. Only an
+     * AvailableJobsAdapter is plotted; any other adapter leaves the map cleared.
      */
     fun fitMapToJobs() {
         clearMap()
         val builder = LatLngBounds.Builder()
-        when (val adapter = jobRecyclerView?.adapter) {
-            is BatchJobAdapter -> {
+        when (val adapter = jobRecyclerView?.getAdapter()) {
+            is AvailableJobsAdapter -> {
                 // LatLngBounds.Builder.build() throws unless at least one point was included. This
                 // check counts adapter items, not the jobs of the selected category.
                 if (adapter.itemCount > 0) {
@@ -268,11 +268,11 @@ class AvailableJobsFragment : AvailableJobsFragmentBase(), AvailableJobsView, Sw
                     selectedJobCat.jobs.forEach { item ->
                         LatLng(item.lat!!, item.lng!!)
                             .also { latLng ->
-                                addMarker(latLng, item.mapPinDrawable)
+                                addMarker(latLng, item.getMapPinDrawable())
                                 builder.include(latLng)
                             }
                     }
-                    zoomToBounds(builder.build())
+                    moveCamera(builder.build())
                 }
             }
 
@@ -280,6 +280,8 @@ class AvailableJobsFragment : AvailableJobsFragmentBase(), AvailableJobsView, Sw
     }
 
     override fun addMarker(latLng: LatLng, pin: Int) {
+        // Without a map (no Play services) there is nothing to pin on, and no marker icon can be made.
+        if ((parentFragment as MyJobsFragment).googleMap == null) return
         val markerOptions = MarkerOptions()
             .position(latLng)
             .icon(

@@ -56,7 +56,7 @@ class PhotoSlidingItem(private val photoItemData: PhotoItemData) : AbstractFlexi
         fun bindPhotoItem(photoItemData: PhotoItemData) {
             // With no images, both the image list and its page indicator are hidden, leaving only
             // the labels.
-            if (photoItemData.images.isEmpty()) {
+            if (photoItemData.imagesList.isEmpty()) {
                 itemView.findViewById<RecyclerView>(ViewIds.D1).visibility = View.GONE
                 itemView.findViewById<ScrollingPagerIndicator>(ViewIds.W0).visibility = View.GONE
             } else {
@@ -65,7 +65,7 @@ class PhotoSlidingItem(private val photoItemData: PhotoItemData) : AbstractFlexi
                 itemView.findViewById<RecyclerView>(ViewIds.D1).visibility = View.VISIBLE
                 itemView.findViewById<ScrollingPagerIndicator>(ViewIds.W0).visibility = View.VISIBLE
                 val imageItems: MutableList<ImageItem> = ArrayList()
-                for (imageData in photoItemData.images) {
+                for (imageData in photoItemData.imagesList) {
                     imageItems.add(ImageItem(imageData))
                 }
                 // A new layout manager and adapter are set on every bind, so the list always shows
@@ -92,7 +92,7 @@ class PhotoSlidingItem(private val photoItemData: PhotoItemData) : AbstractFlexi
                 itemView.findViewById<TextView>(ViewIds.F2).visibility = View.GONE
 
             itemView.findViewById<TextView>(ViewIds.B2).apply {
-                text = "Job #${photoItemData.jobId}"
+                text = "Job #${photoItemData.jobID}"
             }
         }
 
@@ -102,8 +102,8 @@ class PhotoSlidingItem(private val photoItemData: PhotoItemData) : AbstractFlexi
          */
         private fun onImageClick(photoItemData: PhotoItemData, view: View, position: Int): Boolean {
             itemView.context.showImageViewer(
-                    view.findViewById<AppCompatImageView>(ViewIds.B0),
-                    position, photoItemData.images.map { it.url })
+                    view.findViewById<AppCompatImageView>(ViewIds.imageView),
+                    position, photoItemData.imagesList.map { it.url!! })
             return true
         }
 

@@ -110,7 +110,7 @@ class CompletedJobDetailsActivity : CompletedJobDetailsActivityHilt(), JobListVi
      * If the adapter is not a FlexibleAdapter, the update is skipped. The true argument asks for
      * animated changes.
      */
-    override fun showJobs(flexibleItems: List<IFlexible<*>>?) {
+    override fun showJobs(flexibleItems: List<IFlexible<*>>) {
         (findViewById<RecyclerView>(ViewIds.E1).adapter as? FlexibleAdapter<IFlexible<*>>)?.updateDataSet(flexibleItems, true)
     }
 

@@ -9,7 +9,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.valbenex.provider.R
 import com.valbenex.provider.R.id as ViewIds
 import emptystate.EmptyStateFragment
-import j3.ItemClickListener
+import listeners.ItemClickListener
 import javax.inject.Inject
 import app.job.LegacyJob
 import jobs.adapter.JobsAdapter
@@ -61,8 +61,8 @@ class CompletedJobsFragment : CompletedJobDetailsFragmentHilt(), QuotationView, 
      * Replaces the whole list, then refreshes every row.
      */
     override fun showPendingQuotes(completedLegacyJobList: ArrayList<LegacyJob>) {
-        (view!!.findViewById<RecyclerView>(ViewIds.a).adapter as? JobsAdapter)?.items?.clear()
-        (view!!.findViewById<RecyclerView>(ViewIds.a).adapter as? JobsAdapter)?.items?.addAll(completedLegacyJobList)
+        (view!!.findViewById<RecyclerView>(ViewIds.a).adapter as? JobsAdapter)?.getItems()?.clear()
+        (view!!.findViewById<RecyclerView>(ViewIds.a).adapter as? JobsAdapter)?.getItems()?.addAll(completedLegacyJobList)
         (view!!.findViewById<RecyclerView>(ViewIds.a).adapter as? JobsAdapter)?.notifyDataSetChanged()
     }
 
@@ -73,7 +73,7 @@ class CompletedJobsFragment : CompletedJobDetailsFragmentHilt(), QuotationView, 
             childFragmentManager.beginTransaction().remove(it).commit()
         }
         view!!.findViewById<RecyclerView>(ViewIds.a).visibility = View.VISIBLE
-        view!!.findViewById<android.widget.FrameLayout>(ViewIds.q0).visibility = View.GONE
+        view!!.findViewById<android.widget.FrameLayout>(ViewIds.emptyLayout).visibility = View.GONE
     }
 
     // Shows the empty state in place of the job list
@@ -84,7 +84,7 @@ class CompletedJobsFragment : CompletedJobDetailsFragmentHilt(), QuotationView, 
             childFragmentManager.beginTransaction().replace(R.id.emptyLayout,
                     EmptyStateFragment.newInstance("No Completed\nJobs found here!"), "emptyTask").commit()
         }
-        view!!.findViewById<android.widget.FrameLayout>(ViewIds.q0).visibility = View.VISIBLE
+        view!!.findViewById<android.widget.FrameLayout>(ViewIds.emptyLayout).visibility = View.VISIBLE
         view!!.findViewById<RecyclerView>(ViewIds.a).visibility = View.GONE
     }
 
@@ -109,7 +109,7 @@ class CompletedJobsFragment : CompletedJobDetailsFragmentHilt(), QuotationView, 
     /**
      * Each row's tag holds its LegacyJob; a null id opens the details screen with an empty id.
      */
-    override fun onItemClicked(position: Int, itemView: View) {
+    override fun onItemClick(position: Int, itemView: View) {
         activity?.let {
             startActivity(CompletedJobDetailsActivity.createIntent(it, (itemView.getTag(R.string.key_tag) as LegacyJob).id
                     ?: ""))

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.valbenex.provider.R
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.g
+import eu.davidea.flexibleadapter.items.IFlexible
 import kotlinx.android.synthetic.main.fragment_accept_quote.*
 import questionlist.QuestionListView
 import app.quote.presenter.QuotePresenter
@@ -28,11 +28,11 @@ class PendingQuoteDetailsFragment : PendingQuoteDetailsFragmentHilt(), QuestionL
         presenter.attachView(this)
         // The adapter is set up empty before the fetch, so showQuestions has one to cast to.
         // Without it, the safe cast yields null and the results are dropped.
-        view_pending_quote_details_question_list_rv.adapter = FlexibleAdapter<g<*>>(listOf())
+        view_pending_quote_details_question_list_rv.adapter = FlexibleAdapter<IFlexible<*>>(listOf())
         presenter.fetchQuoteDetails(readJobId())
     }
 
-    override fun hideLoading() {
+    override fun showEmptyState() {
         // Null-safe, because the view may already be gone when the presenter calls back.
         progress?.visibility = View.GONE
     }
@@ -41,9 +41,9 @@ class PendingQuoteDetailsFragment : PendingQuoteDetailsFragmentHilt(), QuestionL
         progress?.visibility = View.VISIBLE
     }
 
-    override fun showQuestions(list: List<g<*>>) {
-        val adapter = view_pending_quote_details_question_list_rv.adapter as? FlexibleAdapter<g<*>>
-        adapter?.A2(list)
+    override fun showQuestions(list: List<IFlexible<*>>) {
+        val adapter = view_pending_quote_details_question_list_rv.adapter as? FlexibleAdapter<IFlexible<*>>
+        adapter?.updateDataSet(list)
     }
 
     override fun onDestroyView() {

@@ -49,7 +49,7 @@ class PendingJobsActivity : PendingJobsActivityHilt(), PendingJobsView {
         // A new fragment is built on every call but only added when none is tagged yet. If one
         // already exists, it keeps its own listener and this one is discarded.
         val f = EmptyPendingQuotesFragment.newInstance()
-        f.setAvailableJobListener {
+        f.setOnAvailableJobClickedListener {
             presenter.onStop()
         }
 
