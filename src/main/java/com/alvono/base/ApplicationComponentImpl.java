@@ -233,7 +233,7 @@ import app.job.network.JobApiService;
 import app.preferences.PreferenceManager;
 import app.profile.ProfileRepository;
 import app.profile2.ProfilePresenter;
-import quotedetails.PendingQuoteDetailsPresenter;
+import app.quote.presenter.QuotePresenter;
 import quotes.PendingQuotesPresenter;
 import quotesdata.PendingQuotesRepository;
 import servicedata.AvailableServiceUseCase;
@@ -2399,8 +2399,8 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
           return fragment;
         }
 
-        private PendingQuoteDetailsPresenter getPendingQuoteDetailsPresenter() {
-          return new PendingQuoteDetailsPresenter(getQuoteDetailsMapper());
+        private QuotePresenter getPendingQuoteDetailsPresenter() {
+          return new QuotePresenter(getQuoteDetailsMapper());
         }
 
         @Override

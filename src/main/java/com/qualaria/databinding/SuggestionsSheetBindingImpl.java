@@ -82,6 +82,16 @@ public class SuggestionsSheetBindingImpl extends SuggestionsSheetBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        // 7 is viewModel, as in the other bindings that take one.
+        if (7 == variableId) {
+            setViewModel((com.alvono.ui.myjobs.suggestions.BottomSheetSuggestionsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // the layout binds no expressions; only the pending flags are cleared
         synchronized(this) {

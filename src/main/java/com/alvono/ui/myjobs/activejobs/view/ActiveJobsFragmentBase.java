@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -28,14 +28,14 @@ public abstract class ActiveJobsFragmentBase extends BaseFragment
   private ContextWrapper componentContext;
   private final Object componentLock = new Object();
   /**
-   * Set before the injector call, so a failing call is not retried and c2 plus d2 inject only
+   * Set before the injector call, so a failing call is not retried and the two onAttach overloads inject only
    * once.
    */
   private boolean injected = false;
 
   // Wraps the host context once so the fragment component can be resolved from it.
   private void injectIfNecessary() {
-    if (componentContext == null) componentContext = FragmentComponentManager.createContextWrapper(super.b1(), this);
+    if (componentContext == null) componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
   }
 
   // Created lazily with double-checked locking so only one manager exists.
@@ -62,23 +62,23 @@ public abstract class ActiveJobsFragmentBase extends BaseFragment
   }
 
   @Override
-  public Context b1() {
-    // Null only while neither super.b1() nor a wrapped context exists; after wrapping, the wrapped
+  public Context getContext() {
+    // Null only while neither super.getContext() nor a wrapped context exists; after wrapping, the wrapped
     // one is always returned.
-    if (super.b1() == null && componentContext == null) return null;
+    if (super.getContext() == null && componentContext == null) return null;
     injectIfNecessary();
     return componentContext;
   }
 
   @Override
-  public r0_2.b_2 c1(){
-    // Keeps the factory from super.c1() and wraps it.
-    return DefaultViewModelFactories.getFragmentFactory(this, super.c1());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory(){
+    // Keeps the factory from super.getDefaultViewModelProviderFactory() and wraps it.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public void c2(Activity activity) {
-    super.c2(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     Preconditions.checkState(
         this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be reta"
@@ -89,15 +89,15 @@ public abstract class ActiveJobsFragmentBase extends BaseFragment
   }
 
   @Override
-  public void d2(Context context) {
-    super.d2(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     injectIfNecessary();
     inject();
   }
 
   @Override
-  public LayoutInflater p2(Bundle savedInstanceState) {
-    LayoutInflater baseLayoutInflater = super.p2(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return LayoutInflater.from(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import callbacks.ContractDetailItem;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -31,7 +31,7 @@ public abstract class CompletedJobDetailsActivityHilt extends BaseActivity imple
         super();
         // Injection runs once the activity's context becomes available.
         addOnContextAvailableListener(
-                new ContractDetailItem() {
+                new OnContextAvailableListener() {
                     @Override
                     public void onContextAvailable(Context context) {
                         inject();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import callbacks.ContractDetailItem;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -29,7 +29,7 @@ public abstract class PendingQuoteDetailsActivityHilt extends BaseActivity imple
         super();
         // Injection runs once the activity's context becomes available.
         addOnContextAvailableListener(
-                new ContractDetailItem() {
+                new OnContextAvailableListener() {
                     @Override
                     public void onContextAvailable(Context context) {
                         inject();
