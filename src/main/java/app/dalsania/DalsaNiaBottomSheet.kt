@@ -37,8 +37,8 @@ class DalsaNiaBottomSheet(context: Context, private val sendETAUIModel: SendETAU
             return
         }
         // Only the date label is animated when the day changes.
-        TransitionManager.beginDelayedTransition(findViewById<ConstraintLayout>(ViewIds.contentLayout)!!, AutoTransition().addTarget(findViewById<TextView>(ViewIds.dateText)!!))
-        findViewById<TextView>(ViewIds.dateText)!!.text = listOfDates[currentIndex].toFormattedDate(sendETAUIModel.timeZone)
+        TransitionManager.beginDelayedTransition(findViewById<ConstraintLayout>(ViewIds.contentLayout)!!, AutoTransition().addTarget(findViewById<TextView>(ViewIds.calendarTextView)!!))
+        findViewById<TextView>(ViewIds.calendarTextView)!!.text = listOfDates[currentIndex].toFormattedDate(sendETAUIModel.timeZone)
         // Order matters: this first shows the previous button, then updateNextButtonVisibility
         // hides it again at index 0.
         updatePrevButtonVisibility()
@@ -121,7 +121,7 @@ class DalsaNiaBottomSheet(context: Context, private val sendETAUIModel: SendETAU
         super.show()
         findViewById<TextView>(ViewIds.addressText)!!.text = sendETAUIModel.addressToDisplay
 
-        findViewById<MaterialButton>(ViewIds.sendButton)!!.setOnClickListener {
+        findViewById<MaterialButton>(ViewIds.sendToCustomer)!!.setOnClickListener {
             if (timeValid) {
                 val cal = Calendar.getInstance(sendETAUIModel.timeZone ?: TimeZone.getDefault())
                 cal.timeInMillis = listOfDates[currentIndex]
@@ -170,7 +170,7 @@ class DalsaNiaBottomSheet(context: Context, private val sendETAUIModel: SendETAU
             calendar.timeInMillis = selectedTime
             findViewById<TimePicker>(ViewIds.timePicker)!!.hour = calendar[Calendar.HOUR_OF_DAY]
             findViewById<TimePicker>(ViewIds.timePicker)!!.minute = calendar[Calendar.MINUTE]
-            findViewById<TextView>(ViewIds.dateText)!!.text = calendar.timeInMillis.toFormattedDate(sendETAUIModel.timeZone)
+            findViewById<TextView>(ViewIds.calendarTextView)!!.text = calendar.timeInMillis.toFormattedDate(sendETAUIModel.timeZone)
             // The day and year are compared in the model's zone, and the last match wins. With no
             // match, currentIndex keeps its earlier value.
             for ((i, date) in listOfDates.withIndex()) {
@@ -188,7 +188,7 @@ class DalsaNiaBottomSheet(context: Context, private val sendETAUIModel: SendETAU
             calendar.timeInMillis += TimeUnit.MINUTES.toMillis(30)
             findViewById<TimePicker>(ViewIds.timePicker)!!.hour = calendar[Calendar.HOUR_OF_DAY]
             findViewById<TimePicker>(ViewIds.timePicker)!!.minute = calendar[Calendar.MINUTE]
-            findViewById<TextView>(ViewIds.dateText)!!.text = calendar.timeInMillis.toFormattedDate(sendETAUIModel.timeZone)
+            findViewById<TextView>(ViewIds.calendarTextView)!!.text = calendar.timeInMillis.toFormattedDate(sendETAUIModel.timeZone)
         }
         // The zone label appears only when the model's zone differs from the device default.
         if (sendETAUIModel.timeZone != TimeZone.getDefault()) {
