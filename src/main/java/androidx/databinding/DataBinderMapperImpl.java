@@ -26,6 +26,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case com.valbenex.provider.R.layout.new_fragment_bottom_sheet_choose_photo: return new com.qualaria.databinding.ImagePickerBinding(component, view);
         case com.valbenex.provider.R.layout.activity_splash: return new com.qualaria.databinding.RelativeRootBindingImpl(component, view);
         case com.valbenex.provider.R.layout.activity_onboarding: return new com.qualaria.databinding.FrameBinding(component, view);
+        case com.valbenex.provider.R.layout.bottom_sheet_suggestions: return new com.qualaria.databinding.SuggestionsSheetBindingImpl(component, view);
         }
         return null;
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.jobs4.AvailableJobsAdapter
-import availablemodel.AvailableJob
+import app.job.model.AvailableJob
 import com.valbenex.provider.R
 import app.jobs2.JobAcceptor
 import app.job.adapter.JobItemAdapter
@@ -69,7 +69,7 @@ class MyJobsRecyclerView(context: Context?) : JobRecyclerViewBase(context), Swip
                 val adapter = findViewById<RecyclerView>(ViewIds.recyclerView).adapter as JobItemAdapter
                 // Job and index are read before removeItem, so the dialog callbacks still hold
                 // both for reinsertion.
-                val job = adapter.items[viewHolder.absoluteAdapterPosition]
+                val job = adapter.getItemList()[viewHolder.absoluteAdapterPosition]
                 val swipedPosition = viewHolder.absoluteAdapterPosition
                 adapter.removeItem(viewHolder.absoluteAdapterPosition)
 

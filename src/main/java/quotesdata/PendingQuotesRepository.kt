@@ -1,0 +1,21 @@
+package quotesdata
+
+import app.job.LegacyJob
+import app.job.network.JobApiService
+import app.preferences.PreferenceManager
+import com.alvono.common.ApiErrorTransformer
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * The quotes the signed-in worker has sent and the customer has not yet answered.
+ */
+class PendingQuotesRepository(private val jobService: JobApiService, private val preferenceManager: PreferenceManager) {
+    fun execute(): Single<ArrayList<LegacyJob>> {
+        return jobService.getPendingQuotes(preferenceManager.userID)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(ApiErrorTransformer())
+    }
+}
