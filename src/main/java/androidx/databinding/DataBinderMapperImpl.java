@@ -10,6 +10,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         switch (layoutId) {
+        case com.valbenex.provider.R.layout.fragment_contract_property: return new com.qualaria.databinding.ContractPropertyBinding2(component, view);
+        case com.valbenex.provider.R.layout.fragment_contract_details: return new com.qualaria.databinding.ContractDetailsBindingImpl(component, view);
+        case com.valbenex.provider.R.layout.fragment_contract_address_list: return new com.qualaria.databinding.ContractAddressListBindingImpl(component, view);
+        case com.valbenex.provider.R.layout.dialog_fragment_add_on: return new com.qualaria.databinding.AddonBottomSheetBinding(component, view);
+        case com.valbenex.provider.R.layout.fragment_service_log: return new com.qualaria.databinding.ServiceLogBindingImpl(component, view);
+        case com.valbenex.provider.R.layout.fragment_service_log_details: return new com.qualaria.databinding.ServiceLogDetailsBindingImpl(component, view);
         }
         return null;
     }

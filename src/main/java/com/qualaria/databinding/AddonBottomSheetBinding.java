@@ -78,6 +78,18 @@ public class AddonBottomSheetBinding extends AddonSheetBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setViewModel((com.alvono.ui.contracts.addonsheet.AddonBottomSheetViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable com.alvono.ui.contracts.addonsheet.AddonBottomSheetViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {

@@ -14,7 +14,7 @@ import com.alvono.ui.contracts.addonsheet.AddonBottomSheetViewModel;
 public abstract class AddonSheetBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
-  protected AddonBottomSheetViewModel mViewModel;
+  protected AddonBottomSheetViewModel viewModel;
 
   protected AddonSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView) {

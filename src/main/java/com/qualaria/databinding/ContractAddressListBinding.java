@@ -27,7 +27,7 @@ public abstract class ContractAddressListBinding extends ViewDataBinding {
     public final RecyclerView addressList;
     public final TextView titleText;
     public final TextView descriptionText;
-    protected ContractAddressListViewModel viewModel;
+    protected ContractAddressListViewModel mViewModel;
 
     /**
      * Each view reference is assigned once here and is final. _localFieldCount goes straight to
@@ -46,7 +46,7 @@ public abstract class ContractAddressListBinding extends ViewDataBinding {
     }
 
     /**
-     * Declared only; this class never writes viewModel itself.
+     * Declared only; this class never writes mViewModel itself.
      */
     public abstract void setViewModel(ContractAddressListViewModel viewmodel);
 }

@@ -83,17 +83,17 @@ public class ContractAddressListBindingImpl extends ContractAddressListBinding {
         // Returns true only when a dirty bit was set. An unknown local field id returns false.
         switch (localFieldId) {
             case LOCAL_FIELD_LOADING :
-                return onChangeLoading((androidx.lifecycle.d0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case LOCAL_FIELD_ADAPTER :
-                return onChangeAdapter((androidx.databinding.k_2<com.alvono.data.flexibleitem.contract.ContractAddressItem>) object, fieldId);
+                return onChangeAdapter((androidx.databinding.ObservableList<com.alvono.data.flexibleitem.contract.ContractAddressItem>) object, fieldId);
             case LOCAL_FIELD_TITLE :
-                return onChangeTitle((androidx.lifecycle.d0_2<java.lang.String>) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case LOCAL_FIELD_SUBTITLE :
-                return onChangeSubtitle((androidx.lifecycle.d0_2<java.lang.String>) object, fieldId);
+                return onChangeSubtitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeAdapter(androidx.databinding.k_2<com.alvono.data.flexibleitem.contract.ContractAddressItem> Adapter, int fieldId) {
+    private boolean onChangeAdapter(androidx.databinding.ObservableList<com.alvono.data.flexibleitem.contract.ContractAddressItem> Adapter, int fieldId) {
         // Only fieldId 0, a change to the whole object, marks the field dirty. Any other fieldId
         // returns false.
         if (fieldId == 0) {
@@ -104,7 +104,7 @@ public class ContractAddressListBindingImpl extends ContractAddressListBinding {
         }
         return false;
     }
-    private boolean onChangeTitle(androidx.lifecycle.d0_2<java.lang.String> Title, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<java.lang.String> Title, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -113,7 +113,7 @@ public class ContractAddressListBindingImpl extends ContractAddressListBinding {
         }
         return false;
     }
-    private boolean onChangeLoading(androidx.lifecycle.d0_2<java.lang.Boolean> Loading, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Loading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -122,7 +122,7 @@ public class ContractAddressListBindingImpl extends ContractAddressListBinding {
         }
         return false;
     }
-    private boolean onChangeSubtitle(androidx.lifecycle.d0_2<java.lang.String> Subtitle, int fieldId) {
+    private boolean onChangeSubtitle(androidx.lifecycle.MutableLiveData<java.lang.String> Subtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -130,6 +130,18 @@ public class ContractAddressListBindingImpl extends ContractAddressListBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setViewModel((com.alvono.ui.contracts.addresslist.ContractAddressListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -154,7 +166,7 @@ public class ContractAddressListBindingImpl extends ContractAddressListBinding {
             mDirtyFlags = 0;
         }
         boolean viewModelLoading = false;
-        androidx.databinding.k_2<com.alvono.data.flexibleitem.contract.ContractAddressItem> viewModelAddresses = null;
+        androidx.databinding.ObservableList<com.alvono.data.flexibleitem.contract.ContractAddressItem> viewModelAddresses = null;
         java.lang.String viewModelTitle = null;
         com.alvono.ui.contracts.addresslist.ContractAddressListViewModel viewModel = mViewModel;
         java.lang.String viewModelCountText = null;
@@ -212,10 +224,10 @@ public class ContractAddressListBindingImpl extends ContractAddressListBinding {
             eu.davidea.flexibleadapter.databinding.BindingAdapters.setAdapter(this.addressList, viewModelAddresses);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            androidx.databinding.adapters.b_2.c(this.titleText, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            androidx.databinding.adapters.b_2.c(this.descriptionText, viewModelCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, viewModelCountText);
         }
     }
 }

@@ -27,7 +27,7 @@ public abstract class ContractDetailsBinding extends ViewDataBinding {
 
   public final MaterialButton deleteButton;
 
-  public final MaterialCardView summaryCard;
+  public final MaterialCardView cardViewJobType;
 
   public final CollapsingToolbarLayout collapsingToolbar;
 
@@ -35,11 +35,11 @@ public abstract class ContractDetailsBinding extends ViewDataBinding {
 
   public final ImageView headerImage;
 
-  public final ImageView avatarImage;
+  public final ImageView imageView2;
 
   public final RecyclerView itemsRecyclerView;
 
-  public final RecyclerView workLogsRecyclerView;
+  public final RecyclerView recyclerView;
 
   public final RecyclerView attachmentsRecyclerView;
 
@@ -47,19 +47,19 @@ public abstract class ContractDetailsBinding extends ViewDataBinding {
 
   public final View divider;
 
-  public final TextView titleTextView;
+  public final TextView subTextView;
 
   public final TextView subtitleTextView;
 
   public final TextView statusTextView;
 
-  public final TextView dateTextView;
+  public final TextView textView2;
 
-  public final TextView amountTextView;
+  public final TextView textView4;
 
-  public final TextView descriptionTextView;
+  public final TextView textView5;
 
-  protected ContractDetailsViewModel mViewModel;
+  protected ContractDetailsViewModel viewModel;
 
   /**
    * Many arguments share a type: three RecyclerViews, three MaterialButtons, two ImageViews and
@@ -80,26 +80,26 @@ public abstract class ContractDetailsBinding extends ViewDataBinding {
     this.addButton = addButton;
     this.editButton = editButton;
     this.deleteButton = deleteButton;
-    this.summaryCard = summaryCard;
+    this.cardViewJobType = summaryCard;
     this.collapsingToolbar = collapsingToolbar;
     this.coordinatorLayout = coordinatorLayout;
     this.headerImage = headerImage;
-    this.avatarImage = avatarImage;
+    this.imageView2 = avatarImage;
     this.itemsRecyclerView = itemsRecyclerView;
-    this.workLogsRecyclerView = workLogsRecyclerView;
+    this.recyclerView = workLogsRecyclerView;
     this.attachmentsRecyclerView = attachmentsRecyclerView;
     this.contentScrollView = contentScrollView;
     this.divider = divider;
-    this.titleTextView = titleTextView;
+    this.subTextView = titleTextView;
     this.subtitleTextView = subtitleTextView;
     this.statusTextView = statusTextView;
-    this.dateTextView = dateTextView;
-    this.amountTextView = amountTextView;
-    this.descriptionTextView = descriptionTextView;
+    this.textView2 = dateTextView;
+    this.textView4 = amountTextView;
+    this.textView5 = descriptionTextView;
   }
 
   /**
-   * This is the only way to change mViewModel. Views see the new model on the next binding pass.
+   * This is the only way to change viewModel. Views see the new model on the next binding pass.
    */
   public abstract void setViewModel(ContractDetailsViewModel viewModel);
 }

@@ -73,7 +73,7 @@ public class ContractDetailsBindingImpl extends ContractDetailsBinding {
         this.imageView2.setTag(null);
         this.itemsRecyclerView.setTag(null);
         this.recyclerView.setTag(null);
-        this.selectedItemsList.setTag(null);
+        this.attachmentsRecyclerView.setTag(null);
         this.subTextView.setTag(null);
         this.textView2.setTag(null);
         this.textView4.setTag(null);
@@ -110,25 +110,25 @@ public class ContractDetailsBindingImpl extends ContractDetailsBinding {
         // addressCount.
         switch (localFieldId) {
             case 0 :
-                return onChangeItemList((androidx.databinding.k_2) object, fieldId);
+                return onChangeItemList((androidx.databinding.ObservableList) object, fieldId);
             case 1 :
-                return onChangeFlag((androidx.lifecycle.d0_2) object, fieldId);
+                return onChangeFlag((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeTitleText((androidx.lifecycle.d0_2) object, fieldId);
+                return onChangeTitleText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeAddressCount((androidx.lifecycle.d0_2) object, fieldId);
+                return onChangeAddressCount((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeJobTypeList((androidx.databinding.k_2) object, fieldId);
+                return onChangeJobTypeList((androidx.databinding.ObservableList) object, fieldId);
             case 5 :
-                return onChangeSectionList((androidx.databinding.k_2) object, fieldId);
+                return onChangeSectionList((androidx.databinding.ObservableList) object, fieldId);
             case 6 :
-                return onChangeContractTitle((androidx.lifecycle.d0_2) object, fieldId);
+                return onChangeContractTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeSubtitleLiveData((androidx.lifecycle.d0_2) object, fieldId);
+                return onChangeSubtitleLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemList(androidx.databinding.k_2<com.alvono.data.flexibleitem.contract.ContractFlexibleItem> ItemList, int fieldId) {
+    private boolean onChangeItemList(androidx.databinding.ObservableList<com.alvono.data.flexibleitem.contract.ContractFlexibleItem> ItemList, int fieldId) {
         // Only fieldId 0, a change of the whole object, marks the bit. Any other property id is
         // reported as unhandled, and the same holds in every handler below.
         if (fieldId == 0) {
@@ -139,7 +139,7 @@ public class ContractDetailsBindingImpl extends ContractDetailsBinding {
         }
         return false;
     }
-    private boolean onChangeFlag(androidx.lifecycle.d0_2<java.lang.Boolean> Flag, int fieldId) {
+    private boolean onChangeFlag(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Flag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -148,7 +148,7 @@ public class ContractDetailsBindingImpl extends ContractDetailsBinding {
         }
         return false;
     }
-    private boolean onChangeTitleText(androidx.lifecycle.d0_2<java.lang.String> titleText, int fieldId) {
+    private boolean onChangeTitleText(androidx.lifecycle.MutableLiveData<java.lang.String> titleText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -157,7 +157,7 @@ public class ContractDetailsBindingImpl extends ContractDetailsBinding {
         }
         return false;
     }
-    private boolean onChangeAddressCount(androidx.lifecycle.d0_2<java.lang.String> AddressCount, int fieldId) {
+    private boolean onChangeAddressCount(androidx.lifecycle.MutableLiveData<java.lang.String> AddressCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -166,7 +166,7 @@ public class ContractDetailsBindingImpl extends ContractDetailsBinding {
         }
         return false;
     }
-    private boolean onChangeJobTypeList(androidx.databinding.k_2 JobTypeList, int fieldId) {
+    private boolean onChangeJobTypeList(androidx.databinding.ObservableList JobTypeList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -175,7 +175,7 @@ public class ContractDetailsBindingImpl extends ContractDetailsBinding {
         }
         return false;
     }
-    private boolean onChangeSectionList(androidx.databinding.k_2 SectionList, int fieldId) {
+    private boolean onChangeSectionList(androidx.databinding.ObservableList SectionList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -184,7 +184,7 @@ public class ContractDetailsBindingImpl extends ContractDetailsBinding {
         }
         return false;
     }
-    private boolean onChangeContractTitle(androidx.lifecycle.d0_2<java.lang.String> ContractTitle, int fieldId) {
+    private boolean onChangeContractTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ContractTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -193,7 +193,7 @@ public class ContractDetailsBindingImpl extends ContractDetailsBinding {
         }
         return false;
     }
-    private boolean onChangeSubtitleLiveData(androidx.lifecycle.d0_2<java.lang.String> subtitleLiveData, int fieldId) {
+    private boolean onChangeSubtitleLiveData(androidx.lifecycle.MutableLiveData<java.lang.String> subtitleLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
@@ -201,6 +201,18 @@ public class ContractDetailsBindingImpl extends ContractDetailsBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setViewModel((com.alvono.ui.contracts.details.ContractDetailsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -230,13 +242,13 @@ public class ContractDetailsBindingImpl extends ContractDetailsBinding {
         boolean viewModelWorkLogItemsSizeInt0 = false;
         int viewModelAddressItemsSizeInt = 0;
         boolean viewModelAddressItemsSizeInt0 = false;
-        androidx.databinding.k_2 viewModelAddressItems = null;
+        androidx.databinding.ObservableList viewModelAddressItems = null;
         java.lang.String viewModelJobStatus = null;
-        androidx.databinding.k_2<com.alvono.data.flexibleitem.contract.ContractFlexibleItem> viewModelWorkLogItems = null;
+        androidx.databinding.ObservableList<com.alvono.data.flexibleitem.contract.ContractFlexibleItem> viewModelWorkLogItems = null;
         java.lang.String viewModelJobType = null;
         java.lang.String viewModelTitleValue = null;
         java.lang.Boolean viewModelFlag = null;
-        androidx.databinding.k_2 viewModelContractDetailItems = null;
+        androidx.databinding.ObservableList viewModelContractDetailItems = null;
         LiveData<java.lang.String> viewModelAddressCount = null;
         LiveData<java.lang.String> viewModelJobType1 = null;
         LiveData<java.lang.String> viewModelJobStatus1 = null;
@@ -405,7 +417,7 @@ public class ContractDetailsBindingImpl extends ContractDetailsBinding {
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            eu.davidea.flexibleadapter.databinding.BindingAdapters.setAdapter(this.selectedItemsList, viewModelAddressItems);
+            eu.davidea.flexibleadapter.databinding.BindingAdapters.setAdapter(this.attachmentsRecyclerView, viewModelAddressItems);
             com.alvono.utils.extension.ViewExtensions.setVisible(this.textView5, viewModelAddressItemsSizeInt0);
         }
         if ((dirtyFlags & 0x340L) != 0) {

@@ -12,18 +12,18 @@ import com.alvono.ui.contracts.ContractPropertyViewModel;
 
 /**
  * Base for the contract property layout: an action button, an animation view, a list and a text
- * view, bound to the ContractPropertyViewModel in mViewModel.
+ * view, bound to the ContractPropertyViewModel in viewModel.
  */
 public abstract class ContractPropertyBinding extends ViewDataBinding {
-  public final MaterialButton button;
+  public final MaterialButton buttonRetry;
 
   public final LottieAnimationView animationView;
 
   public final RecyclerView list;
 
-  public final TextView textView;
+  public final TextView textViewError;
 
-  protected ContractPropertyViewModel mViewModel;
+  protected ContractPropertyViewModel viewModel;
 
   /**
    * Each view is final and assigned once here, so subclasses must pass the views in the declared
@@ -33,10 +33,10 @@ public abstract class ContractPropertyBinding extends ViewDataBinding {
       MaterialButton button, LottieAnimationView animationView, RecyclerView list,
       TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.button = button;
+    this.buttonRetry = button;
     this.animationView = animationView;
     this.list = list;
-    this.textView = textView;
+    this.textViewError = textView;
   }
 
   public abstract void setViewModel(ContractPropertyViewModel viewModel);

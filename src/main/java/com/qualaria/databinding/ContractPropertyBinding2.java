@@ -78,13 +78,13 @@ public class ContractPropertyBinding2 extends ContractPropertyBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoading((androidx.lifecycle.d0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeData((androidx.lifecycle.LiveData<java.util.List<com.alvono.data.flexibleitem.contract.ContractFlexibleItem2>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoading(androidx.lifecycle.d0_2<java.lang.Boolean> Loading, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Loading, int fieldId) {
         // Only fieldId 0 (the whole value changed) marks the binding dirty. Any other id returns
         // false and is ignored.
         if (fieldId == 0) {
@@ -103,6 +103,18 @@ public class ContractPropertyBinding2 extends ContractPropertyBinding  {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setViewModel((com.alvono.ui.contracts.ContractPropertyViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

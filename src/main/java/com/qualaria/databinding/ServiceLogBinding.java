@@ -28,7 +28,7 @@ public abstract class ServiceLogBinding extends ViewDataBinding {
     public final CoordinatorLayout coordinatorLayout;
     public final LinearLayout emptyStateLayout;
     public final LottieAnimationView loadingAnimationView;
-    public final RecyclerView historyRecyclerView;
+    public final RecyclerView recyclerViewHistory;
     public final TextView subtitleTextView;
     public final TextView errorTextView;
     public final TextView historyTextView;
@@ -54,7 +54,7 @@ public abstract class ServiceLogBinding extends ViewDataBinding {
         this.coordinatorLayout = coordinatorLayout;
         this.emptyStateLayout = emptyStateLayout;
         this.loadingAnimationView = loadingAnimationView;
-        this.historyRecyclerView = historyRecyclerView;
+        this.recyclerViewHistory = historyRecyclerView;
         this.subtitleTextView = subtitleTextView;
         this.errorTextView = errorTextView;
         this.historyTextView = historyTextView;

@@ -12,7 +12,7 @@ import com.valbenex.provider.R;
 import com.alvono.ui.contracts.servicelog.ServiceLogViewModel;
 
 /**
- * Dirty bits: 0x1 jobCountText (slot 0), 0x2 enabled (slot 1), 0x4 contractTitle (slot 2), 0x8
+ * Dirty bits: 0x1 jobCountText (slot 0), 0x2 loading (slot 1), 0x4 contractTitle (slot 2), 0x8
  * viewModel replaced, 0x10 full rebind. Bindings here are one-way only.
  */
 public class ServiceLogBindingImpl extends ServiceLogBinding  {
@@ -84,7 +84,7 @@ public class ServiceLogBindingImpl extends ServiceLogBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot 0 holds jobCountText, 1 enabled and 2 contractTitle, matching the registration
+        // Slot 0 holds jobCountText, 1 loading and 2 contractTitle, matching the registration
         // calls in executeBindings.
         switch (localFieldId) {
             case 0 :
@@ -122,6 +122,18 @@ public class ServiceLogBindingImpl extends ServiceLogBinding  {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setViewModel((ServiceLogViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -168,24 +180,24 @@ public class ServiceLogBindingImpl extends ServiceLogBinding  {
                     viewModelHeaderGetValue = viewModelHeader.getValue();
                 }
         }
-        // 0x1a = enabled 0x2 | 0x8 | 0x10. A null viewModel, LiveData or value unboxes to false
+        // 0x1a = loading 0x2 | 0x8 | 0x10. A null viewModel, LiveData or value unboxes to false
         // before reaching setVisibleIf.
         if ((dirtyFlags & 0x1aL) != 0) {
 
 
 
-                // read viewModel.enabled
-                viewModelRetryEnabled = viewModel != null ? viewModel.getEnabled() : null;
+                // read viewModel.loading
+                viewModelRetryEnabled = viewModel != null ? viewModel.getLoading() : null;
                 updateLiveDataRegistration(1, viewModelRetryEnabled);
 
 
                 if (viewModelRetryEnabled != null) {
-                    // read viewModel.enabled.getValue()
+                    // read viewModel.loading.getValue()
                     viewModelRetryEnabledValue = viewModelRetryEnabled.getValue();
                 }
 
 
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.enabled.getValue())
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.loading.getValue())
                 viewModelRetryEnabledGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelRetryEnabledValue);
         }
         // 0x19 = jobCountText 0x1 | 0x8 | 0x10. The value goes to titleTextView.

@@ -7,9 +7,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableList;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.valbenex.provider.R;
 import com.alvono.ui.contracts.servicelogdetails.ServiceLogDetailsViewModel;
@@ -35,7 +35,7 @@ public class ServiceLogDetailsBindingImpl extends ServiceLogDetailsBinding {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeViewModelAdapter(k_2 detailItems, int fieldId) {
+    private boolean onChangeViewModelAdapter(ObservableList detailItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -48,7 +48,7 @@ public class ServiceLogDetailsBindingImpl extends ServiceLogDetailsBinding {
     /**
      * Local field 1 is the title registered in executeBindings, so this change rebinds headerText.
      */
-    private boolean onChangeViewModelContactText(d0_2<String> LiveDataString, int fieldId) {
+    private boolean onChangeViewModelContactText(MutableLiveData<String> LiveDataString, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -81,12 +81,24 @@ public class ServiceLogDetailsBindingImpl extends ServiceLogDetailsBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelAdapter((k_2) object, fieldId);
+                return onChangeViewModelAdapter((ObservableList) object, fieldId);
             case 1:
-                return onChangeViewModelContactText((d0_2<String>) object, fieldId);
+                return onChangeViewModelContactText((MutableLiveData<String>) object, fieldId);
             default:
                 return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setViewModel((ServiceLogDetailsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -106,7 +118,7 @@ public class ServiceLogDetailsBindingImpl extends ServiceLogDetailsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        k_2 viewModelAdapter = null;
+        ObservableList viewModelAdapter = null;
         String javaLangObjectNullStringTitle = null;
         ServiceLogDetailsViewModel viewModel = mViewModel;
 

@@ -32,10 +32,9 @@ class ContractNavDirections {
     private data class ContractDetailsAction(
         private val id: String
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_nav_contract_to_contractDetailsFragment
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int =
+            R.id.action_nav_contract_to_contractDetailsFragment
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The Bundle keys must match the argument names the destination reads.
                 result.putString("id", this.id)
@@ -52,10 +51,9 @@ class ContractNavDirections {
         private val jobId: String = "0",
         private val sectionIndex: Int = 0
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_nav_contract_to_closeoutinstructionFragment
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int =
+            R.id.action_nav_contract_to_closeoutinstructionFragment
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The enum goes in as Parcelable if it implements that, otherwise as Serializable.
                 // If it is neither, the key is left out entirely.

@@ -10,8 +10,11 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.card.MaterialCardView
 import com.valbenex.provider.R
 import com.alvono.utils.extension.initRootView
+import com.qualaria.databinding.ContractPropertyBinding
 import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import com.valbenex.provider.R.id as ViewIds
 
 /**
@@ -19,26 +22,24 @@ import com.valbenex.provider.R.id as ViewIds
  * fragment recreated by the framework therefore always gets the default layout.
  */
 class ContractPropertyFragment(
-    @LayoutRes private val layoutId: Int = R.layout.fragment_contract_property
-) : BaseContractPropertyFragment(), FlexibleAdapter.OnItemClickListener {
+    @LayoutRes override val layoutId: Int = R.layout.fragment_contract_property
+) : BaseContractPropertyFragment<ContractPropertyViewModel, ContractPropertyBinding>(), FlexibleAdapter.OnItemClickListener {
 
     /**
      * The adapter is held by lazy on the fragment, not the view, so one instance is reused when
      * the view is recreated.
      */
-    private val adapter by lazy { eu.davidea.flexibleadapter.databinding.BindingFlexibleAdapter<eu.davidea.flexibleadapter.items.b_2<*>>().apply { this.D0 = this@ContractPropertyFragment } }
+    private val adapter by lazy { eu.davidea.flexibleadapter.databinding.BindingFlexibleAdapter<AbstractFlexibleItem<*>>().apply { this.mItemClickListener = this@ContractPropertyFragment } }
     private val contractViewModel by viewModels<ContractPropertyViewModel>()
     private var fetchJob: Job? = null
 
-    override fun getViewModel(): ContractPropertyViewModel = contractViewModel
-
-    override fun getLayoutId(): Int = layoutId
+    override val viewModel: ContractPropertyViewModel get() = contractViewModel
 
     private fun fetchContractsLists() {
         // Cancel a fetch that is still running before starting a new one.
         fetchJob?.cancel()
-        // The job is stored so that the next retry or A2 call can cancel it.
-        fetchJob = lifecycleScope.b {
+        // The job is stored so that the next retry or onResume call can cancel it.
+        fetchJob = lifecycleScope.launch {
             contractViewModel.refresh()
         }
     }
@@ -47,10 +48,10 @@ class ContractPropertyFragment(
 
         // Clicks during loading are consumed and ignored, since the list behind position may be
         // changing.
-        if (contractViewModel.loading.f() == true) return true
+        if (contractViewModel.loading.value == true) return true
 
         // Card of the clicked item, used as the shared element
-        val itemCard = view.findViewById<MaterialCardView>(ViewIds.contractCard)
+        val itemCard = view.findViewById<MaterialCardView>(ViewIds.contractCard)!!
 
         // Transition name for the shared element
         val extras = FragmentNavigatorExtras(
@@ -59,13 +60,13 @@ class ContractPropertyFragment(
 
         // If the list, the contract or its id is null, the click navigates nowhere but is still
         // reported as handled.
-        val contract = contractViewModel.contracts.f()?.get(position)?.contract
+        val contract = contractViewModel.contracts.value?.get(position)?.contractProperty
 
         // Based on the position, open the detail fragment of the selected contract.
         contract?.let { contractDetail ->
             contractDetail.id?.let {
-                findNavController().u(
-                    ContractNavDirections.actionToContractDetails(
+                findNavController().navigate(
+                    ContractNavDirections.contractDetailsAction(
                         it
                     ), extras
                 )
@@ -85,20 +86,20 @@ class ContractPropertyFragment(
             dataBinding?.buttonRetry?.visibility = View.GONE
         } else {
             // Show the error inline only while the list is empty, otherwise as a short message
-            if (adapter.o() == 0) {
+            if (adapter.itemCount == 0) {
                 dataBinding?.textViewError?.text = error
                 dataBinding?.textViewError?.visibility = View.VISIBLE
                 dataBinding?.buttonRetry?.visibility = View.VISIBLE
             } else {
                 dataBinding?.textViewError?.visibility = View.GONE
                 dataBinding?.buttonRetry?.visibility = View.GONE
-                contractViewModel.shortMessage.o(error)
+                contractViewModel.shortMessage.value = error
             }
         }
     }
 
-    override fun A2() {
-        super.A2()
+    override fun onResume() {
+        super.onResume()
 
         fetchContractsLists()
     }
@@ -106,11 +107,11 @@ class ContractPropertyFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        dataBinding?.viewModel = contractViewModel
+        dataBinding?.setViewModel(contractViewModel)
         dataBinding?.list?.adapter = adapter
         dataBinding?.buttonRetry?.setOnClickListener(::onRetryClick)
 
-        contractViewModel.errorMessage.i(J1()) {
+        contractViewModel.errorMessage.observe(viewLifecycleOwner) {
             showError(it)
         }
         initRootView(view)

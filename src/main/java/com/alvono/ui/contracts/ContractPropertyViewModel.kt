@@ -34,7 +34,7 @@ class ContractPropertyViewModel(val contractRepository: ContractRepository) :
                             // Tapping an item opens the contract close-out address list, passing
                             // the id as jobId. sectionIndex keeps its default of 0.
                             sendCommand(
-                                NavigationCommand.ToDirection(
+                                NavigationCommand.DirectionsEvent(
                                     ContractNavDirections.closeOutInstructionAction(
                                         CloseOutInstructionType.CONTRACT_CLOSEOUT_ADDRESS_LIST,
                                         it.id
@@ -84,6 +84,7 @@ class ContractPropertyViewModel(val contractRepository: ContractRepository) :
 
                         }
                     }
+                    else -> {}
                 }
             }
              // Runs after every status, including an error after its delay. Any status other than

@@ -55,11 +55,11 @@ class ContractAddressItem(val address: JobAddress) :
     ) : FlexibleViewHolder(view, adapter) {
 
         fun bind(address: JobAddress) {
-            itemView.findViewById<ImageView>(ViewIds.imageVie_address).loadImage(address.image)
-            itemView.findViewById<TextView>(ViewIds.textView_address).text = address.completeAddress
+            itemView.findViewById<ImageView>(ViewIds.imageVie_address)!!.loadImage(address.image)
+            itemView.findViewById<TextView>(ViewIds.textView_address)!!.text = address.completeAddress
             // The add-on label shows only when the address carries add-on info. A null leaves it
             // hidden.
-            itemView.findViewById<TextView>(ViewIds.textView_add_on).isVisible = address.contractsAddOnInfo != null
+            itemView.findViewById<TextView>(ViewIds.textView_add_on)!!.isVisible = address.contractsAddOnInfo != null
         }
     }
 

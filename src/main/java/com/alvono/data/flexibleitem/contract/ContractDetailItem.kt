@@ -54,8 +54,8 @@ class ContractDetailItem(
     ) : FlexibleViewHolder(view, adapter) {
 
         fun bind(contractProperty: ContractDetail) {
-            itemView.findViewById<TextView>(ViewIds.textView_title).text = contractProperty.title
-            itemView.findViewById<TextView>(ViewIds.textView_description).text = contractProperty.descriptions
+            itemView.findViewById<TextView>(ViewIds.textView_title)!!.text = contractProperty.title
+            itemView.findViewById<TextView>(ViewIds.textView_description)!!.text = contractProperty.descriptions
         }
     }
 

@@ -51,8 +51,8 @@ class ContractFlexibleItem(
     ) : FlexibleViewHolder(view, adapter) {
 
         fun bind(contractProperty: ContractWorkLogDetail) {
-            itemView.findViewById<TextView>(ViewIds.textView_date).text = contractProperty.date
-            itemView.findViewById<TextView>(ViewIds.textView_description).text = contractProperty.services
+            itemView.findViewById<TextView>(ViewIds.textView_date)!!.text = contractProperty.date
+            itemView.findViewById<TextView>(ViewIds.textView_description)!!.text = contractProperty.services
         }
     }
 

@@ -62,33 +62,33 @@ class ContractFlexibleItem2(
 
         fun bind(contractProperty: ContractPropertyDetails) {
             // Cleared first so a recycled card does not keep the previous property's picture.
-            itemView.findViewById<ImageView>(  ViewIds.imageView_address  ).apply {
+            itemView.findViewById<ImageView>(  ViewIds.imageView_address  )!!.apply {
                 setImageDrawable(null)
             }
-            itemView.findViewById<ImageView>(ViewIds.imageView_address)
+            itemView.findViewById<ImageView>(ViewIds.imageView_address)!!
                 .loadImageWithOptions(contractProperty.addresses?.firstOrNull()?.image)
-            itemView.findViewById<TextView>(ViewIds.textView_job_name).text = contractProperty.jobName
-            itemView.findViewById<TextView>(ViewIds.textView_name).text = contractProperty.name
+            itemView.findViewById<TextView>(ViewIds.textView_job_name)!!.text = contractProperty.jobName
+            itemView.findViewById<TextView>(ViewIds.textView_name)!!.text = contractProperty.name
             // Shows how many addresses there are beyond the first. Three addresses give "+2",
             // while one or none gives an empty string.
-            itemView.findViewById<TextView>(ViewIds.textView_more_count).text = if ((contractProperty.addresses?.size?:0) > 1 )
+            itemView.findViewById<TextView>(ViewIds.textView_more_count)!!.text = if ((contractProperty.addresses?.size?:0) > 1 )
                 String.format("+%s", (contractProperty.addresses?.size?:0) - 1)
             else
                 ""
             // Exactly one address shows its full text. Otherwise the count is shown: three give "3
             // Properties" and an empty list gives "0 Properties".
-            itemView.findViewById<TextView>(ViewIds.textView_properties).text = if (contractProperty.addresses?.size != 1)
+            itemView.findViewById<TextView>(ViewIds.textView_properties)!!.text = if (contractProperty.addresses?.size != 1)
                 String.format("%s Properties", contractProperty.addresses?.size)
             else
                 contractProperty.addresses?.firstOrNull()?.completeAddress
             // Replaced on each bind so the tap reports the property currently shown.
-            itemView.findViewById<MaterialButton>(ViewIds.button_log_work).setOnClickListener {
+            itemView.findViewById<MaterialButton>(ViewIds.button_log_work)!!.setOnClickListener {
                 onLogWorkClicked.invoke(contractProperty)
             }
             // The key comes from the property's hash, so equal properties get the same key.
             itemView.setContainerTag(contractProperty.hashCode().toString())
             // Shown when any address has add-on info. A null address list leaves it hidden.
-            itemView.findViewById<TextView>(ViewIds.textView_add_on).isVisible =
+            itemView.findViewById<TextView>(ViewIds.textView_add_on)!!.isVisible =
                 contractProperty.addresses?.any { it.contractsAddOnInfo != null } == true
         }
     }

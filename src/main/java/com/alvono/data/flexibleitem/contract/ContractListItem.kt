@@ -56,13 +56,13 @@ class ContractListItem(private val photos: List<String>) :
          * the previous row's photos.
          */
         fun bind(photos: List<String>){
-            itemView.findViewById<RecyclerView>(ViewIds.recyclerView_photos).layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
-            itemView.findViewById<RecyclerView>(ViewIds.recyclerView_photos).adapter = ImageListAdapter(photos, object : ItemClickListener {
+            itemView.findViewById<RecyclerView>(ViewIds.recyclerView_photos)!!.layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
+            itemView.findViewById<RecyclerView>(ViewIds.recyclerView_photos)!!.adapter = ImageListAdapter(photos, object : ItemClickListener {
                 // itemView here is the clicked photo cell, not this holder's view
                 override fun onItemClick(position: Int, itemView: View) {
                     // The position is the index within photos, so the viewer opens at the tapped
                     // picture.
-                    itemView.context.showImageViewer(itemView.findViewById<ImageView>(ViewIds.imageView), position, photos)
+                    itemView.context.showImageViewer(itemView.findViewById<ImageView>(ViewIds.imageView)!!, position, photos)
                 }
             })
         }

@@ -52,8 +52,8 @@ class ContractNotesItem(
         fun bind(contractProperty: ContractNotesDetails) {
             // The note text goes into the title view and the date into the description view.
             // Swapping the layout's roles means swapping these two lines.
-            itemView.findViewById<TextView>(ViewIds.textView_title).text = contractProperty.note
-            itemView.findViewById<TextView>(ViewIds.textView_description).text = contractProperty.date
+            itemView.findViewById<TextView>(ViewIds.textView_title)!!.text = contractProperty.note
+            itemView.findViewById<TextView>(ViewIds.textView_description)!!.text = contractProperty.date
         }
     }
 

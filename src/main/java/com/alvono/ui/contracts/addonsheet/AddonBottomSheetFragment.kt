@@ -19,7 +19,7 @@ import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
  */
 class AddonBottomSheetFragment(
         @LayoutRes private val layoutRes: Int = R.layout.dialog_fragment_add_on,
-) : BaseAddonBottomSheetFragment() {
+) : BaseAddonBottomSheetFragment<AddonBottomSheetViewModel, AddonSheetBinding>() {
 
     /**
      * Scoped to the fragment, so it outlives a recreated view and `populate` runs again on the
@@ -38,7 +38,7 @@ class AddonBottomSheetFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        a4(STYLE_NORMAL, R.style.ThemeOverlay_TopRoundedBottomSheetDialog)
+        setStyle(STYLE_NORMAL, R.style.ThemeOverlay_TopRoundedBottomSheetDialog)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -46,15 +46,15 @@ class AddonBottomSheetFragment(
 
         // The cast holds only while `layoutRes` inflates to `AddonSheetBinding`; passing another
         // layout to the constructor throws here.
-        with(binding as AddonSheetBinding) {
-            viewModel = this@AddonBottomSheetFragment.viewModel
+        with(dataBinding as AddonSheetBinding) {
+            setViewModel(this@AddonBottomSheetFragment.viewModel)
 
-            adapter.D0 = FlexibleAdapter.OnItemClickListener(this@AddonBottomSheetFragment::consumeItemClick)
-            val layoutManager = GridLayoutManager(b1(), 2, RecyclerView.VERTICAL, false).apply {
+            adapter.mItemClickListener = FlexibleAdapter.OnItemClickListener(this@AddonBottomSheetFragment::consumeItemClick)
+            val layoutManager = GridLayoutManager(requireContext(), 2, RecyclerView.VERTICAL, false).apply {
                 setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
                     // Every item takes the full width except detail items that are not notes
                     override fun getSpanSize(position: Int): Int {
-                        val item = adapter.w1(position)
+                        val item = adapter.getItem(position)
                         // Two non-note detail rows share one row of the two-column grid. The
                         // "notes" test must match the one in `ContractDetailItem.bind`, which
                         // hides the title for the same rows.

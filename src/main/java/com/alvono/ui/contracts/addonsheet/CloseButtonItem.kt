@@ -7,7 +7,7 @@ import com.valbenex.provider.R
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
-import eu.davidea.viewholders.d_2
+import eu.davidea.viewholders.FlexibleViewHolder
 
 /**
  * Footer row whose button runs `onButtonClicked`; `buttonId` only identifies the item.
@@ -21,8 +21,8 @@ class CloseButtonItem(
 			view: View,
 			adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?,
 			val onButtonClicked: () -> Unit
-	) : d_2(view, adapter) {
-		private val closeButton: Button = itemView.findViewById(R.id.button_close)
+	) : FlexibleViewHolder(view, adapter) {
+		private val closeButton: Button = itemView.findViewById(R.id.button_close)!!
 
 		fun bindClick() {
 			// The listener is set again on every bind, but the callback is the one passed when
@@ -46,7 +46,7 @@ class CloseButtonItem(
 
 	override fun createViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?): CloseButtonViewHolder = CloseButtonViewHolder(view, adapter, onButtonClicked)
 
-	override fun d(): Int {
+	override fun getLayoutRes(): Int {
 		return R.layout.flexible_item_contract_add_on_close_button
 	}
 

@@ -9,7 +9,7 @@ import com.alvono.data.db.dbmodel.contracts.ContractDetail
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
-import eu.davidea.viewholders.d_2
+import eu.davidea.viewholders.FlexibleViewHolder
 
 /**
  * One title/description row. Rows whose title contains "notes" show only the description and span
@@ -19,12 +19,12 @@ class ContractDetailItem(
 		val contractDetail: ContractDetail
 ) : AbstractFlexibleItem<ContractDetailItem.ContractDetailViewHolder>() {
 	class ContractDetailViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?) :
-			d_2(view, adapter) {
+			FlexibleViewHolder(view, adapter) {
 
-		private val titleView: TextView = itemView.findViewById(R.id.textView_details_title)
+		private val titleView: TextView = itemView.findViewById(R.id.textView_details_title)!!
 
 		private val descriptionView: TextView =
-				itemView.findViewById(R.id.textView_details_info)
+				itemView.findViewById(R.id.textView_details_info)!!
 
 		fun bind(contractProperty: ContractDetail) {
 			// Case-insensitive match, e.g. "Customer Notes" hides the title. Keep in step with the
@@ -47,7 +47,7 @@ class ContractDetailItem(
 
 	override fun createViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?) = ContractDetailViewHolder(view, adapter)
 
-	override fun d(): Int {
+	override fun getLayoutRes(): Int {
 		return R.layout.flexible_item_add_on_bottom_sheet_details
 	}
 

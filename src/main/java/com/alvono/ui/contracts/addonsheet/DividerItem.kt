@@ -42,7 +42,7 @@ class DividerItem(private val dividerItemData: DividerItemData) : AbstractFlexib
         adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>
     ) : FlexibleViewHolder(view, adapter) {
         // Looked up once per holder and reused on every rebind.
-        private val dividerView : View = itemView.findViewById(R.id.divider)
+        private val dividerView : View = itemView.findViewById(R.id.divider)!!
         // The color is resolved with the item view's context on each bind, so a recycled holder
         // takes the new item's color.
         fun bindDividerItem(dividerItemData: DividerItemData){

@@ -7,7 +7,7 @@ import com.valbenex.provider.R
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
-import eu.davidea.viewholders.d_2
+import eu.davidea.viewholders.FlexibleViewHolder
 
 /**
  * Section header whose text style is chosen per item, e.g. Headline6 for section names and Body1
@@ -18,9 +18,9 @@ class SubTitleItem(
 		private val textAppearance: Int
 ) : AbstractFlexibleItem<SubTitleItem.SubTitleViewHolder>() {
 	class SubTitleViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?) :
-			d_2(view, adapter) {
+			FlexibleViewHolder(view, adapter) {
 		private val titleView: TextView =
-				itemView.findViewById(R.id.textView_add_on_details_sub_title)
+				itemView.findViewById(R.id.textView_add_on_details_sub_title)!!
 
 		fun bind(title: String, textAppearance: Int) {
 			titleView.text = title
@@ -41,7 +41,7 @@ class SubTitleItem(
 
 	override fun createViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?) = SubTitleViewHolder(view, adapter)
 
-	override fun d(): Int {
+	override fun getLayoutRes(): Int {
 		return R.layout.flexible_item_contract_add_on_sub_title
 	}
 

@@ -7,7 +7,7 @@ import com.valbenex.provider.R
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
-import eu.davidea.viewholders.d_2
+import eu.davidea.viewholders.FlexibleViewHolder
 
 /**
  * Top row of the sheet showing the address; an empty string when the address is null.
@@ -16,9 +16,9 @@ class TitleItem(
 		private val title: String
 ) : AbstractFlexibleItem<TitleItem.TitleViewHolder>() {
 	class TitleViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?) :
-			d_2(view, adapter) {
+			FlexibleViewHolder(view, adapter) {
 
-		private val titleView: TextView = itemView.findViewById(R.id.textView_add_on_details_title)
+		private val titleView: TextView = itemView.findViewById(R.id.textView_add_on_details_title)!!
 
 		fun bind(title: String) {
 			titleView.text = title
@@ -36,7 +36,7 @@ class TitleItem(
 
 	override fun createViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?) = TitleViewHolder(view, adapter)
 
-	override fun d(): Int {
+	override fun getLayoutRes(): Int {
 		return R.layout.flexible_item_contract_add_on_title
 	}
 

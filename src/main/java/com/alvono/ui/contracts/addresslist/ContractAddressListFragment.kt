@@ -14,7 +14,7 @@ import eu.davidea.flexibleadapter.common.FlexibleItemDecoration
 import eu.davidea.flexibleadapter.databinding.BindingFlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 
-class ContractAddressListFragment(@LayoutRes private val layoutResId : Int = R.layout.fragment_contract_address_list) : BaseContractAddressListFragment(),
+class ContractAddressListFragment(@LayoutRes private val layoutResId : Int = R.layout.fragment_contract_address_list) : BaseContractAddressListFragment<ContractAddressListViewModel, ContractAddressListBinding>(),
     FlexibleAdapter.OnItemClickListener {
 
     override val viewModel: ContractAddressListViewModel by viewModels()
@@ -33,10 +33,10 @@ class ContractAddressListFragment(@LayoutRes private val layoutResId : Int = R.l
      */
     override fun onItemClick(view: View, position: Int): Boolean {
         viewModel.addresses[position]?.let { flexibleItem ->
-            if(!flexibleItem.contractDetail.hasAddOnDetails() && !flexibleItem.contractDetail.hasServiceDetails()){
+            if(!flexibleItem.address.hasAddOnDetails() && !flexibleItem.address.hasServiceDetails()){
                 return false
             }
-            findNavController().navigate(ContractAddressListDirections.actionToAddOnBottomSheet(flexibleItem.contractDetail))
+            findNavController().navigate(ContractAddressListDirections.actionToAddOnBottomSheet(flexibleItem.address))
             return true
         }
 
@@ -51,12 +51,12 @@ class ContractAddressListFragment(@LayoutRes private val layoutResId : Int = R.l
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (dataBinding as ContractAddressListBinding).viewModel = viewModel
+        (dataBinding as ContractAddressListBinding).setViewModel(viewModel)
         (dataBinding as ContractAddressListBinding).addressList.adapter = flexibleAdapter
         // Decoration is added once per view creation, after the adapter is attached.
         val decoration = FlexibleItemDecoration(requireContext())
-            .v(true)
-            .u(R.drawable.divider2)
+            .withDrawOver(true)
+            .withDivider(R.drawable.divider2)
         (dataBinding as ContractAddressListBinding).addressList.addItemDecoration(decoration)
         // Loading starts only after the binding holds the view model, so the LiveData results
         // reach the views.

@@ -23,12 +23,11 @@ class ContractDetailsFragmentDirections private constructor() {
     /**
      * This must match an action id in the navigation graph.
      */
-    override val actionId: Int =
+    override fun getActionId(): Int =
         R.id.action_contractDetailsFragment_to_closeoutinstructionFragment
 
-    override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is checked before Serializable. If the type is neither, "instructiontype" is
         // left out of the bundle and nothing is thrown.
@@ -47,11 +46,10 @@ class ContractDetailsFragmentDirections private constructor() {
   private data class ActionContractDetailsFragmentToServiceLogFragment(
     val id: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_contractDetailsFragment_to_serviceLogFragment
+    override fun getActionId(): Int = R.id.action_contractDetailsFragment_to_serviceLogFragment
 
-    override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("id", this.id)
         return result
@@ -62,11 +60,10 @@ class ContractDetailsFragmentDirections private constructor() {
     val id: String,
     val workLogDetail: ContractWorkLogDetail
   ) : NavDirections {
-    override val actionId: Int = R.id.action_contractDetailsFragment_to_serviceLogDetailsFragment
+    override fun getActionId(): Int = R.id.action_contractDetailsFragment_to_serviceLogDetailsFragment
 
-    override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("id", this.id)
         // A type that is neither Parcelable nor Serializable fails here when the arguments are
@@ -86,13 +83,13 @@ class ContractDetailsFragmentDirections private constructor() {
   private data class ActionContractDetailsFragmentToContractListFragment(
     val id: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_contractDetailsFragment_to_contractListFragment
+    override fun getActionId(): Int = R.id.action_contractDetailsFragment_to_contractListFragment
 
-    override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
         val result = Bundle()
-        result.putString("id", this.id)
+        // The address list reads this argument as jobId.
+        result.putString("jobId", this.id)
         return result
       }
   }

@@ -8,12 +8,12 @@ import com.alvono.data.flexibleitem.contract.ContractDetailItem
 import com.alvono.data.flexibleitem.contract.ContractFlexibleItem
 import com.alvono.data.flexibleitem.contract.ContractNotesItem
 import com.alvono.repo.ContractRepository
-import eu.davidea.flexibleadapter.items.b_2
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import kotlinx.coroutines.launch
 
 class ContractDetailsViewModel(val contractRepository: ContractRepository) : BaseViewModel() {
-    val contractDetailItems = ObservableArrayList<b_2<*>>()
-    val addressItems = ObservableArrayList<b_2<*>>()
+    val contractDetailItems = ObservableArrayList<AbstractFlexibleItem<*>>()
+    val addressItems = ObservableArrayList<AbstractFlexibleItem<*>>()
     val workLogItems = ObservableArrayList<ContractFlexibleItem>()
     val jobImage = MutableLiveData<String>()
     val addressCount = MutableLiveData<String>()
@@ -29,23 +29,23 @@ class ContractDetailsViewModel(val contractRepository: ContractRepository) : Bas
     fun loadContract(id:String){
         viewModelScope.launch {
             contractRepository.getContractById(id)?.let { it ->
-                jobImage.o(it.addresses?.firstOrNull()?.image)
-                jobType.o(it.name)
+                jobImage.value = it.addresses?.firstOrNull()?.image
+                jobType.value = it.name
                 // A missing job name becomes an empty title instead of null.
-                jobDescription.o(it.jobName?:"")
-                jobStatus.o(it.jobIcon)
+                jobDescription.value = it.jobName?:""
+                jobStatus.value = it.jobIcon
                 // Only this list is cleared before it is refilled. addressItems and workLogItems
                 // are appended to on every call.
                 contractDetailItems.clear()
                 // Stored as text, for example "3", or "0" when addresses is null.
-                addressCount.o(String.format("%s",it.addresses?.size ?: 0))
+                addressCount.value = String.format("%s",it.addresses?.size ?: 0)
                 it.contractDetails?.let { contractDetailItems.addAll(it.map { it ->
                     ContractDetailItem(it)
                 }) }
                 it.contractNotes?.let { addressItems.addAll(it.map { it -> ContractNotesItem(it) }) }
                 it.workLogs?.let { workLogItems.addAll(it.map { it -> ContractFlexibleItem(it) }) }
                 // This is true at three or more logs; with 2 logs it stays false.
-                hasMoreWorkLogs.o(workLogItems.size >= 3)
+                hasMoreWorkLogs.value = workLogItems.size >= 3
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
 import com.valbenex.provider.R
 import com.alvono.ui.closeout.closeoutinstruction.CloseOutInstructionType
-import com.alvono.ui.contracts.servicelog.adapter.LoadStateAdapter
+import com.alvono.ui.contracts.servicelog.adapter.PagingLoadStateAdapter
 import com.alvono.ui.contracts.servicelog.adapter.ServiceLogAdapter
 import com.qualaria.databinding.ServiceLogBinding
 import eu.davidea.flexibleadapter.common.FlexibleItemDecoration
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * The layout resource comes in through the constructor and defaults to the service log layout.
  */
 class ServiceLogFragment(override val layoutId: Int = R.layout.fragment_service_log) :
-  HiltServiceLogFragment() {
+  HiltServiceLogFragment<ServiceLogViewModel, ServiceLogBinding>() {
 
   override val viewModel: ServiceLogViewModel by viewModels()
   private var refreshJob: Job? = null
@@ -47,9 +47,9 @@ class ServiceLogFragment(override val layoutId: Int = R.layout.fragment_service_
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     val binding = dataBinding as ServiceLogBinding
-    binding.viewModel = this.viewModel
+    binding.setViewModel(this.viewModel)
     binding.recyclerViewHistory.adapter = adapter.withLoadStateFooter(
-        LoadStateAdapter { adapter.retry() }
+        PagingLoadStateAdapter { adapter.retry() }
     )
     binding.recyclerViewHistory.addItemDecoration(
         FlexibleItemDecoration(requireContext()).withDrawOver(
@@ -62,14 +62,14 @@ class ServiceLogFragment(override val layoutId: Int = R.layout.fragment_service_
     binding.retryButton.setOnClickListener { adapter.retry() }
     adapter.addLoadStateListener {
       // The progress bar's visibility is applied on the next pre-draw, not right away.
-      binding.progressBar.doOnPreDraw { _ ->
-        binding.progressBar.visibility =
+      binding.loadingAnimationView.doOnPreDraw { _ ->
+        binding.loadingAnimationView.visibility =
             if (it.source.refresh is LoadState.Loading) View.VISIBLE else View.GONE
       }
       // The list stays hidden while a refresh is loading and when it fails.
       binding.recyclerViewHistory.visibility =
           if (it.source.refresh is LoadState.NotLoading) View.VISIBLE else View.GONE
-      binding.emptystate.visibility =
+      binding.emptyStateLayout.visibility =
           if (it.source.refresh !is LoadState.Error) View.GONE else View.VISIBLE
       // This is null whenever the refresh is not in the error state.
       binding.errorTextView.text = (it.source.refresh as? LoadState.Error)?.error?.localizedMessage

@@ -11,8 +11,8 @@ import eu.davidea.flexibleadapter.databinding.BindingFlexibleAdapter
 import eu.davidea.flexibleadapter.items.IFlexible
 
 class ServiceLogDetailsFragment(
-    private val layoutId: Int = R.layout.fragment_service_log_details
-) : HiltServiceLogDetailsFragment<ServiceLogDetailsBinding>() {
+    override val layoutId: Int = R.layout.fragment_service_log_details
+) : HiltServiceLogDetailsFragment<ServiceLogDetailsViewModel, ServiceLogDetailsBinding>() {
 
     private val logDetailsViewModel by viewModels<ServiceLogDetailsViewModel>()
     val args by navArgs<ServiceLogDetailsFragmentArgs>()
@@ -21,9 +21,7 @@ class ServiceLogDetailsFragment(
      */
     private val adapter by lazy { BindingFlexibleAdapter<IFlexible<*>>() }
 
-    override fun getLayoutId(): Int = layoutId
-
-    override fun getViewModel(): ServiceLogDetailsViewModel = logDetailsViewModel
+    override val viewModel: ServiceLogDetailsViewModel get() = logDetailsViewModel
 
     private fun createAdapter() : BindingFlexibleAdapter<IFlexible<*>> {
         return adapter
@@ -31,7 +29,7 @@ class ServiceLogDetailsFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dataBinding.viewModel = logDetailsViewModel
+        dataBinding.setViewModel(logDetailsViewModel)
         dataBinding.recyclerView.adapter = createAdapter()
         dataBinding.recyclerView.isNestedScrollingEnabled = false
         // Called on every view creation; the view model clears its list first, so rows are not
@@ -41,8 +39,8 @@ class ServiceLogDetailsFragment(
         // item layout.
         dataBinding.recyclerView.addItemDecoration(
             FlexibleItemDecoration(requireContext())
-                .v(true)
-                .u(
+                .withDrawOver(true)
+                .withDivider(
                     R.drawable.divider2,
                     R.layout.flexible_item_contract_detail
                 )

@@ -39,23 +39,23 @@ class PagingLoadStateAdapter(
         init {
             // The listener is set once per holder and stays in place when the holder is rebound to
             // another state.
-            view.findViewById<MaterialButton>(ViewIds.retry_button).setOnClickListener {
+            view.findViewById<MaterialButton>(ViewIds.retry_button)!!.setOnClickListener {
                 retry()
             }
         }
 
         fun bind(loadState: LoadState) {
             if (loadState is LoadState.Error) {
-                itemView.findViewById<TextView>(ViewIds.message_text).text =
+                itemView.findViewById<TextView>(ViewIds.message_text)!!.text =
                     loadState.error.localizedMessage
             }
 
             // The progress bar and the retry button are never visible together.
-            itemView.findViewById<ProgressBar>(ViewIds.progress_bar).isVisible =
+            itemView.findViewById<ProgressBar>(ViewIds.progress_bar)!!.isVisible =
                 loadState is LoadState.Loading
-            itemView.findViewById<MaterialButton>(ViewIds.retry_button).isVisible =
+            itemView.findViewById<MaterialButton>(ViewIds.retry_button)!!.isVisible =
                 loadState !is LoadState.Loading
-            itemView.findViewById<TextView>(ViewIds.message_text).text =
+            itemView.findViewById<TextView>(ViewIds.message_text)!!.text =
                 if (loadState is LoadState.Loading) "loading" else "Something went wrong"
         }
     }

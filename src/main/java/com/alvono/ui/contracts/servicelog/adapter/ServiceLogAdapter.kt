@@ -50,8 +50,8 @@ class ServiceLogAdapter(
         val onClicked: (ContractWorkLogDetail, Int) -> Unit
     ) : RecyclerView.ViewHolder(view) {
         fun bind(workLogDetail: ContractWorkLogDetail) {
-            itemView.findViewById<TextView>(ViewIds.date_text).text = workLogDetail.date
-            itemView.findViewById<TextView>(ViewIds.services_text).text = workLogDetail.services
+            itemView.findViewById<TextView>(ViewIds.textView_date)!!.text = workLogDetail.date
+            itemView.findViewById<TextView>(ViewIds.textView_description)!!.text = workLogDetail.services
             // Replaces the click listener set by the adapter when the holder was created
             itemView.setOnClickListener {
                 onClicked(workLogDetail, bindingAdapterPosition)

@@ -20,9 +20,9 @@ class ServiceLogPagingSource(
         val page = params.key ?: 0
         val offset = (page * PAGE_SIZE)
         val result = repository.fetchContractPage(
-            contractId = id,
-            offset = offset,
-            limit = PAGE_SIZE
+            id = id,
+            page = page,
+            pageSize = PAGE_SIZE
         )
         // Runs before the status is checked, so errors and loading also report. Their data is
         // usually null, and JobCountUpdater ignores null.
