@@ -27,6 +27,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case com.valbenex.provider.R.layout.activity_splash: return new com.qualaria.databinding.RelativeRootBindingImpl(component, view);
         case com.valbenex.provider.R.layout.activity_onboarding: return new com.qualaria.databinding.FrameBinding(component, view);
         case com.valbenex.provider.R.layout.bottom_sheet_suggestions: return new com.qualaria.databinding.SuggestionsSheetBindingImpl(component, view);
+        case com.valbenex.provider.R.layout.fragment_contract_property: return new com.qualaria.databinding.ContractPropertyBinding2(component, view);
+        case com.valbenex.provider.R.layout.fragment_contract_details: return new com.qualaria.databinding.ContractDetailsBindingImpl(component, view);
+        case com.valbenex.provider.R.layout.fragment_contract_address_list: return new com.qualaria.databinding.ContractAddressListBindingImpl(component, view);
+        case com.valbenex.provider.R.layout.dialog_fragment_add_on: return new com.qualaria.databinding.AddonBottomSheetBinding(component, view);
+        case com.valbenex.provider.R.layout.fragment_service_log: return new com.qualaria.databinding.ServiceLogBindingImpl(component, view);
+        case com.valbenex.provider.R.layout.fragment_service_log_details: return new com.qualaria.databinding.ServiceLogDetailsBindingImpl(component, view);
         }
         return null;
     }
