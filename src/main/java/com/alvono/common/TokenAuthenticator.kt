@@ -17,7 +17,7 @@ class TokenAuthenticator(
     private val app: Application
 ) : Authenticator {
     override fun authenticate(route: Route?, response: Response): Request? {
-        Timber.a("401 in TokenAuthenticator ")
+        Timber.d("401 in TokenAuthenticator ")
         var newToken: String? = null
         val authService = dagger.hilt.android.EntryPointAccessors.fromApplication(app,
             AuthServiceProvider::class.java).getService()
