@@ -21,7 +21,7 @@ data class StatsDetailsDataResponse (
     val totalValue: String,
 
     @ApiField(value = "stats")
-    val stats: List<StatItem>?
+    val stats: List<StatsItem>?
 ) {
 
     /**

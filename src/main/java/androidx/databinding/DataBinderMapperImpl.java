@@ -14,6 +14,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case com.valbenex.provider.R.layout.fragment_new_dashboard: return new com.qualaria.databinding.DashboardBinding(component, view);
         case com.valbenex.provider.R.layout.view_dashboard_layout_job_count: return new com.qualaria.databinding.DashboardItemBindingImpl(component, view);
         case com.valbenex.provider.R.layout.view_dashboard_layout_tile: return new com.qualaria.databinding.JobTypeBindingImpl(component, view);
+        case com.valbenex.provider.R.layout.fragment_news: return new com.qualaria.databinding.AppBarTabsBindingImpl(component, view);
+        case com.valbenex.provider.R.layout.fragment_news_list: return new com.qualaria.databinding.NewsBindingImpl(component, view);
+        case com.valbenex.provider.R.layout.fragment_news_details: return new com.qualaria.databinding.NewsDetailsBinding2(component, view);
+        case com.valbenex.provider.R.layout.fragment_stat_details: return new com.qualaria.databinding.StatsDetailsBinding2(component, view);
+        case com.valbenex.provider.R.layout.fragment_line_chart: return new com.qualaria.databinding.LineChartBinding(component, view);
+        case com.valbenex.provider.R.layout.fragment_bar_chart: return new com.qualaria.databinding.BarChartBinding(component, view);
+        case com.valbenex.provider.R.layout.fragment_bar_chart_vertical: return new com.qualaria.databinding.BarChartBinding(component, view);
         }
         return null;
     }

@@ -36,18 +36,18 @@ class NewsItem(private val _news: NewsDTO) :
 		return _news.hashCode()
 	}
 
-	override fun s(
+	override fun bindViewHolder(
 			adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?,
 			holder: NewsViewHolder?, position: Int, payloads: MutableList<Any>?) {
 		// A null holder is skipped without binding.
 		holder?.bindNews(_news)
 	}
 
-	override fun l(
+	override fun createViewHolder(
             view: View, adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?) =
 		NewsViewHolder(view, adapter)
 
-	override fun d() = R.layout.flexible_item_news
+	override fun getLayoutRes() = R.layout.flexible_item_news
 
 	class NewsViewHolder(
 			view: View, adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?) :
@@ -55,7 +55,7 @@ class NewsItem(private val _news: NewsDTO) :
 
         fun bindNews(news: NewsDTO) {
             itemView.findViewById<ImageView>(ViewIds.imageView_newsTitle).loadImage(news.imageUrl, false)
-            itemView.findViewById<TextView>(ViewIds.textView_newsDetails).text = news.getFormattedDetails()
+            itemView.findViewById<TextView>(ViewIds.textView_newsDetails).text = news.formattedDetails
             itemView.findViewById<TextView>(ViewIds.textView_newsSubject).text = news.subject
             // HTML is stripped from the body before display.
             itemView.findViewById<TextView>(ViewIds.textView_newsBody).text = news.body.fromHtml()

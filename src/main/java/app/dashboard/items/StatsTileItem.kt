@@ -60,7 +60,7 @@ class StatsTileItem(val statResponse: StatsResponse) :
             // not reset but stays hidden.
             itemView.findViewById<MaterialCardView>(ViewIds.cardView_job_type).isVisible =
                 dataItem.jobType != null
-            dataItem.jobType?.let { jobType ->
+            dataItem.findJobType()?.let { jobType ->
                 itemView.findViewById<ImageView>(ViewIds.imageView_job_type)
                     .setImageResource(jobType.imageResource)
             }

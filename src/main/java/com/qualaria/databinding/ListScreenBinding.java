@@ -20,20 +20,20 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     public final TextView emptyText;
     public final LottieAnimationView loadingAnimation;
     public final LottieAnimationView errorAnimation;
-    public final RecyclerView itemList;
+    public final RecyclerView recycleViewNews;
     /**
      * Typed as BaseViewModel, so any view model of that type can be bound through this one
      * binding.
      */
-    protected BaseViewModel viewModel;
+    protected BaseViewModel mViewModel;
 
-    protected ListScreenBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rootLayout, TextView emptyText, LottieAnimationView loadingAnimation, LottieAnimationView errorAnimation, RecyclerView itemList) {
+    protected ListScreenBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rootLayout, TextView emptyText, LottieAnimationView loadingAnimation, LottieAnimationView errorAnimation, RecyclerView recycleViewNews) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.emptyText = emptyText;
         this.loadingAnimation = loadingAnimation;
         this.errorAnimation = errorAnimation;
-        this.itemList = itemList;
+        this.recycleViewNews = recycleViewNews;
     }
 
     public abstract void setViewModel(BaseViewModel viewmodel);

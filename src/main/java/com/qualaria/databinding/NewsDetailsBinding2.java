@@ -19,17 +19,17 @@ import com.alvono.ui.newsboard.newsdetails.NewsDetailsViewModel;
  */
 public class NewsDetailsBinding2 extends NewsDetailsBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     // 0x1: news, 0x4: full rebind
     private long dirtyFlags = -1L;
 
-    public NewsDetailsBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+    public NewsDetailsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 slots, bindings[0] to bindings[5]. Slots 3 to 5 are the ones keyed by view id in the
         // static block.
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private NewsDetailsBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private NewsDetailsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[3]
             , (ImageView) bindings[1]
@@ -41,12 +41,12 @@ public class NewsDetailsBinding2 extends NewsDetailsBinding  {
         this.headerImage.setTag(null);
         this.scrollView.setTag(null);
         this.bodyText.setTag(null);
-        X(root);
-        J();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,36 +56,51 @@ public class NewsDetailsBinding2 extends NewsDetailsBinding  {
     }
 
     @Override
-    public void J() {
+    public void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 4L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    protected boolean N(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setNews((NewsDTO) variable);
+        }
+        else if (6 == variableId) {
+            setViewModel((NewsDetailsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(NewsDetailsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
     @Override
     public void setNews(NewsDTO news) {
-        this.news = news;
+        this.mNews = news;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        f(4);
-        super.R();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         java.lang.String newsFormattedDetailsGet = null;
         java.lang.String newsImageUrlGet = null;
@@ -94,7 +109,7 @@ public class NewsDetailsBinding2 extends NewsDetailsBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        NewsDTO news = this.news;
+        NewsDTO news = this.mNews;
         // 0x5 is the news bit 0x1 plus the full-rebind bit 0x4.
         if ((dirtyFlags & 0x5L) != 0) {
             if (news != null) {
@@ -105,7 +120,7 @@ public class NewsDetailsBinding2 extends NewsDetailsBinding  {
 
         if ((dirtyFlags & 0x5L) != 0) {
             com.alvono.utils.extension.ImageExtensionsKt.loadImage(this.headerImage, newsImageUrlGet, false, 0);
-            androidx.databinding.adapters.b_2.c(this.bodyText, newsFormattedDetailsGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, newsFormattedDetailsGet);
         }
     }
     static {

@@ -141,8 +141,20 @@ public class StatsDetailsBinding2 extends StatsDetailsBinding implements ViewCli
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setViewModel((StatsDetailsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(StatsDetailsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -159,7 +171,7 @@ public class StatsDetailsBinding2 extends StatsDetailsBinding implements ViewCli
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        StatsDetailsViewModel viewModel2 = this.viewModel;
+        StatsDetailsViewModel viewModel2 = this.mViewModel;
         String error = null;
         boolean isLoading;
         boolean hasIcon;
@@ -188,7 +200,7 @@ public class StatsDetailsBinding2 extends StatsDetailsBinding implements ViewCli
             if (statsItemDirtyFlags != 0L) {
                 LiveData statsItemLiveData;
                 if (viewModel2 != null) {
-                    statsItemLiveData = viewModel2.getStatsItem();
+                    statsItemLiveData = viewModel2.getSelectedTab();
                 } else {
                     statsItemLiveData = null;
                 }
@@ -294,7 +306,7 @@ public class StatsDetailsBinding2 extends StatsDetailsBinding implements ViewCli
      */
     @Override
     public final void onViewClicked(int i, View v) {
-        StatsDetailsViewModel vm = this.viewModel;
+        StatsDetailsViewModel vm = this.mViewModel;
         if (vm != null) {
             vm.fetchContent();
         }

@@ -139,7 +139,7 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
         float[] range = data.getRange();
         float[] x = xRange(range);
         xMin = Float.isNaN(xAxis.getAxisMinimum()) ? x[0] : xAxis.getAxisMinimum();
-        xMax = Math.max(x[1], xMin + 1f);
+        xMax = Math.max(Float.isNaN(xAxis.getAxisMaximum()) ? x[1] : xAxis.getAxisMaximum(), xMin + 1f);
         // 10% room above and below the data unless the axis start is fixed
         float space = (range[3] - range[2]) / 10f;
         yMin = Float.isNaN(axisLeft.getAxisMinimum()) ? range[2] - space : axisLeft.getAxisMinimum();

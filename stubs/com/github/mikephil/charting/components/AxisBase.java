@@ -8,7 +8,7 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 public abstract class AxisBase extends ComponentBase {
     private ValueFormatter valueFormatter = new ValueFormatter() { };
     private boolean drawGridLines = true, drawAxisLine = true, drawLabels = true, granularityEnabled;
-    private float granularity = 1f, axisMinimum = Float.NaN;
+    private float granularity = 1f, axisMinimum = Float.NaN, axisMaximum = Float.NaN;
     private int axisLineColor = Color.GRAY, labelCount = 6;
 
     public void setDrawGridLines(boolean enabled) { drawGridLines = enabled; }
@@ -27,6 +27,9 @@ public abstract class AxisBase extends ComponentBase {
     /** NaN until set: the chart then takes the axis start from its data. */
     public float getAxisMinimum() { return axisMinimum; }
     public void setAxisMinimum(float min) { axisMinimum = min; }
+    /** NaN until set: the chart then takes the axis end from its data. */
+    public float getAxisMaximum() { return axisMaximum; }
+    public void setAxisMaximum(float max) { axisMaximum = max; }
     public int getAxisLineColor() { return axisLineColor; }
     public void setAxisLineColor(int color) { axisLineColor = color; }
     public int getLabelCount() { return labelCount; }

@@ -12,6 +12,7 @@ import app.analytics.AnalyticsEvents
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.valbenex.provider.R
+import com.qualaria.databinding.AppBarTabsBinding
 import com.alvono.ui.newsboard.newslist.NewsListFragment
 import com.alvono.ui.newsboard.savednewslist.SavedNewsListFragment
 import com.alvono.utils.extension.initRootView
@@ -19,14 +20,14 @@ import javax.inject.Inject
 
 class NewsBoardFragment(
     @LayoutRes private val layoutResId: Int = R.layout.fragment_news
-) : NewsBoardBaseFragment() {
+) : Hilt_NewsBoardFragment<NewsBoardMainViewModel, AppBarTabsBinding>() {
 
     @Inject
     lateinit var analytics: AnalyticsEventsProvider
 
     override val viewModel: NewsBoardMainViewModel by viewModels()
 
-    override fun getLayoutId() = layoutResId
+    override val layoutId get() = layoutResId
 
     private fun setupViewPager() {
         // The first colour is for unselected tabs and the second for the selected tab.

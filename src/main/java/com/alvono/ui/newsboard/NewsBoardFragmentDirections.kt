@@ -10,11 +10,10 @@ import java.io.Serializable
 class NewsBoardFragmentDirections {
     private data class ActionNavNewsboardToNavNewsDetail(val newsDTo: NewsDTO) :
             NavDirections {
-        public override val actionId: Int = R.id.action_nav_newsboard_to_nav_news_detail
+        public override fun getActionId(): Int = R.id.action_nav_newsboard_to_nav_news_detail
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        public override val arguments: Bundle
-            get() {
+        public override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(NewsDTO::class.java)) {
                     // The key must match the one NewsDetailsFragmentArgs.fromBundle reads.
@@ -36,6 +35,6 @@ class NewsBoardFragmentDirections {
         /**
          * The only way to build this action, since the data class is private.
          */
-        fun actionToNewsDetail(newsDTo: NewsDTO): NavDirections = ActionNavNewsboardToNavNewsDetail(newsDTo)
+        fun toNewsDetails(newsDTo: NewsDTO): NavDirections = ActionNavNewsboardToNavNewsDetail(newsDTo)
     }
 }

@@ -14,13 +14,14 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.material.transition.h_2
+import com.google.android.material.transition.Hold
 import com.valbenex.provider.R
 import com.qualaria.databinding.NewPartnerPageBinding
+import eu.davidea.flexibleadapter.utils.FlexibleUtils
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import eu.davidea.flexibleadapter.b_2
+import eu.davidea.flexibleadapter.FlexibleAdapter
 
 import ui.loading.LoadingBottomSheet
 import app.dashboard.items.StatsTileItem
@@ -28,13 +29,13 @@ import app.dashboard.items.StatsTileItem
 @AndroidEntryPoint
 class NewPartnerPage(
     @LayoutRes override val layoutId: Int = R.layout.fragment_partner_page_new
-) : PartnerPageHiltFragment(),
-    b_2.n_2 {
+) : PartnerPageHiltFragment<NewPartnerPageViewModel, NewPartnerPageBinding>(),
+    FlexibleAdapter.OnItemClickListener {
     private var hasLoadingDialogShown = false
     override val viewModel by viewModels<NewPartnerPageViewModel>()
-    private val adapter: eu.davidea.flexibleadapter.databinding.BindingFlexibleAdapter<eu.davidea.flexibleadapter.items.b_2<*>> by lazy {
-        eu.davidea.flexibleadapter.databinding.BindingFlexibleAdapter<eu.davidea.flexibleadapter.items.b_2<*>>().apply {
-            D0 = this@NewPartnerPage
+    private val adapter: eu.davidea.flexibleadapter.databinding.BindingFlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem<*>> by lazy {
+        eu.davidea.flexibleadapter.databinding.BindingFlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem<*>>().apply {
+            mItemClickListener = this@NewPartnerPage
         }
     }
     /**
@@ -43,7 +44,7 @@ class NewPartnerPage(
      */
     private val loadingSheet by lazy {
         LoadingBottomSheet().apply {
-            q3(Bundle().apply {
+            arguments = (Bundle().apply {
                 putString("message", "Please wait...")
             })
         }
@@ -51,63 +52,63 @@ class NewPartnerPage(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        e3()
-        view.doOnPreDraw { K3() }
+        postponeEnterTransition()
+        view.doOnPreDraw { startPostponedEnterTransition() }
 
-        (binding as NewPartnerPageBinding).setViewModel(viewModel)
-        (binding as NewPartnerPageBinding).recyclerView.apply {
-            itemAnimator = eu.davidea.flexibleadapter.common.a_2()
+        (dataBinding as NewPartnerPageBinding).setViewModel(viewModel)
+        (dataBinding as NewPartnerPageBinding).recyclerView.apply {
+            itemAnimator = eu.davidea.flexibleadapter.common.FlexibleItemAnimator()
             adapter = this@NewPartnerPage.adapter
-            h(
-                eu.davidea.flexibleadapter.common.b_2(requireContext())
-                    .u(
+            addItemDecoration(
+                eu.davidea.flexibleadapter.common.FlexibleItemDecoration(requireContext())
+                    .withDivider(
                         R.drawable.divider_primary,
                         R.layout.flexible_item_textview_with_drawable
                     )
             )
             // The span count of 2 must match the sizes in the lookup below (1 for a tile, 2 for a
             // full row) and the even/odd split in SpacingItemDecoration.
-            val gridLayoutManager = GridLayoutManager(this@NewPartnerPage.b1(), 2, 1, false)
+            val gridLayoutManager = GridLayoutManager(this@NewPartnerPage.context, 2, 1, false)
             // Stats tiles take one column, every other item spans the whole row
             gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
-                    val item = this@NewPartnerPage.adapter.w1(position)
+                    val item = this@NewPartnerPage.adapter.getItem(position)
                     return if (item is StatsTileItem) 1 else 2
                 }
             }
-            (binding as NewPartnerPageBinding).recyclerView.layoutManager = gridLayoutManager
+            (dataBinding as NewPartnerPageBinding).recyclerView.layoutManager = gridLayoutManager
             val spacing = SpacingItemDecoration(requireContext())
-            (binding as NewPartnerPageBinding).recyclerView.h(spacing)
+            (dataBinding as NewPartnerPageBinding).recyclerView.addItemDecoration(spacing)
         }
 
         viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 // The flag stops repeated true values from showing the same sheet a second time
                 // while it is already up.
-                if (!hasLoadingDialogShown && !loadingSheet.Y1()) {
+                if (!hasLoadingDialogShown && !loadingSheet.isAdded) {
                     hasLoadingDialogShown = true
-                    loadingSheet.c4(a1(), "LoadingBottomSheet")
+                    loadingSheet.show(parentFragmentManager, "LoadingBottomSheet")
                 }
-            } else if (a1().i0("LoadingBottomSheet") != null) {
+            } else if (parentFragmentManager.findFragmentByTag("LoadingBottomSheet") != null) {
                 // The flag is reset only when the sheet is actually found under its tag, so the
                 // next loading phase can show it again.
                 hasLoadingDialogShown = false
-                loadingSheet.O3()
+                loadingSheet.dismiss()
             }
         }
-        viewModel.getUiEvents().observe(viewLifecycleOwner) { action ->
+        viewModel.event.observe(viewLifecycleOwner) { action ->
             when (action) {
-                is PartnerPageUiEvent.ShowEnableDialog -> {
-                    androidx.appcompat.app.b_2.a_2(requireContext()).apply {
-                        g(R.string.switch_on_partner_page)
-                        m(R.string.enable) { di, i ->
-                            viewModel.updateProfile2(true)
+                is PartnerPageUiEvent.ShowPhotoChooser -> {
+                    androidx.appcompat.app.AlertDialog.Builder(requireContext()).apply {
+                        setMessage(R.string.switch_on_partner_page)
+                        setPositiveButton(R.string.enable) { di, i ->
+                            viewModel.updateProfile(true)
                         }
-                        i(R.string.cancel) { di, i ->
+                        setNegativeButton(R.string.cancel) { di, i ->
                             di.dismiss()
                         }
-                        d(false)
-                        s()
+                        setCancelable(false)
+                        show()
                     }
                 }
 
@@ -120,7 +121,7 @@ class NewPartnerPage(
                 is PartnerPageUiEvent.ShareText -> {
                     val sendIntent = Intent().apply {
                         this.action = Intent.ACTION_SEND
-                        putExtra(Intent.EXTRA_TEXT, action.textToShare)
+                        putExtra(Intent.EXTRA_TEXT, action.url)
                         type = "text/plain"
                     }
                     // A null title lets the system chooser use its default heading.
@@ -128,9 +129,9 @@ class NewPartnerPage(
                     startActivity(shareIntent)
                 }
 
-                PartnerPageUiEvent.NavigateBack -> {
-                    findNavController().g()?.savedStateHandle?.e<String?>("contentFilePath")
-                    adapter.u()
+                PartnerPageUiEvent.NotifyDataSetChanged -> {
+                    findNavController().currentBackStackEntry?.savedStateHandle?.remove<String?>("contentFilePath")
+                    adapter.notifyDataSetChanged()
                 }
 
                 PartnerPageUiEvent.RetryPartnerPage -> {
@@ -145,13 +146,13 @@ class NewPartnerPage(
                         // "contentFilePath" while the stats details screen is open is uploaded
                         // once this view's lifecycle is active again.
                         findNavController()
-                            .g()
+                            .currentBackStackEntry
                             ?.savedStateHandle
                             ?.getLiveData<String>("contentFilePath")
                             ?.observe(viewLifecycleOwner) { filePath ->
                                 viewModel.uploadPhoto(filePath)
                             }
-                        PartnerPageFragmentDirections.actionNavPartnerPageToStatsDetailsFragment(
+                        PartnerPageFragmentDirections.openPhotoChooser(
                             false
                         )
                             .let(findNavController()::navigate)
@@ -161,15 +162,15 @@ class NewPartnerPage(
         }
     }
 
-    override fun C(view: View, position: Int): Boolean {
-        r3(h_2())
+    override fun onItemClick(view: View, position: Int): Boolean {
+        exitTransition = Hold()
         viewModel.onItemClick(view, position)
         return true
     }
 
     // Adds spacing around stats tiles laid out in two columns
     class SpacingItemDecoration(context: Context, spacing: Int = 10) : RecyclerView.ItemDecoration() {
-        private val spacing = eu.davidea.flexibleadapter.utils.a_2.a(context, spacing)
+        private val spacing = FlexibleUtils.dpToPx(context, spacing.toFloat())
 
         override fun getItemOffsets(
             outRect: Rect,
@@ -177,14 +178,14 @@ class NewPartnerPage(
             parent: RecyclerView,
             state: RecyclerView.State
         ) {
-            val viewHolder = parent.h0(view)
+            val viewHolder = parent.getChildViewHolder(view)
             when (viewHolder) {
                 is StatsTileItem.StatsTileViewHolder -> {
                     with(outRect) {
                         top = spacing
                         // Even results pad the left edge and odd ones the right, so the two tiles
                         // of a row get outer gaps only and nothing in the middle.
-                        if (parent.f0(view) % 2 == 0) {
+                        if (parent.getChildAdapterPosition(view) % 2 == 0) {
                             left = spacing; right = 0
                         } else {
                             left = 0; right = spacing

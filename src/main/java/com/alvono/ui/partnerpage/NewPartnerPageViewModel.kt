@@ -16,8 +16,8 @@ import app.dashboard.items.SwitchStateModel
 import app.dashboard.items.TextViewHeaderItem
 import app.dashboard.items.TextViewHeaderModel
 import app.preferences.PreferenceManager
-import usecase.GetProfile
-import profile.UpdateProfile
+import uploads.ProfileFetcher as GetProfile
+import app.profile.ProfileRepository as UpdateProfile
 import app.request.model.PartnerPagesConfigurationRequest
 import com.google.android.material.card.MaterialCardView
 import com.valbenex.common.base.BaseViewModel
@@ -150,11 +150,11 @@ class NewPartnerPageViewModel(
             statsRepository.getOverAllStats().collect { resource ->
                 when (resource.status) {
                     Resource.Status.LOADING -> {
-                        showLoadingIndicator.value = true
+                        loading.value = true
                     }
                     Resource.Status.SUCCESS -> {
                         resource.data?.let { stats ->
-                            showLoadingIndicator.value = false
+                            loading.value = false
                             // Replaces the cached list rather than appending, so repeated fetches
                             // never duplicate tiles.
                             _stats.clear()
@@ -163,8 +163,8 @@ class NewPartnerPageViewModel(
                         }
                     }
                     Resource.Status.ERROR -> {
-                        showLoadingIndicator.value = false
-                        snackBarMessagesInformative.value = resource.message
+                        loading.value = false
+                        shortMessage.value = resource.message
                     }
                     else -> Unit
                 }
@@ -192,7 +192,7 @@ class NewPartnerPageViewModel(
         when (item) {
             is StatsTileItem -> {
                 val extras = FragmentNavigatorExtras(
-                    view.findViewById<MaterialCardView>(ViewIds.statCard) to
+                    view.findViewById<MaterialCardView>(ViewIds.cardView_job_count) to
                             "transition_partner_page_stat_details"
                 )
                 val directions = PartnerPageFragmentDirections.actionNavPartnerPageToStatsDetailsFragment(
@@ -209,7 +209,7 @@ class NewPartnerPageViewModel(
                 val id = item.buttonModel.id
                 // Empty string when the configuration or its url is null; that empty value is
                 // still sent on.
-                val url = preferenceManager.providerProfile.partnerPageConfiguration?.url.orEmpty()
+                val url = preferenceManager.providerProfile.partnerPageConfiguration?.websiteUrl.orEmpty()
                 // 1 opens the page, any other id shares its link
                 if(id == 1){
                     event.value = PartnerPageUiEvent.OpenUrl(url)
@@ -228,7 +228,7 @@ class NewPartnerPageViewModel(
         // Null or blank paths return at once, without starting an upload or touching the
         // indicator.
         if(photo.isNullOrBlank()) return
-        updateProfile.updatePhoto(File(photo))
+        updateProfile.uploadPhoto(File(photo))
             .doOnSubscribe { onPhotoUploadStarted() }
             .doFinally { onPhotoUploadFinished() }
             .subscribe({ onPhotoUploadSuccess() }, { e -> showPhotoUpdateError(e) })
@@ -240,14 +240,14 @@ class NewPartnerPageViewModel(
      * error or disposal alike.
      */
     fun updateProfile(isEnabled: Boolean?) {
-        updateProfile.execute(
+        updateProfile.updateProfile(
             UpdateProfile.Body(
                 partnerPage = PartnerPagesConfigurationRequest(enabled = isEnabled)
             )
         )
             .flatMap {
                 // reload the profile when the page url is still missing
-                if (isEnabled == true && preferenceManager.providerProfile.partnerPageConfiguration?.url.isNullOrEmpty()) {
+                if (isEnabled == true && preferenceManager.providerProfile.partnerPageConfiguration?.websiteUrl.isNullOrEmpty()) {
                     getProfile.execute()
                 } else
                     Observable.just(it)
@@ -259,15 +259,15 @@ class NewPartnerPageViewModel(
     }
 
     private fun onPhotoUploadStarted() {
-        showLoadingIndicator.value = true
+        loading.value = true
     }
 
     private fun onPhotoUploadFinished() {
-        showLoadingIndicator.value = false
+        loading.value = false
     }
 
     private fun onPhotoUploadSuccess() {
-        snackBarMessagesInformative.value = "Updated successfully"
+        shortMessage.value = "Updated successfully"
         // Changing this model field does not signal the ObservableArrayList, so the fragment is
         // asked to refresh the whole list.
         photoModel.partnerPagePhoto.profilePicturePath = preferenceManager.providerProfile.photoUrl
@@ -276,21 +276,21 @@ class NewPartnerPageViewModel(
 
     private fun showPhotoUpdateError(e: Throwable) {
         // Errors that are not PMException show a generic message.
-        snackBarMessagesInformative.value = e.takeIf { it is PMException }?.let { (it as PMException).getLocalisedString() }
+        shortMessage.value = e.takeIf { it is PMException }?.let { (it as PMException).getErrorMessage() }
             ?: "Unknown error"
     }
 
 
     private fun onUpdateStarted() {
-        showLoadingIndicator.value = true
+        loading.value = true
     }
 
     private fun onUpdateFinished() {
-        showLoadingIndicator.value = false
+        loading.value = false
     }
 
     private fun onUpdateSuccess(enabled: Boolean?, o: Any) {
-        snackBarMessagesInformative.value = "Updated successfully"
+        shortMessage.value = "Updated successfully"
         val providerProfile = preferenceManager.providerProfile
         // A null flag leaves the stored setting unchanged; the profile is then written back and
         // the list rebuilt from the stored value.
@@ -303,7 +303,7 @@ class NewPartnerPageViewModel(
 
     private fun onUpdateError(e: Throwable) {
         Timber.d("testing here")
-        snackBarMessagesInformative.value = e.takeIf { it is PMException }?.let { (it as PMException).getLocalisedString() }
+        shortMessage.value = e.takeIf { it is PMException }?.let { (it as PMException).getErrorMessage() }
             ?: "Unknown error"
         // Rebuilding from the stored flag returns the switch to the last saved state after a
         // failed update.

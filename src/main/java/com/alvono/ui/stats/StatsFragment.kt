@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.valbenex.provider.R
 import com.qualaria.databinding.StatsBinding
 import app.analytics.AnalyticsEvents
@@ -14,14 +14,14 @@ import eu.davidea.flexibleadapter.databinding.BindingFlexibleAdapter
 import javax.inject.Inject
 
 /**
- * The layout can be overridden through the constructor; getLayoutId always returns this value.
+ * The layout can be overridden through the constructor; layoutId always returns this value.
  */
-class StatsFragment(private val layoutId: Int = R.layout.fragment_stats) :
-    HiltStatsFragmentBase() {
+class StatsFragment(override val layoutId: Int = R.layout.fragment_stats) :
+    HiltStatsFragmentBase<StatsViewModel, StatsBinding>() {
     @Inject
     lateinit var analytics: AnalyticsEventsProvider
     private val adapter by lazy {
-        BindingFlexibleAdapter<eu.davidea.flexibleadapter.items.b_2<*>>()
+        BindingFlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem<*>>()
     }
     /**
      * Throws ClassCastException if dataBinding is not a StatsBinding.
@@ -31,19 +31,18 @@ class StatsFragment(private val layoutId: Int = R.layout.fragment_stats) :
 
     override val viewModel: StatsViewModel by viewModels()
 
-    override fun getLayoutId() = layoutId
 
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         analytics.publish(AnalyticsEvents.stats())
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // A horizontal list, so the previous and next buttons step one item at a time.
         binding.reviewsRecyclerView.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-        u_2()
-            .b(binding.reviewsRecyclerView)
+        LinearSnapHelper()
+            .attachToRecyclerView(binding.reviewsRecyclerView)
 
         binding.reviewsRecyclerView.adapter = adapter
         binding.nextReviewImage.setOnClickListener {
@@ -57,23 +56,23 @@ class StatsFragment(private val layoutId: Int = R.layout.fragment_stats) :
     private fun scrollToNext() {
         val mLayoutManager: LinearLayoutManager? =
             binding.reviewsRecyclerView.layoutManager as? LinearLayoutManager
-        val pos = mLayoutManager?.h2()
+        val pos = mLayoutManager?.findFirstVisibleItemPosition()
         // No scroll when pos equals the adapter's itemCount. A null pos (no LinearLayoutManager)
         // also does nothing.
         if (pos == binding.reviewsRecyclerView.adapter?.itemCount) {
         } else if (pos != null) {
-            binding.reviewsRecyclerView.u1(pos + 1)
+            binding.reviewsRecyclerView.smoothScrollToPosition(pos + 1)
         }
     }
 
     private fun scrollToPrevious() {
         val mLayoutManager: LinearLayoutManager? =
             binding.reviewsRecyclerView.layoutManager as? LinearLayoutManager
-        val pos = mLayoutManager?.h2()
+        val pos = mLayoutManager?.findFirstVisibleItemPosition()
         // Position 0 has nothing before it, so no scroll. A null pos does nothing either.
         if (pos == 0) {
         } else if (pos != null) {
-            binding.reviewsRecyclerView.u1(pos - 1)
+            binding.reviewsRecyclerView.smoothScrollToPosition(pos - 1)
         }
     }
 }

@@ -12,11 +12,12 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.transition.MaterialContainerTransform
 import com.valbenex.provider.R
+import com.qualaria.databinding.NewsDetailsBinding
 import com.alvono.utils.extension.getColorCompat
 
 class NewsDetailsFragment(
     @LayoutRes private val layoutResId: Int = R.layout.fragment_news_details
-) : NewsDetailsBaseFragment() {
+) : Hilt_NewsDetailsFragment<NewsDetailsViewModel, NewsDetailsBinding>() {
     override val viewModel: NewsDetailsViewModel by viewModels()
 
     val args: NewsDetailsFragmentArgs by navArgs()
@@ -36,7 +37,7 @@ class NewsDetailsFragment(
         }
     }
 
-    override fun getLayoutId(): Int = layoutResId
+    override val layoutId: Int get() = layoutResId
 
     private fun updateBookmarkState(likeCount: Int) {
         // The thumbnail's selected state is the bookmark flag; any count above zero counts as
@@ -52,8 +53,8 @@ class NewsDetailsFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dataBinding.news = args.newsDTo
-        dataBinding.viewModel = viewModel
+        dataBinding.setNews(args.newsDTo)
+        dataBinding.setViewModel(viewModel)
 
         dataBinding.webView.settings.javaScriptEnabled = true
         dataBinding.webView.settings.domStorageEnabled = true
@@ -83,7 +84,7 @@ class NewsDetailsFragment(
             scrimColor = Color.TRANSPARENT
             // The fragment is attached by onCreate, so requireContext does not throw here.
             setAllContainerColors(requireContext().getColorCompat(R.color.white))
-            v0(2)
+            fadeMode = MaterialContainerTransform.FADE_MODE_CROSS
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.transition.MaterialElevationScale
 import com.valbenex.common.base.Resource
 import com.valbenex.provider.R
+import com.qualaria.databinding.ListScreenBinding
 import com.alvono.data.db.dbmodel.news.NewsDTO
 import com.alvono.ui.newsboard.NewsBoardFragmentDirections
 import com.alvono.utils.extension.initRootView
@@ -21,7 +22,7 @@ import eu.davidea.flexibleadapter.databinding.BindingFlexibleAdapter
  * exists; a layout passed in is not restored then.
  */
 internal class NewsListFragment(@LayoutRes private val layoutResId: Int = R.layout.fragment_news_list) :
-    NewsListBaseFragment(),
+    Hilt_NewsListFragment<NewsListViewModel, ListScreenBinding>(),
     FlexibleAdapter.OnItemClickListener {
 
     override val viewModel: NewsListViewModel by viewModels()
@@ -30,13 +31,13 @@ internal class NewsListFragment(@LayoutRes private val layoutResId: Int = R.layo
         get() = layoutResId
 
     // item clicks of the adapter are delivered to this fragment
-    private val adapter: BindingFlexibleAdapter<NewsItem> by lazy { BindingFlexibleAdapter<NewsItem>(null, true).apply { D0 = this@NewsListFragment } }
+    private val adapter: BindingFlexibleAdapter<NewsItem> by lazy { BindingFlexibleAdapter<NewsItem>(null, true).apply { mItemClickListener = this@NewsListFragment } }
 
     private fun observeNews(result: Resource<ArrayList<NewsDTO>>) {
         // A success with null data changes nothing, so the loading indicator stays on.
         if (result.status == Resource.Status.SUCCESS && result.data != null) {
             val viewItems = result.data
-            viewModel.loading.sendCommand(false)
+            viewModel.loading.postValue(false)
             viewItems?.map { article ->
                 NewsItem(article)
             }?.let {
@@ -47,7 +48,7 @@ internal class NewsListFragment(@LayoutRes private val layoutResId: Int = R.layo
                 } else {
                     dataBinding.rootLayout.visibility = View.GONE
                     dataBinding.recycleViewNews.visibility = View.VISIBLE
-                    adapter.A2(it)
+                    adapter.updateDataSet(it)
                 }
             }
         }
@@ -55,13 +56,13 @@ internal class NewsListFragment(@LayoutRes private val layoutResId: Int = R.layo
         // visible.
         if (result.status == Resource.Status.ERROR) {
             val errorMessage = result.message
-            viewModel.loading.sendCommand(false)
+            viewModel.loading.postValue(false)
             dataBinding.rootLayout.visibility = View.VISIBLE
             dataBinding.recycleViewNews.visibility = View.GONE
         }
         if (result.status == Resource.Status.LOADING) {
             // Only loading turns the indicator on; success and error each turn it off.
-            viewModel.loading.sendCommand(true)
+            viewModel.loading.postValue(true)
         }
     }
 
@@ -73,7 +74,7 @@ internal class NewsListFragment(@LayoutRes private val layoutResId: Int = R.layo
         // returning here.
         exitTransition = MaterialElevationScale(false)
         enterTransition = MaterialElevationScale(true)
-        adapter.w1(position)?.news?.let {
+        adapter.getItem(position)?.news?.let {
             findNavController().navigate(
                 (NewsBoardFragmentDirections.toNewsDetails(
                     it
@@ -86,7 +87,7 @@ internal class NewsListFragment(@LayoutRes private val layoutResId: Int = R.layo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dataBinding.viewModel = viewModel
+        dataBinding.setViewModel(viewModel)
         dataBinding.recycleViewNews.adapter = adapter
         // Tied to the view lifecycle so no update reaches the binding after the view is destroyed.
         viewModel.news.observe(viewLifecycleOwner, ::observeNews)

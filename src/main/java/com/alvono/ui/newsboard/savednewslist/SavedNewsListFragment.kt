@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.findNavController
 import com.valbenex.provider.R
+import com.qualaria.databinding.ListScreenBinding
 import com.alvono.data.db.dbmodel.news.NewsDTO
 import com.alvono.ui.newsboard.NewsBoardFragmentDirections
 import com.alvono.ui.newsboard.newslist.SavedNewsListViewModel
@@ -20,7 +21,7 @@ import eu.davidea.flexibleadapter.databinding.BindingFlexibleAdapter
  * layout is lost then.
  */
 class SavedNewsListFragment(@LayoutRes private val layoutResId: Int = R.layout.fragment_news_list) :
-    SavedNewsListBaseFragment(),
+    Hilt_SavedNewsListFragment<SavedNewsListViewModel, ListScreenBinding>(),
     FlexibleAdapter.OnItemClickListener {
 
     override val viewModel: SavedNewsListViewModel by viewModels()
@@ -29,7 +30,7 @@ class SavedNewsListFragment(@LayoutRes private val layoutResId: Int = R.layout.f
         get() = layoutResId
 
     // item clicks of the adapter are delivered to this fragment
-    private val adapter: BindingFlexibleAdapter<NewsItem> by lazy { BindingFlexibleAdapter<NewsItem>(null, true).apply { D0 = this@SavedNewsListFragment } }
+    private val adapter: BindingFlexibleAdapter<NewsItem> by lazy { BindingFlexibleAdapter<NewsItem>(null, true).apply { mItemClickListener = this@SavedNewsListFragment } }
 
     private fun observeSavedNews(result: List<NewsDTO>?) {
 
@@ -43,14 +44,14 @@ class SavedNewsListFragment(@LayoutRes private val layoutResId: Int = R.layout.f
         } else {
             dataBinding.rootLayout.visibility = View.GONE
             dataBinding.recycleViewNews.visibility = View.VISIBLE
-            adapter.A2(viewItems)
+            adapter.updateDataSet(viewItems)
         }
     }
 
     override fun onItemClick(view: View, position: Int): Boolean {
 
         val extras = FragmentNavigatorExtras(view to "transition_name_news_details")
-        adapter.w1(position)?.news?.let {
+        adapter.getItem(position)?.news?.let {
             findNavController().navigate(
                 (NewsBoardFragmentDirections.toNewsDetails(
                     it
@@ -63,7 +64,7 @@ class SavedNewsListFragment(@LayoutRes private val layoutResId: Int = R.layout.f
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dataBinding.viewModel = viewModel
+        dataBinding.setViewModel(viewModel)
         dataBinding.recycleViewNews.adapter = adapter
         // The layout is shared with the news list, so the empty-state text is replaced before the
         // first emission can show it.

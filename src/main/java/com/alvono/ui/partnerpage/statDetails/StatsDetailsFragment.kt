@@ -7,10 +7,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.transition.MaterialContainerTransform
 import com.valbenex.provider.R
+import com.qualaria.databinding.StatsDetailsBinding
 import com.alvono.ui.partnerpage.statDetails.graph.ChartView
 import com.alvono.ui.partnerpage.statDetails.graph.HorizontalBarChartFragment
 import com.alvono.ui.partnerpage.statDetails.graph.LineChartFragment
@@ -26,7 +27,7 @@ import app.preferences.PreferenceManager
 @AndroidEntryPoint
 class StatsDetailsFragment(
     override val layoutId: Int = R.layout.fragment_stat_details
-) : StatsDetailsHiltFragment(), FlexibleAdapter.OnItemClickListener {
+) : StatsDetailsHiltFragment<StatsDetailsViewModel, StatsDetailsBinding>(), FlexibleAdapter.OnItemClickListener {
 
     @Inject
     lateinit var preferenceManager: PreferenceManager
@@ -72,7 +73,7 @@ class StatsDetailsFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Bind the view model to the layout
-        dataBinding.viewModel = viewModel
+        dataBinding.setViewModel(viewModel)
 
         viewModel.chartType.observe(viewLifecycleOwner) {
             val fragment =

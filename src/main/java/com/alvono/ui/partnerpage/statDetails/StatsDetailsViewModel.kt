@@ -91,7 +91,7 @@ class StatsDetailsViewModel @Inject constructor(
                                     details.name,
                                     details.totalValue,
                                     details.description,
-                                    details.jobType,
+                                    details.getJobType(),
                                     details.stats,
                                 ),
                             )

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -31,7 +31,7 @@ public abstract class BarChartHiltFragment<V extends BaseViewModel, VB extends V
 
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.b1(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -55,7 +55,7 @@ public abstract class BarChartHiltFragment<V extends BaseViewModel, VB extends V
     // Injects the fragment's members once, through the generated component.
     protected void injectIfNecessary() {
         if (!this.injected) {
-            // The flag is set before inject runs, so c2 and d2 together inject once, and an inject
+            // The flag is set before inject runs, so the two onAttach overloads together inject once, and an inject
             // that throws is never retried.
             this.injected = true;
             ((BarChartFragmentInjector) generatedComponent()).inject((HorizontalBarChartFragment) UnsafeCasts.unsafeCast(this));
@@ -63,10 +63,10 @@ public abstract class BarChartHiltFragment<V extends BaseViewModel, VB extends V
     }
 
     @Override
-    public Context b1() {
+    public Context getContext() {
         // Null only before any context exists; once built, the wrapper is returned even after
-        // super.b1() goes null.
-        if (super.b1() == null && this.contextWrapper == null) {
+        // super.getContext() goes null.
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         ensureContextWrapper();
@@ -74,13 +74,13 @@ public abstract class BarChartHiltFragment<V extends BaseViewModel, VB extends V
     }
 
     @Override
-    public r0_2.b_2 c1() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.c1());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public void c2(Activity activity) {
-        super.c2(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper existingWrapper = this.contextWrapper;
         // ensureContextWrapper never replaces a wrapper, so this check is the only guard against a
         // second, different activity.
@@ -90,15 +90,15 @@ public abstract class BarChartHiltFragment<V extends BaseViewModel, VB extends V
     }
 
     @Override
-    public void d2(Context context) {
-        super.d2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         injectIfNecessary();
     }
 
     @Override
-    public LayoutInflater p2(Bundle bundle) {
-        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.p2(bundle), this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     @Override

@@ -12,10 +12,11 @@ import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.formatter.ValueFormatter
 import com.valbenex.provider.R
+import com.qualaria.databinding.BarChartBaseBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HorizontalBarChartFragment @JvmOverloads constructor(override val layoutId: Int = R.layout.fragment_bar_chart): BarChartHiltFragment(), ChartView {
+class HorizontalBarChartFragment @JvmOverloads constructor(override val layoutId: Int = R.layout.fragment_bar_chart): BarChartHiltFragment<BarChartViewModel, BarChartBaseBinding>(), ChartView {
 
 
     override val viewModel: BarChartViewModel by viewModels()

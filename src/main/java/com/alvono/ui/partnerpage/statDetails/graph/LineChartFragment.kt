@@ -11,10 +11,11 @@ import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.ValueFormatter
 import com.valbenex.provider.R
+import com.qualaria.databinding.LineChartBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LineChartFragment @JvmOverloads constructor(override val layoutId: Int = R.layout.fragment_line_chart): LineChartHiltFragment(),
+class LineChartFragment @JvmOverloads constructor(override val layoutId: Int = R.layout.fragment_line_chart): LineChartHiltFragment<LineChartViewModel, LineChartBinding>(),
     ChartView {
 
 

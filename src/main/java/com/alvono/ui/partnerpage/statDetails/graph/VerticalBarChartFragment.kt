@@ -12,10 +12,11 @@ import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.formatter.ValueFormatter
 import com.valbenex.provider.R
+import com.qualaria.databinding.BarChartBaseBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VerticalBarChartFragment @JvmOverloads constructor(override val layoutId: Int = R.layout.fragment_bar_chart_vertical): PieChartHiltFragment(), ChartView {
+class VerticalBarChartFragment @JvmOverloads constructor(override val layoutId: Int = R.layout.fragment_bar_chart_vertical): PieChartHiltFragment<BarChartViewModel, BarChartBaseBinding>(), ChartView {
 
     override val viewModel: BarChartViewModel by viewModels()
     private val accentColor = Color.rgb(53, 118, 90)
@@ -94,7 +95,7 @@ class VerticalBarChartFragment @JvmOverloads constructor(override val layoutId: 
     }
 
     override fun setLabelCount(count: Int) {
-        dataBinding.chart.xAxis.E(9f)
+        dataBinding.chart.xAxis.axisMaximum = 9f
         dataBinding.chart.invalidate()
     }
 
