@@ -61,11 +61,11 @@ public class PartnerPageBindingImpl extends NewPartnerPageBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItemList((androidx.databinding.k_2) object, fieldId);
+                return onChangeItemList((androidx.databinding.ObservableList) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemList(androidx.databinding.k_2 ItemList, int fieldId) {
+    private boolean onChangeItemList(androidx.databinding.ObservableList ItemList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -76,8 +76,20 @@ public class PartnerPageBindingImpl extends NewPartnerPageBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setViewModel((com.alvono.ui.partnerpage.NewPartnerPageViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(com.alvono.ui.partnerpage.NewPartnerPageViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -92,8 +104,8 @@ public class PartnerPageBindingImpl extends NewPartnerPageBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.databinding.k_2 viewModelAdapterItems = null;
-        com.alvono.ui.partnerpage.NewPartnerPageViewModel viewModel = this.viewModel;
+        androidx.databinding.ObservableList viewModelAdapterItems = null;
+        com.alvono.ui.partnerpage.NewPartnerPageViewModel viewModel = this.mViewModel;
 
         // 0x7 covers all three bits, so any change rereads the adapter items. With a null view
         // model the list becomes null and the old list's observer is dropped.

@@ -11,9 +11,9 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableList;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvono.ui.stats.StatsViewModel;
@@ -140,24 +140,24 @@ public class StatsBindingImpl extends StatsBinding {
         // wrong bit, and the affected view stops updating.
         switch (localFieldId) {
             case 0 :
-                return onChangeLoadingState((d0_2<Boolean>) object, fieldId);
+                return onChangeLoadingState((MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeOverallRatingText((d0_2<String>) object, fieldId);
+                return onChangeOverallRatingText((MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeCompletedJobsText((d0_2<String>) object, fieldId);
+                return onChangeCompletedJobsText((MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeTotalIncomeText((d0_2<String>) object, fieldId);
+                return onChangeTotalIncomeText((MutableLiveData<String>) object, fieldId);
             case 4 :
-                return onChangeReviewList((k_2<ReviewStatsItem>) object, fieldId);
+                return onChangeReviewList((ObservableList<ReviewStatsItem>) object, fieldId);
             case 5 :
-                return onChangeEmptyState((d0_2<Boolean>) object, fieldId);
+                return onChangeEmptyState((MutableLiveData<Boolean>) object, fieldId);
             case 6 :
-                return onChangeReviewText((d0_2<String>) object, fieldId);
+                return onChangeReviewText((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeLoadingState(d0_2<Boolean> ViewModelListLoading, int fieldId) {
+    private boolean onChangeLoadingState(MutableLiveData<Boolean> ViewModelListLoading, int fieldId) {
         // Only fieldId 0, meaning the whole value changed, sets a bit. Any other id returns false
         // and schedules nothing. The same rule holds in every handler below.
         if (fieldId == 0) {
@@ -168,7 +168,7 @@ public class StatsBindingImpl extends StatsBinding {
         }
         return false;
     }
-    private boolean onChangeOverallRatingText(d0_2<String> ViewModelAverageRating, int fieldId) {
+    private boolean onChangeOverallRatingText(MutableLiveData<String> ViewModelAverageRating, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.dirtyFlags |= 0x2L;
@@ -177,7 +177,7 @@ public class StatsBindingImpl extends StatsBinding {
         }
         return false;
     }
-    private boolean onChangeCompletedJobsText(d0_2<String> ViewModelCompletedJobs, int fieldId) {
+    private boolean onChangeCompletedJobsText(MutableLiveData<String> ViewModelCompletedJobs, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.dirtyFlags |= 0x4L;
@@ -186,7 +186,7 @@ public class StatsBindingImpl extends StatsBinding {
         }
         return false;
     }
-    private boolean onChangeTotalIncomeText(d0_2<String> ViewModelTotalJobs, int fieldId) {
+    private boolean onChangeTotalIncomeText(MutableLiveData<String> ViewModelTotalJobs, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.dirtyFlags |= 0x8L;
@@ -195,7 +195,7 @@ public class StatsBindingImpl extends StatsBinding {
         }
         return false;
     }
-    private boolean onChangeReviewList(k_2<ReviewStatsItem> ViewModelJobs, int fieldId) {
+    private boolean onChangeReviewList(ObservableList<ReviewStatsItem> ViewModelJobs, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.dirtyFlags |= 0x10L;
@@ -204,7 +204,7 @@ public class StatsBindingImpl extends StatsBinding {
         }
         return false;
     }
-    private boolean onChangeEmptyState(d0_2<Boolean> ViewModelDetailLoading, int fieldId) {
+    private boolean onChangeEmptyState(MutableLiveData<Boolean> ViewModelDetailLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.dirtyFlags |= 0x20L;
@@ -213,7 +213,7 @@ public class StatsBindingImpl extends StatsBinding {
         }
         return false;
     }
-    private boolean onChangeReviewText(d0_2<String> ViewModelFormattedAmount, int fieldId) {
+    private boolean onChangeReviewText(MutableLiveData<String> ViewModelFormattedAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.dirtyFlags |= 0x40L;
@@ -221,6 +221,18 @@ public class StatsBindingImpl extends StatsBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setViewModel((StatsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -248,7 +260,7 @@ public class StatsBindingImpl extends StatsBinding {
         java.lang.String viewModelAverageRatingText = null;
         boolean viewModelDetailLoadingViewModelDetailLoadingGoneViewGONEViewVISIBLE = false;
         java.lang.String viewModelCompletedJobsText = null;
-        k_2<reviews.ui.ReviewStatsItem> viewModelJobs = null;
+        ObservableList<reviews.ui.ReviewStatsItem> viewModelJobs = null;
         com.alvono.ui.stats.StatsViewModel viewModel = mViewModel;
         boolean viewModelListLoading = false;
         boolean viewModelDetailLoadingViewModelDetailLoadingGoneViewGONEViewVISIBLE1 = false;
