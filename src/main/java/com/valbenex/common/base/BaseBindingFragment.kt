@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
@@ -65,6 +66,13 @@ abstract class BaseBindingFragment<V : BaseViewModel, VB : ViewDataBinding> : Fr
      */
     fun setStatusBarColor(colorRes: Int) {
         requireActivity().window.statusBarColor = ContextCompat.getColor(requireContext(), colorRes)
+    }
+
+    /**
+     * Shows the title in the hosting activity's action bar, when it has one.
+     */
+    fun setToolbarTitle(title: String?) {
+        (activity as? AppCompatActivity)?.supportActionBar?.title = title
     }
 
     override fun onRequestPermissionsResult(
