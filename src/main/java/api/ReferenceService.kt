@@ -5,7 +5,7 @@ import app.experience.ExperienceResponse
 import app.model.response.CoverageRequestResponse
 import app.model.response.ReferenceResponse
 import app.request.model.UpdateReferenceRequest
-import availability.AvailabilitiesResponse
+import model.AvailabilityData
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -14,7 +14,7 @@ import retrofit2.http.PUT
 interface ReferenceService {
 
     @GET("/api/v6/availabilities")
-    suspend fun getAvailabilities(): Response<AvailabilitiesResponse>
+    suspend fun getAvailabilities(): Response<AvailabilityData>
 
     @GET("/api/v6/coverage")
     suspend fun getCoverage(): Response<CoverageRequestResponse>
@@ -26,7 +26,7 @@ interface ReferenceService {
     suspend fun getReferenceInfo(): Response<ReferenceResponse>
 
     @PUT("/api/v6/availabilities")
-    suspend fun updateAvailabilities(@Body body: AvailabilitiesResponse): Response<Unit>
+    suspend fun updateAvailabilities(@Body body: AvailabilityData): Response<Unit>
 
     @PUT("/api/v6/coverage")
     suspend fun updateCoverage(@Body body: CoverageRequestResponse): Response<Unit>

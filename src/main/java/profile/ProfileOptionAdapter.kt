@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.valbenex.provider.R
 import com.alvono.utils.extension.asCommaSeperated
-import listener.ItemClickListener
-import profilemenu.ProfileMenu
+import listeners.ItemClickListener
+import app.profile.options.GetProfileOptions
 import app.profile.ProfileOptions
 
 class ProfileOptionAdapter(
@@ -35,7 +35,7 @@ class ProfileOptionAdapter(
             setHeader(item.header)
             // The services row shows its value comma-separated, and every other row shows it
             // unchanged.
-            if (item.itemId == ProfileMenu.ProfileOptionKind.SERVICS.id) {
+            if (item.itemId == GetProfileOptions.ProfileOptionKind.SERVICS.code) {
                 valueView.text = (item.value?.asCommaSeperated())
             } else {
                 setValue(item.value)
@@ -61,7 +61,7 @@ class ProfileOptionAdapter(
         }
 
         private fun onClick(holder: ProfileOptionViewHolder, view: View) {
-            itemListener?.onItemClick(holder.r(), view)
+            itemListener?.onItemClick(holder.adapterPosition, view)
         }
 
 

@@ -14,6 +14,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case com.valbenex.provider.R.layout.fragment_new_dashboard: return new com.qualaria.databinding.DashboardBinding(component, view);
         case com.valbenex.provider.R.layout.view_dashboard_layout_job_count: return new com.qualaria.databinding.DashboardItemBindingImpl(component, view);
         case com.valbenex.provider.R.layout.view_dashboard_layout_tile: return new com.qualaria.databinding.JobTypeBindingImpl(component, view);
+        case com.valbenex.provider.R.layout.fragment_profile_summary: return new com.qualaria.databinding.ProfileSummaryBindingImpl(component, view);
         }
         return null;
     }

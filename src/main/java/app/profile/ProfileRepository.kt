@@ -39,7 +39,7 @@ class ProfileRepository(
                 val cache = preferenceManager.providerProfile
                 // With no cached profile, cache is null, the new URL is dropped and null is
                 // assigned back.
-                cache?.photoUrl = it.photoUrl
+                cache?.photoUrl = it.getPhotoUrl()
                 preferenceManager.providerProfile = cache
                 Completable.complete()
             }

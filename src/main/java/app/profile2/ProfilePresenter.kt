@@ -52,7 +52,7 @@ class ProfilePresenter constructor(
     private fun onItemsLoaded(items: ArrayList<ProfileOptions>) {
         setItems(items)
         view?.showOptions(items)
-        view?.showEmail(
+        view?.showName(
                 items
                         .filter { it.itemId == ProfileOptionKind.COMPANY_FIELD.code }
                         .map { it.value }[0]
@@ -64,7 +64,7 @@ class ProfilePresenter constructor(
                         .map { it.value }[0]
         )
 
-        view?.showEmailAddress(
+        view?.showEmail(
                 items
                         .filter { it.itemId == ProfileOptionKind.EMAILFIELD.code }
                         .map { it.value }[0]
@@ -78,9 +78,9 @@ class ProfilePresenter constructor(
     private fun uploadPhoto(file: File) {
         updateProfile
                 .uploadPhoto(file)
-                .f { this@ProfilePresenter.showProgress(it) }
-                .d { this@ProfilePresenter.hideProgress() }
-                .h(
+                .doOnSubscribe { this@ProfilePresenter.showProgress(it) }
+                .doFinally { this@ProfilePresenter.hideProgress() }
+                .subscribe(
                         { this@ProfilePresenter.onUploadComplete() },
                         { this@ProfilePresenter.onUploadError(it) }
                 )
@@ -184,9 +184,9 @@ class ProfilePresenter constructor(
         // loading the options.
         getProfileOptions
                 .fetch()
-                .w { this@ProfilePresenter.onUploadStarted(it) }
-                .r { this@ProfilePresenter.onUploadFinished() }
-                .Y(
+                .doOnSubscribe { this@ProfilePresenter.onUploadStarted(it) }
+                .doFinally { this@ProfilePresenter.onUploadFinished() }
+                .subscribe(
                         { this@ProfilePresenter.onItemsLoaded(it) },
                         { this@ProfilePresenter.onItemsError(it) }
                 )

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import com.valbenex.provider.R
@@ -64,7 +65,7 @@ abstract class BaseFragment : Fragment(), BaseView {
         if (activity == null) return
         if (progressDialog == null) {
             progressDialog = SpotsDialog.Builder()
-                .setContext(b1())
+                .setContext(context)
                 .setMessage(message ?: "Please wait").build()
         }
         progressDialog?.setCancelable(false)
@@ -72,7 +73,7 @@ abstract class BaseFragment : Fragment(), BaseView {
     }
 
     override fun showError(exception: PMException) {
-        showAlertDialog("OK", null, exception.errorMessage)
+        showAlertDialog("OK", null, exception.getErrorMessage())
     }
 
     override fun onCreateView(
@@ -84,6 +85,10 @@ abstract class BaseFragment : Fragment(), BaseView {
 
     override fun hideProgressDialog() {
         progressDialog?.dismiss()
+    }
+
+    override fun showToast(message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
     override fun onRequestPermissionsResult(

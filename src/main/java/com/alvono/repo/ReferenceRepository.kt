@@ -1,6 +1,6 @@
 package com.alvono.repo
 
-import app.availability.model.Availability
+import model.AvailabilityData
 import app.experience.ExperienceIdResponse
 import app.experience.ExperienceResponse
 import app.model.response.CoverageRequestResponse
@@ -22,13 +22,13 @@ class ReferenceRepository(
 ) : BaseRepository() {
 
 
-    suspend fun fetchExperiences(): Resource<Availability> = referenceRemoteDataSource.getAvailabilities()
+    suspend fun fetchExperiences(): Resource<AvailabilityData> = referenceRemoteDataSource.getAvailabilities()
     suspend fun fetchExperienceDetails(): Resource<CoverageRequestResponse> = referenceRemoteDataSource.getCoverage()
 
     suspend fun fetchExperienceCategories(): Resource<ExperienceResponse> = referenceRemoteDataSource.getExperience()
     suspend fun fetchSkills(): Resource<ReferenceResponse> = referenceRemoteDataSource.getReferenceInfo()
 
-    suspend fun saveExperience(availability: Availability): Resource<Unit> = referenceRemoteDataSource.updateAvailabilities(availability)
+    suspend fun saveExperience(availability: AvailabilityData): Resource<Unit> = referenceRemoteDataSource.updateAvailabilities(availability)
 
     suspend fun updateExperience(coverageResponse: CoverageRequestResponse): Resource<Unit> = referenceRemoteDataSource.updateCoverage(coverageResponse)
 

@@ -65,7 +65,7 @@ public class ProfileSummaryBindingImpl extends ProfileSummaryBinding implements 
 
     @Override
     public void setViewModel(@Nullable com.alvono.ui.profile.ProfileSummaryViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // 0x8 is in every field mask (0x19, 0x1a, 0x1c), so a new model re-registers all three
             // slots.
@@ -81,9 +81,9 @@ public class ProfileSummaryBindingImpl extends ProfileSummaryBinding implements 
             case 0 :
                 return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                // Slot 1 holds a k_2 rather than a LiveData, so executeBindings registers it with
+                // Slot 1 holds an ObservableList rather than a LiveData, so executeBindings registers it with
                 // updateRegistration.
-                return onChangeViewModelProgress((androidx.databinding.k_2) object, fieldId);
+                return onChangeViewModelProgress((androidx.databinding.ObservableList) object, fieldId);
             case 2 :
                 return onChangeViewModelSummary((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
@@ -98,7 +98,7 @@ public class ProfileSummaryBindingImpl extends ProfileSummaryBinding implements 
         }
         return false;
     }
-    private boolean onChangeViewModelProgress(androidx.databinding.k_2 ViewModelProgress, int fieldId) {
+    private boolean onChangeViewModelProgress(androidx.databinding.ObservableList ViewModelProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -123,7 +123,7 @@ public class ProfileSummaryBindingImpl extends ProfileSummaryBinding implements 
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.alvono.ui.profile.ProfileSummaryViewModel viewModel = mViewModel;
+        com.alvono.ui.profile.ProfileSummaryViewModel viewModel = viewModel;
 
 
 
@@ -146,7 +146,7 @@ public class ProfileSummaryBindingImpl extends ProfileSummaryBinding implements 
             mDirtyFlags = 0;
         }
         // viewModel
-        com.alvono.ui.profile.ProfileSummaryViewModel viewModel = mViewModel;
+        com.alvono.ui.profile.ProfileSummaryViewModel viewModel = viewModel;
         // viewModel.summary.getValue() != null && viewModel.summary.getValue().trim().length() > 0
         boolean viewModelSummaryGetValueTrimLengthInt0 = true;
         // viewModel.summary.getValue().trim()
@@ -154,7 +154,7 @@ public class ProfileSummaryBindingImpl extends ProfileSummaryBinding implements 
         // safeUnbox(viewModel.loading)
         boolean viewModelLoadingBoolean;
         // viewModel.progress
-        androidx.databinding.k_2 viewModelProgress;
+        androidx.databinding.ObservableList viewModelProgress;
         // viewModel.summary.getValue()
         java.lang.String viewModelSummaryGetValue;
         // viewModel.summary.getValue() != null

@@ -1,6 +1,6 @@
 package com.alvono.repo.remotedata
 
-import availability.AvailabilitiesResponse
+import model.AvailabilityData
 import app.experience.ExperienceIdResponse
 import app.experience.ExperienceResponse
 import app.model.response.CoverageRequestResponse
@@ -18,7 +18,7 @@ class ReferenceRemoteDataSource(
     val service: ReferenceService
 ) : BaseDataSource() {
 
-    suspend fun getAvailabilities(): Resource<AvailabilitiesResponse> {
+    suspend fun getAvailabilities(): Resource<AvailabilityData> {
         return getResult { service.getAvailabilities() }
     }
 
@@ -38,7 +38,7 @@ class ReferenceRemoteDataSource(
      * Takes the same type getAvailabilities returns, so a fetched value can be edited and sent
      * back; updateCoverage mirrors this.
      */
-    suspend fun updateAvailabilities(availabilities: AvailabilitiesResponse): Resource<Unit> {
+    suspend fun updateAvailabilities(availabilities: AvailabilityData): Resource<Unit> {
         return getResult { service.updateAvailabilities(availabilities) }
     }
 

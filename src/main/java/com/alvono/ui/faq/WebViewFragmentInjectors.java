@@ -9,7 +9,7 @@ import com.alvono.ui.webview.WebTokenRepository;
  */
 public final class WebViewFragmentInjectors {
   public static void injectNavigator(WebViewFragment instance, WebTokenRepository navigator) {
-    instance.webToken = navigator;
+    instance.getWebToken = navigator;
   }
 
   public static void injectAnalytics(WebViewFragment instance, PreferenceManager analytics) {

@@ -13,9 +13,9 @@ import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
  */
 class ProfileSummaryFragment(
   private val layoutResId: Int = R.layout.fragment_profile_summary
-) : ProfileFragmentBase() {
+) : ProfileFragmentBase<ProfileSummaryViewModel, ProfileSummaryBinding>() {
 
-  private val viewModel: ProfileSummaryViewModel by viewModels()
+  override val viewModel: ProfileSummaryViewModel by viewModels()
   /**
    * Created lazily, once per fragment instance, and reused across view recreations.
    */
@@ -23,18 +23,13 @@ class ProfileSummaryFragment(
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    (dataBinding as ProfileSummaryBinding).viewModel = viewModel
+    (dataBinding as ProfileSummaryBinding).setViewModel(viewModel)
     (dataBinding as ProfileSummaryBinding).recyclerView.adapter = adapter
     // Runs each time the view is created, so the services are fetched again whenever the view is
     // rebuilt.
     viewModel.populate()
   }
 
-  override fun getLayoutId(): Int {
-    return layoutResId
-  }
-
-  override fun getViewModel(): ProfileSummaryViewModel {
-    return viewModel
-  }
+  override val layoutId: Int
+    get() = layoutResId
 }

@@ -20,9 +20,9 @@ import com.alvono.ui.updateservice.view.AvailableServiceActivity
 import com.alvono.ui.webview.WebViewActivity
 import com.alvono.utils.error.PMException
 import com.alvono.utils.extension.loadImage
-import listener.ItemClickListener
+import listeners.ItemClickListener
 import profile.ProfileOptionAdapter
-import profileview.ProfileView
+import app.profile.contract.ProfileView
 import java.io.File
 import javax.inject.Inject
 
@@ -68,7 +68,7 @@ class ProfileFragment : ProfileViewFragmentBase(), ProfileView, ItemClickListene
         view!!.findViewById<RecyclerView>(ViewIds.optionsList).adapter = ProfileOptionAdapter(list, this)
     }
 
-    override fun onOptionClick(position: Int, itemView: View) {
+    override fun onItemClick(position: Int, itemView: View) {
         // The item view's tag under key_tag must hold a ProfileOptions, or this cast throws;
         // position is not consulted.
         val option: ProfileOptions = itemView.getTag(R.string.key_tag) as ProfileOptions
@@ -153,7 +153,7 @@ class ProfileFragment : ProfileViewFragmentBase(), ProfileView, ItemClickListene
         alert.show()
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         // The presenter tells camera and storage results apart by cameraRequestCode and
         // storageRequestCode.
         presenter.onRequestPermissionsResult(requireActivity(), requestCode, permissions, grantResults)

@@ -12,11 +12,9 @@ class ProfileFragmentDirections private constructor() {
   private data class ActionNavProfileToChoosePhotoOptionsBottomSheetFragment(
     val shouldCrop: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_nav_profile_to_choosePhotoOptionsBottomSheetFragment
+    public override fun getActionId(): Int = R.id.action_nav_profile_to_choosePhotoOptionsBottomSheetFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("shouldCrop", shouldCrop)
         return result

@@ -15,9 +15,9 @@ public final class ProfileFragmentFieldSetters {
     }
 
     /**
-     * Assigns fragment.profilePresenter directly; the field must be visible to this package.
+     * Assigns fragment.presenter directly; the field must be visible to this package.
      */
     public static void setProfileDependency(ProfileFragment fragment, ProfilePresenter presenter) {
-        fragment.profilePresenter = presenter;
+        fragment.presenter = presenter;
     }
 }

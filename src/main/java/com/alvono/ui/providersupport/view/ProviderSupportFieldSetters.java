@@ -16,10 +16,10 @@ public final class ProviderSupportFieldSetters {
     }
 
     /**
-     * Assigns chatFragment.preferenceManager directly.
+     * Assigns chatFragment.prefs directly.
      */
     public static void setChatDependency(ProviderSupportFragment chatFragment, PreferenceManager prefs) {
-        chatFragment.preferenceManager = prefs;
+        chatFragment.prefs = prefs;
     }
 
     /**

@@ -13,7 +13,7 @@ import com.valbenex.provider.R
 import com.alvono.utils.extension.sendEmail
 import com.alvono.utils.extension.sendSms
 import common.view.MessageView
-import supportpresenter.ProviderSupportPresenter
+import providersupport.ProviderSupportPresenter
 import com.valbenex.provider.R.id as ViewIds
 import javax.inject.Inject
 
