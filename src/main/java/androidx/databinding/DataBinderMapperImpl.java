@@ -15,6 +15,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case com.valbenex.provider.R.layout.view_dashboard_layout_job_count: return new com.qualaria.databinding.DashboardItemBindingImpl(component, view);
         case com.valbenex.provider.R.layout.view_dashboard_layout_tile: return new com.qualaria.databinding.JobTypeBindingImpl(component, view);
         case com.valbenex.provider.R.layout.fragment_profile_summary: return new com.qualaria.databinding.ProfileSummaryBindingImpl(component, view);
+        case com.valbenex.provider.R.layout.fragment_availability: return new com.qualaria.databinding.FragmentAvailabilityBinding(component, view);
+        case com.valbenex.provider.R.layout.fragment_coverage: return new com.qualaria.databinding.CoverageBindingImpl(component, view);
+        case com.valbenex.provider.R.layout.fragment_reference: return new com.qualaria.databinding.ReferenceFragmentBinding(component, view);
         }
         return null;
     }

@@ -47,7 +47,7 @@ public class CoverageBindingImpl extends CoverageBinding implements com.alvono.g
             // viewModel.getZipcode()
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelZipcode = null;
             // viewModel
-            com.alvono.ui.coverage.CoverageViewModel viewModel = mViewModel;
+            com.alvono.ui.coverage.CoverageViewModel viewModel = this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.getZipcode() != null
@@ -86,7 +86,7 @@ public class CoverageBindingImpl extends CoverageBinding implements com.alvono.g
             // viewModel.getRadius()
             androidx.lifecycle.MutableLiveData<java.lang.Float> viewModelRadius = null;
             // viewModel
-            com.alvono.ui.coverage.CoverageViewModel viewModel = mViewModel;
+            com.alvono.ui.coverage.CoverageViewModel viewModel = this.viewModel;
             // viewModel.getRadius() != null
             boolean viewModelRadiusJavaLangObjectNull = false;
 
@@ -174,8 +174,8 @@ public class CoverageBindingImpl extends CoverageBinding implements com.alvono.g
     @Override
     public void setViewModel(@Nullable com.alvono.ui.coverage.CoverageViewModel viewModel) {
         // 0x20 is in every field mask, so the next pass re-registers all five LiveData of the new
-        // model. Listeners are not reattached; they read mViewModel when an event arrives.
-        this.mViewModel = viewModel;
+        // model. Listeners are not reattached; they read viewModel when an event arrives.
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -257,7 +257,7 @@ public class CoverageBindingImpl extends CoverageBinding implements com.alvono.g
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                com.alvono.ui.coverage.CoverageViewModel viewModel = mViewModel;
+                com.alvono.ui.coverage.CoverageViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -276,7 +276,7 @@ public class CoverageBindingImpl extends CoverageBinding implements com.alvono.g
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                com.alvono.ui.coverage.CoverageViewModel viewModel = mViewModel;
+                com.alvono.ui.coverage.CoverageViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -305,7 +305,7 @@ public class CoverageBindingImpl extends CoverageBinding implements com.alvono.g
             mDirtyFlags = 0;
         }
         // viewModel
-        com.alvono.ui.coverage.CoverageViewModel viewModel = mViewModel;
+        com.alvono.ui.coverage.CoverageViewModel viewModel = this.viewModel;
         // viewModel.errorMessage.getValue() != null && viewModel.errorMessage.getValue().trim().length() > 0
         boolean viewModelErrorTextVisible = false;
         // viewModel.errorMessage.getValue() != null
@@ -335,7 +335,7 @@ public class CoverageBindingImpl extends CoverageBinding implements com.alvono.g
                 androidx.lifecycle.LiveData<java.lang.Boolean> viewModelEnabled = null;
                 if (viewModel != null) {
 
-                    viewModelEnabled = viewModel.getEnabled();
+                    viewModelEnabled = viewModel.getLoading();
                 }
 
                 // Registration is redone on each pass, so replacing the view model changes which

@@ -53,7 +53,7 @@ public class FragmentAvailabilityBinding extends AvailabilityBinding implements 
             // Inverse of TextViewBindingAdapter.getTextString(textInputCrews)
             String textInputCrewsGetTextAndroi = null;
             // model
-            AvailabilityViewModel model = mModel;
+            AvailabilityViewModel model = mViewModel;
             // model != null
             boolean modelJavaLangObjectNull = false;
             // model.crews
@@ -89,7 +89,7 @@ public class FragmentAvailabilityBinding extends AvailabilityBinding implements 
             // Inverse of TextViewBindingAdapter.getTextString(textInputZipCode)
             String textInputZipCodeGetTextAndroi = null;
             // model
-            AvailabilityViewModel model = mModel;
+            AvailabilityViewModel model = mViewModel;
             // model != null
             boolean modelJavaLangObjectNull = false;
             // model.manHours
@@ -146,8 +146,8 @@ public class FragmentAvailabilityBinding extends AvailabilityBinding implements 
         this.textInputCrews.setTag(null);
         this.textInputZipCode = (TextInputEditText) bindings[2];
         this.textInputZipCode.setTag(null);
-        this.videoLoading.setTag(null);
-        this.werCrewsYouCanProvide.setTag(null);
+        this.loadingAnimation.setTag(null);
+        this.descriptionText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new ViewClickListener(this, 3);
@@ -182,7 +182,7 @@ public class FragmentAvailabilityBinding extends AvailabilityBinding implements 
     @Override
     public void setViewModel(AvailabilityViewModel ViewModel) {
         // The new model is stored before its flag is set, so the rebind reads it.
-        this.mModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -265,7 +265,7 @@ public class FragmentAvailabilityBinding extends AvailabilityBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AvailabilityViewModel model = mModel;
+        AvailabilityViewModel model = mViewModel;
         boolean modelLoadingGetValue = false;
         boolean modelNotLoading = false;
         String modelCrewsGetValue = null;
@@ -379,7 +379,7 @@ public class FragmentAvailabilityBinding extends AvailabilityBinding implements 
                 modelErrorMessageShown = modelErrorMessageGetValueJavaLangObjectNull ? modelErrorMessageTrimLengthInt0 : false;
         }
         // Listeners are attached only on full invalidation, not when just the model changes. They
-        // read mModel when the event fires instead.
+        // read mViewModel when the event fires instead.
         if ((dirtyFlags & 0x40L) != 0) {
             this.acceptButton.setOnClickListener(mCallback3);
             this.declineButton.setOnClickListener(mCallback2);
@@ -390,8 +390,8 @@ public class FragmentAvailabilityBinding extends AvailabilityBinding implements 
         // One shown flag drives both the accept button and the message view.
         if (errorMessageDirtyFlags != 0) {
             ViewExtensions.setVisible(this.acceptButton, modelErrorMessageShown);
-            TextViewBindingAdapter.setText(this.werCrewsYouCanProvide, modelErrorMessageGetValue);
-            ViewExtensions.setVisible(this.werCrewsYouCanProvide, modelErrorMessageShown);
+            TextViewBindingAdapter.setText(this.descriptionText, modelErrorMessageGetValue);
+            ViewExtensions.setVisible(this.descriptionText, modelErrorMessageShown);
         }
         // While loading, the inputs and the decline button are disabled and the loading animation
         // is visible. A null loading value counts as not loading.
@@ -399,7 +399,7 @@ public class FragmentAvailabilityBinding extends AvailabilityBinding implements 
             this.declineButton.setEnabled(modelNotLoading);
             this.textInputCrews.setEnabled(modelNotLoading);
             this.textInputZipCode.setEnabled(modelNotLoading);
-            ViewExtensions.setVisible(this.videoLoading, modelLoadingGetValue);
+            ViewExtensions.setVisible(this.loadingAnimation, modelLoadingGetValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             ViewExtensions.setVisible(this.optionsGroup, modelLoadedGetValue);
@@ -420,8 +420,8 @@ public class FragmentAvailabilityBinding extends AvailabilityBinding implements 
         // model != null
         boolean modelJavaLangObjectNull = false;
         // model
-        AvailabilityViewModel model = mModel;
-        // mModel is read once into a local, so a concurrent setViewModel can't swap it between the
+        AvailabilityViewModel model = mViewModel;
+        // mViewModel is read once into a local, so a concurrent setViewModel can't swap it between the
         // null check and the call.
         modelJavaLangObjectNull = (model) != (null);
         if (modelJavaLangObjectNull) {
@@ -438,7 +438,7 @@ public class FragmentAvailabilityBinding extends AvailabilityBinding implements 
                 // model != null
                 boolean modelJavaLangObjectNull = false;
                 // model
-                AvailabilityViewModel model = mModel;
+                AvailabilityViewModel model = mViewModel;
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
                     model.save();
@@ -450,7 +450,7 @@ public class FragmentAvailabilityBinding extends AvailabilityBinding implements 
                 // model != null
                 boolean modelJavaLangObjectNull = false;
                 // model
-                AvailabilityViewModel model = mModel;
+                AvailabilityViewModel model = mViewModel;
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
                     model.refresh();

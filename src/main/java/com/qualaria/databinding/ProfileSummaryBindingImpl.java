@@ -123,7 +123,7 @@ public class ProfileSummaryBindingImpl extends ProfileSummaryBinding implements 
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.alvono.ui.profile.ProfileSummaryViewModel viewModel = viewModel;
+        com.alvono.ui.profile.ProfileSummaryViewModel viewModel = this.viewModel;
 
 
 
@@ -146,7 +146,7 @@ public class ProfileSummaryBindingImpl extends ProfileSummaryBinding implements 
             mDirtyFlags = 0;
         }
         // viewModel
-        com.alvono.ui.profile.ProfileSummaryViewModel viewModel = viewModel;
+        com.alvono.ui.profile.ProfileSummaryViewModel viewModel = this.viewModel;
         // viewModel.summary.getValue() != null && viewModel.summary.getValue().trim().length() > 0
         boolean viewModelSummaryGetValueTrimLengthInt0 = true;
         // viewModel.summary.getValue().trim()

@@ -8,14 +8,14 @@ import com.valbenex.provider.R
 import com.qualaria.databinding.AvailabilityBinding
 
 class AvailabilityFragment(@LayoutRes override val layoutId: Int = R.layout.fragment_availability) :
-    BaseAvailabilityFragment() {
+    BaseAvailabilityFragment<AvailabilityViewModel, AvailabilityBinding>() {
 
     override val viewModel: AvailabilityViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (dataBinding as AvailabilityBinding).apply {
-            viewModel = this@AvailabilityFragment.viewModel
+            setViewModel(this@AvailabilityFragment.viewModel)
         }
     }
 

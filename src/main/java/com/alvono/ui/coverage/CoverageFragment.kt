@@ -8,13 +8,13 @@ import com.qualaria.databinding.CoverageBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CoverageFragment(override val layoutId: Int = R.layout.fragment_coverage) : HiltCoverageFragment() {
+class CoverageFragment(override val layoutId: Int = R.layout.fragment_coverage) : HiltCoverageFragment<CoverageViewModel, CoverageBinding>() {
 
     override val viewModel: CoverageViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (dataBinding as CoverageBinding).viewModel = viewModel
+        (dataBinding as CoverageBinding).setViewModel(viewModel)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -46,7 +46,7 @@ class CoverageViewModel (private val referenceRepository: ReferenceRepository) :
             // values stay.
             if (result.status == Resource.Status.SUCCESS && result.data != null) {
                 zipcode.value = result.data.zip
-                radius.value = result.data.radius.toFloat()
+                radius.value = result.data.radiusValue
                 loading3.value = true
             }
             if (result.status == Resource.Status.ERROR) {

@@ -8,11 +8,10 @@ import com.valbenex.provider.R
 import com.qualaria.databinding.ReferenceBinding
 
 class ReferenceFragment(@LayoutRes private val layoutRes: Int = R.layout.fragment_reference) :
-    HiltReferenceFragmentBase() {
+    HiltReferenceFragmentBase<ReferenceViewModel, ReferenceBinding>() {
 
-    override fun getLayoutId(): Int {
-        return layoutRes
-    }
+    override val layoutId: Int
+        get() = layoutRes
 
     override val viewModel: ReferenceViewModel by viewModels()
 
