@@ -18,6 +18,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case com.valbenex.provider.R.layout.fragment_availability: return new com.qualaria.databinding.FragmentAvailabilityBinding(component, view);
         case com.valbenex.provider.R.layout.fragment_coverage: return new com.qualaria.databinding.CoverageBindingImpl(component, view);
         case com.valbenex.provider.R.layout.fragment_reference: return new com.qualaria.databinding.ReferenceFragmentBinding(component, view);
+        case com.valbenex.provider.R.layout.fragment_equipment_list: return new com.qualaria.databinding.EquipmentListBindingImpl(component, view);
+        case com.valbenex.provider.R.layout.fragment_add_or_edit_equipment: return new com.qualaria.databinding.AddOrEditEquipmentBinding2(component, view);
+        case com.valbenex.provider.R.layout.dialog_remove_equipment: return new com.qualaria.databinding.DeleteDialogBindingImpl(component, view);
+        case com.valbenex.provider.R.layout.fragment_experience: return new com.qualaria.databinding.ExperienceBinding2(component, view);
         }
         return null;
     }

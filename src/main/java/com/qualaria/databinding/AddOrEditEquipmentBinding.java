@@ -21,10 +21,10 @@ public abstract class AddOrEditEquipmentBinding extends ViewDataBinding {
     protected AddOrEditEquipmentViewModel mViewModel;
 
     // Views with IDs
-    public final MaterialButton saveButton;
+    public final MaterialButton buttonRemove;
     public final MaterialButton cancelButton;
-    public final MaterialButton deleteButton;
-    public final ConstraintLayout rootLayout;
+    public final MaterialButton buttonSave;
+    public final ConstraintLayout containerLayoutRootContainer;
     public final RecyclerView formRecyclerView;
     public final LottieAnimationView loadingView;
     public final TextView titleText;
@@ -35,18 +35,18 @@ public abstract class AddOrEditEquipmentBinding extends ViewDataBinding {
     protected AddOrEditEquipmentBinding(Object parent,
                                         View root,
                                         int localFieldCount,
-                                        MaterialButton saveButton,
+                                        MaterialButton buttonRemove,
                                         MaterialButton cancelButton,
-                                        MaterialButton deleteButton,
-                                        ConstraintLayout rootLayout,
+                                        MaterialButton buttonSave,
+                                        ConstraintLayout containerLayoutRootContainer,
                                         RecyclerView formRecyclerView,
                                         LottieAnimationView loadingView,
                                         TextView titleText) {
         super(parent, root, localFieldCount);
-        this.saveButton = saveButton;
+        this.buttonRemove = buttonRemove;
         this.cancelButton = cancelButton;
-        this.deleteButton = deleteButton;
-        this.rootLayout = rootLayout;
+        this.buttonSave = buttonSave;
+        this.containerLayoutRootContainer = containerLayoutRootContainer;
         this.formRecyclerView = formRecyclerView;
         this.loadingView = loadingView;
         this.titleText = titleText;

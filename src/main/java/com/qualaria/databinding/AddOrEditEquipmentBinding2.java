@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableList;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,7 +48,7 @@ public class AddOrEditEquipmentBinding2 extends AddOrEditEquipmentBinding implem
         // All bits stay set until invalidateAll narrows the value to the full-rebind bit.
         this.dirtyFlags = -1;
         this.cancelButton.setTag(null);
-        this.rootLayout.setTag(null);
+        this.containerLayoutRootContainer.setTag(null);
         this.formRecyclerView.setTag(null);
         this.loadingView.setTag(null);
         this.titleText.setTag(null);
@@ -85,7 +85,7 @@ public class AddOrEditEquipmentBinding2 extends AddOrEditEquipmentBinding implem
             case 0:
                 return onChangeLoading((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeEquipments((k_2) object, fieldId);
+                return onChangeEquipments((ObservableList) object, fieldId);
             case 2:
                 return onChangeNote((MutableLiveData) object, fieldId);
             default:
@@ -103,7 +103,7 @@ public class AddOrEditEquipmentBinding2 extends AddOrEditEquipmentBinding implem
         return true;
     }
 
-    private boolean onChangeEquipments(k_2 items, int fieldId) {
+    private boolean onChangeEquipments(ObservableList items, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -125,7 +125,7 @@ public class AddOrEditEquipmentBinding2 extends AddOrEditEquipmentBinding implem
 
     @Override
     public void setViewModel(AddOrEditEquipmentViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -142,13 +142,13 @@ public class AddOrEditEquipmentBinding2 extends AddOrEditEquipmentBinding implem
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        AddOrEditEquipmentViewModel viewModel2 = this.viewModel;
+        AddOrEditEquipmentViewModel viewModel2 = this.mViewModel;
         // Starts true and is cleared by each failing check below, so all of them must pass for the
         // note to show.
         boolean noteVisible = true;
         String noteTrim = null;
         boolean loading;
-        k_2 equipments;
+        ObservableList equipments;
         String note;
         boolean noteBoolean;
         if ((0x1fL & dirtyFlags2) != 0L) {
@@ -167,7 +167,7 @@ public class AddOrEditEquipmentBinding2 extends AddOrEditEquipmentBinding implem
             }
             if ((dirtyFlags2 & 0x1aL) != 0L) {
                 if (viewModel2 != null) {
-                    equipments = viewModel2.getEquipments();
+                    equipments = viewModel2.getPhotoItems();
                 } else {
                     equipments = null;
                 }
@@ -181,7 +181,7 @@ public class AddOrEditEquipmentBinding2 extends AddOrEditEquipmentBinding implem
             if (noteDirtyFlags != 0L) {
                 LiveData noteLiveData;
                 if (viewModel2 != null) {
-                    noteLiveData = viewModel2.getNote();
+                    noteLiveData = viewModel2.getLoadError();
                 } else {
                     noteLiveData = null;
                 }
@@ -251,7 +251,7 @@ public class AddOrEditEquipmentBinding2 extends AddOrEditEquipmentBinding implem
      */
     @Override
     public final void onViewClicked(int i, View v) {
-        AddOrEditEquipmentViewModel vm = this.viewModel;
+        AddOrEditEquipmentViewModel vm = this.mViewModel;
         if (vm != null) {
             vm.populateNew();
         }

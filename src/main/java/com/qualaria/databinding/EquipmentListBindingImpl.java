@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -49,7 +49,7 @@ public class EquipmentListBindingImpl extends EquipmentListBinding implements Vi
      * registration reports every change with id 0. Any other id returns false and causes no
      * rebind.
      */
-    private boolean onChangeViewModelMessage(d0_2<String> LiveDataString, int fieldId) {
+    private boolean onChangeViewModelMessage(MutableLiveData<String> LiveDataString, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
@@ -59,7 +59,7 @@ public class EquipmentListBindingImpl extends EquipmentListBinding implements Vi
         return false;
     }
 
-    private boolean onChangeViewModelItems(d0_2 LiveDataT, int fieldId) {
+    private boolean onChangeViewModelItems(MutableLiveData LiveDataT, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
@@ -69,7 +69,7 @@ public class EquipmentListBindingImpl extends EquipmentListBinding implements Vi
         return false;
     }
 
-    private boolean onChangeViewModelEmpty(d0_2<Boolean> LiveDataBoolean, int fieldId) {
+    private boolean onChangeViewModelEmpty(MutableLiveData<Boolean> LiveDataBoolean, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -79,7 +79,7 @@ public class EquipmentListBindingImpl extends EquipmentListBinding implements Vi
         return false;
     }
 
-    private boolean onChangeViewModelLoading(d0_2<Boolean> LiveDataBoolean, int fieldId) {
+    private boolean onChangeViewModelLoading(MutableLiveData<Boolean> LiveDataBoolean, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -115,13 +115,13 @@ public class EquipmentListBindingImpl extends EquipmentListBinding implements Vi
         // Cases 0 to 3 must match the ids passed to updateLiveDataRegistration in executeBindings.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelLoading((d0_2<Boolean>) object, fieldId);
+                return onChangeViewModelLoading((MutableLiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangeViewModelEmpty((d0_2<Boolean>) object, fieldId);
+                return onChangeViewModelEmpty((MutableLiveData<Boolean>) object, fieldId);
             case 2:
-                return onChangeViewModelItems((d0_2) object, fieldId);
+                return onChangeViewModelItems((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeViewModelMessage((d0_2<String>) object, fieldId);
+                return onChangeViewModelMessage((MutableLiveData<String>) object, fieldId);
             default:
                 return false;
         }
@@ -135,7 +135,7 @@ public class EquipmentListBindingImpl extends EquipmentListBinding implements Vi
         boolean viewModelJavaLangObjectNull;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onActionClick();
+            viewModel.loadCachedOrRefresh();
         }
     }
 
@@ -188,7 +188,7 @@ public class EquipmentListBindingImpl extends EquipmentListBinding implements Vi
                 LiveData viewModelEmpty;
                 if (viewModel != null) {
                     // read viewModel.empty
-                    viewModelEmpty = viewModel.getEmpty();
+                    viewModelEmpty = viewModel.getErrorState();
                 } else {
                     viewModelEmpty = null;
                 }

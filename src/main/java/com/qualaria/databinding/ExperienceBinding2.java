@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableList;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,7 +67,7 @@ public class ExperienceBinding2 extends ExperienceBinding implements ViewClickLi
             @Override
             public void onChange() {
                 String net = TextViewBindingAdapter.getTextString(ExperienceBinding2.this.salaryEditText);
-                ExperienceViewModel viewModel = ExperienceBinding2.this.viewModel;
+                ExperienceViewModel viewModel = ExperienceBinding2.this.mViewModel;
                 if (viewModel != null) {
                     MutableLiveData<String> description = viewModel.getDescription();
                     if (description != null) {
@@ -81,7 +81,7 @@ public class ExperienceBinding2 extends ExperienceBinding implements ViewClickLi
             @Override
             public void onChange() {
                 String title = TextViewBindingAdapter.getTextString(ExperienceBinding2.this.rateEditText);
-                ExperienceViewModel viewModel = ExperienceBinding2.this.viewModel;
+                ExperienceViewModel viewModel = ExperienceBinding2.this.mViewModel;
                 if (viewModel != null) {
                     MutableLiveData<String> title2 = viewModel.getTitle();
                     if (title2 != null) {
@@ -147,7 +147,7 @@ public class ExperienceBinding2 extends ExperienceBinding implements ViewClickLi
             case 3:
                 return onChangeExpComText((MutableLiveData) object, fieldId);
             case 4:
-                return onChangeTypeProperties((k_2) object, fieldId);
+                return onChangeTypeProperties((ObservableList) object, fieldId);
             case 5:
                 return onChangeHintText((MutableLiveData) object, fieldId);
             default:
@@ -196,7 +196,7 @@ public class ExperienceBinding2 extends ExperienceBinding implements ViewClickLi
         return true;
     }
 
-    private boolean onChangeTypeProperties(k_2 items, int fieldId) {
+    private boolean onChangeTypeProperties(ObservableList items, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -220,7 +220,7 @@ public class ExperienceBinding2 extends ExperienceBinding implements ViewClickLi
     public void setViewModel(ExperienceViewModel viewModel) {
         // The 64 bit makes every block in executeBindings re-read from the new model and move each
         // registration over to it.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
@@ -237,12 +237,12 @@ public class ExperienceBinding2 extends ExperienceBinding implements ViewClickLi
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ExperienceViewModel viewModel2 = this.viewModel;
+        ExperienceViewModel viewModel2 = this.mViewModel;
         boolean isLoading;
         boolean photosVisible;
         String description;
         String title;
-        k_2 typeProperties;
+        ObservableList typeProperties;
         String hintText;
         boolean hasHintText;
         boolean notLoading;
@@ -315,7 +315,7 @@ public class ExperienceBinding2 extends ExperienceBinding implements ViewClickLi
             }
             if ((dirtyFlags2 & 0xd0L) != 0L) {
                 if (viewModel2 != null) {
-                    typeProperties = viewModel2.getTypeProperties();
+                    typeProperties = viewModel2.getItems();
                 } else {
                     typeProperties = null;
                 }
@@ -328,7 +328,7 @@ public class ExperienceBinding2 extends ExperienceBinding implements ViewClickLi
             if (hintDirtyFlags != 0L) {
                 LiveData hintTextLiveData;
                 if (viewModel2 != null) {
-                    hintTextLiveData = viewModel2.getHintText();
+                    hintTextLiveData = viewModel2.getErrorMessage();
                 } else {
                     hintTextLiveData = null;
                 }
@@ -424,7 +424,7 @@ public class ExperienceBinding2 extends ExperienceBinding implements ViewClickLi
      */
     @Override
     public final void onViewClicked(int i, View v) {
-        ExperienceViewModel vm = this.viewModel;
+        ExperienceViewModel vm = this.mViewModel;
         if (vm != null) {
             vm.refresh();
         }

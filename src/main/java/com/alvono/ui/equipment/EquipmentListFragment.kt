@@ -10,13 +10,14 @@ import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.transition.MaterialElevationScale
 import com.valbenex.provider.R
+import com.qualaria.databinding.EquipmentListBinding
 import com.alvono.data.flexibleitem.equipment.EquipmentItem
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.databinding.BindingFlexibleAdapter
 import eu.davidea.flexibleadapter.items.IFlexible
 
 class EquipmentListFragment(@LayoutRes private val layoutResId: Int = R.layout.fragment_equipment_list) :
-    HiltEquipmentListFragment(),
+    HiltEquipmentListFragment<EquipmentListViewModel, EquipmentListBinding>(),
     FlexibleAdapter.OnItemClickListener {
 
     private val adapter: BindingFlexibleAdapter<IFlexible<*>> by lazy {
@@ -26,11 +27,10 @@ class EquipmentListFragment(@LayoutRes private val layoutResId: Int = R.layout.f
             }
     }
 
-    private val viewModel by viewModels<EquipmentListViewModel>()
+    override val viewModel by viewModels<EquipmentListViewModel>()
 
-    override fun getViewModel(): EquipmentListViewModel = viewModel
-
-    override fun getLayoutId(): Int = layoutResId
+    override val layoutId: Int
+        get() = layoutResId
 
     private fun navigateToAdd(it: View) {
         // Scale this list out while the add screen grows from the tapped button.
@@ -55,7 +55,7 @@ class EquipmentListFragment(@LayoutRes private val layoutResId: Int = R.layout.f
                 view to getString(R.string.transition_equipment_edit)
             )
             val direction =
-                item.getEquipmentItemData()
+                item.equipmentItemData
                     .let { EquipmentNavDirections.createAddOrEdit(equipmentItemData = it) }
             findNavController().navigate(direction, extra)
             return true
@@ -66,7 +66,7 @@ class EquipmentListFragment(@LayoutRes private val layoutResId: Int = R.layout.f
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        dataBinding.viewModel = viewModel
+        dataBinding.setViewModel(viewModel)
         dataBinding.equipmentRecyclerView.adapter = adapter
         // Fetches only when no items are held, so returning to this screen keeps the current list.
         viewModel.loadCachedOrRefresh()

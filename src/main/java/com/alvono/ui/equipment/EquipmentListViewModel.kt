@@ -2,7 +2,7 @@ package com.alvono.ui.equipment
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import response.EquipmentItem
+import app.response.EquipmentItem
 import com.valbenex.common.base.BaseViewModel
 import com.valbenex.common.base.Resource
 import com.alvono.data.flexibleitem.equipment.EquipmentHeaderItem
@@ -61,15 +61,15 @@ class EquipmentListViewModel(private val repository: EquipmentRepository) : Base
                     val dataList = mutableListOf<IFlexible<*>>()
                     for (equip in content) {
                         // Only the first item of a category creates its header.
-                        if (!cache.containsKey(equip.category)) {
-                            cache[equip.category] = EquipmentHeaderItem(equip.category)
+                        if (!cache.containsKey(equip.category!!)) {
+                            cache[equip.category!!] = EquipmentHeaderItem(equip.category!!)
                         }
                         dataList.add(
                             com.alvono.data.flexibleitem.equipment.EquipmentItem(
                                 EquipmentItemData(
                                     equip.type,
                                     equip.size,
-                                    equip.workerEquipmentId,
+                                    equip.workerEquipmentId!!,
                                     equip.quantity,
                                     equip.photos
                                 ), cache[equip.category]

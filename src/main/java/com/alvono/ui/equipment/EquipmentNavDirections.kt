@@ -33,14 +33,12 @@ class EquipmentNavDirections private constructor() {
     /**
      * Get the action id associated with this direction.
      */
-    override val actionId: Int
-      get() = R.id.action_to_add_or_edit_equipment
+    override fun getActionId(): Int = R.id.action_to_add_or_edit_equipment
 
     /**
      * Get the arguments associated with this direction.
      */
-    override val arguments: Bundle
-      get() = Bundle().apply {
+    override fun getArguments(): Bundle = Bundle().apply {
         // Parcelable is checked first, so a type that is both is stored as a Parcelable. If it is
         // neither, the bundle stays empty. Null data is stored as a null value under the key.
         if (Parcelable::class.java.isAssignableFrom(EquipmentItemData::class.java)) {

@@ -12,10 +12,10 @@ import eu.davidea.flexibleadapter.databinding.BindingFlexibleAdapter
 import ui.loading.LoadingBottomSheet
 
 class ExperienceFragment(override val layoutId: Int = R.layout.fragment_experience) :
-    HiltExperienceFragment() {
+    HiltExperienceFragment<ExperienceViewModel, ExperienceBinding>() {
     override val viewModel: ExperienceViewModel by viewModels()
 
-    private val adapter by lazy { BindingFlexibleAdapter<eu.davidea.flexibleadapter.items.b_2<*>>() }
+    private val adapter by lazy { BindingFlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem<*>>() }
 
     /**
      * Built once and reused, so every loading cycle shows and hides the same sheet instance.
@@ -36,38 +36,38 @@ class ExperienceFragment(override val layoutId: Int = R.layout.fragment_experien
     private fun onPhotoAdded(filePath: String) {
         // Assumes the photos item is the last adapter item; otherwise the cast gives null and the
         // toast is shown.
-        val item = adapter.w1(adapter.o() - 1) as? EquipmentPhotosItem
+        val item = adapter.getItem(adapter.itemCount - 1) as? EquipmentPhotosItem
         val didAddSuccess = item?.addPhoto(filePath) ?: false
 
         if (didAddSuccess) {
-            adapter.v(adapter.o() - 1)
+            adapter.notifyItemChanged(adapter.itemCount - 1)
         } else {
-            Toast.makeText(i3(), "Maximum of 10 photos can be added for now.", Toast.LENGTH_SHORT)
+            Toast.makeText(requireContext(), "Maximum of 10 photos can be added for now.", Toast.LENGTH_SHORT)
                 .show()
         }
     }
 
     private fun onLoadingChanged(isLoading: Boolean) {
         if (isLoading) {
-            if (!loadingSheet.Y1()) {
+            if (!loadingSheet.isAdded) {
                 // This tag must match the findFragmentByTag lookup below.
-                loadingSheet.c4(a1(), "LoadingBottomSheet")
+                loadingSheet.showNow(parentFragmentManager, "LoadingBottomSheet")
             }
         } else {
             // Only acts when the sheet is actually attached under that tag, so a stray false does
             // nothing.
-            if (a1().findFragmentByTag("LoadingBottomSheet") != null) {
-                loadingSheet.O3()
+            if (parentFragmentManager.findFragmentByTag("LoadingBottomSheet") != null) {
+                loadingSheet.dismissAllowingStateLoss()
             }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding as ExperienceBinding).apply {
-            viewModel = this@ExperienceFragment.viewModel
+        (dataBinding as ExperienceBinding).apply {
+            setViewModel(this@ExperienceFragment.viewModel)
 
-            recyclerView.adapter = this@ExperienceFragment.adapter
+            skillsRecyclerView.adapter = this@ExperienceFragment.adapter
 
             cancelButton.setOnClickListener(::onSubmitClicked)
 

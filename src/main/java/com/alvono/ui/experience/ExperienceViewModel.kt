@@ -9,7 +9,7 @@ import com.alvono.data.flexibleitem.equipment.EquipmentPhotoData
 import com.alvono.data.flexibleitem.equipment.EquipmentPhotosItem
 import com.alvono.repo.ReferenceRepository
 import com.alvono.repo.UserRepository
-import eu.davidea.flexibleadapter.items.b_2
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import experience.ExperiencePropertyItem
 import app.experience.ExperienceResponse
 import kotlinx.coroutines.flow.FlowCollector
@@ -29,7 +29,7 @@ class ExperienceViewModel(
 
     val description = MutableLiveData<String?>()
     val title = MutableLiveData<String?>()
-    val items = ObservableArrayList<b_2<*>>()
+    val items = ObservableArrayList<AbstractFlexibleItem<*>>()
     val loading6 = MutableLiveData(false)
 
     private fun validateInput():Boolean{
@@ -84,12 +84,12 @@ class ExperienceViewModel(
         }
     }
 
-    fun save(currentItems: List<b_2<*>>) {
+    fun save(currentItems: List<AbstractFlexibleItem<*>>) {
         errorMessage.value = null
 
         // Both lists come from the first EquipmentPhotosItem; if there is none, both are null.
-        val photos = currentItems.filterIsInstance<EquipmentPhotosItem>().getOrNull(0)?.photoData?.photos
-        val newPhotos = currentItems.filterIsInstance<EquipmentPhotosItem>().getOrNull(0)?.photoData?.newPhotos
+        val photos = currentItems.filterIsInstance<EquipmentPhotosItem>().getOrNull(0)?.equipmentPhotoData?.listOfPhotos
+        val newPhotos = currentItems.filterIsInstance<EquipmentPhotosItem>().getOrNull(0)?.equipmentPhotoData?.newPhotos
 
         // Input is rejected only when both fields are blank; one filled field is enough.
         if (!validateInput()){

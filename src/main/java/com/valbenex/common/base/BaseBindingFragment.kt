@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
@@ -57,6 +58,13 @@ abstract class BaseBindingFragment<V : BaseViewModel, VB : ViewDataBinding> : Fr
         viewModel.shortMessage.observe(viewLifecycleOwner) { msg -> requireView().showShortSnackbar(msg) }
 
         return dataBinding.root
+    }
+
+    /**
+     * Shows the title in the hosting activity's action bar, when it has one.
+     */
+    fun setToolbarTitle(title: String?) {
+        (activity as? AppCompatActivity)?.supportActionBar?.title = title
     }
 
     override fun onRequestPermissionsResult(

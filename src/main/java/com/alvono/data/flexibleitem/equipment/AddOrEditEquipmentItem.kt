@@ -8,6 +8,7 @@ import com.google.android.material.button.MaterialButton
 import com.valbenex.provider.R
 import com.alvono.ui.equipment.add.EquipmentViewCallbacks
 import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.SelectableAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
 import eu.davidea.viewholders.FlexibleViewHolder
@@ -71,21 +72,21 @@ class AddOrEditEquipmentItem(val data: AddOrEditEquipmentData) : AbstractFlexibl
             adapterDelegate: Lazy<FlexibleAdapter<AbstractFlexibleItem<*>>>,
             view1: View,
         ) {
-            // Cleared first so the next bind hides the reset button and marks every category with
-            // v(true).
+            // Cleared first so the next bind hides the reset button and enables every
+            // category.
             dataItem.selectedCategory = null
-            val totalItems = holder.C.o()
-            // For example, o() of 6 and q() of 2 gives 3 calls; repeat does nothing when the count
+            val totalItems = holder.mAdapter.itemCount
+            // For example, an item count of 6 and a position of 2 gives 3 calls; repeat does nothing when the count
             // is zero or negative.
-            val totalIteration = totalItems - holder.q() - 1
+            val totalIteration = totalItems - holder.flexibleAdapterPosition - 1
             repeat(totalIteration) {
-                // o() is read again on every pass, so each call uses the current value minus one.
-                holder.C.m2(holder.C.o() - 1)
+                // The item count is read again on every pass, so each call uses the current value minus one.
+                holder.mAdapter.removeItem(holder.mAdapter.itemCount - 1)
             }
 
-            resolveAdapter(adapterDelegate).T()
+            resolveAdapter(adapterDelegate).clearSelection()
             holder.listener?.setSaveButtonVisible(false)
-            holder.C.v(holder.q())
+            holder.mAdapter.notifyItemChanged(holder.flexibleAdapterPosition)
         }
 
 
@@ -93,11 +94,11 @@ class AddOrEditEquipmentItem(val data: AddOrEditEquipmentData) : AbstractFlexibl
             // Without a category adapter or this item's data the click is not handled.
             val adapter = itemView.findViewById<RecyclerView>(ViewIds.recyclerView_categories).adapter as? FlexibleAdapter<*> ?: return false
 
-            val itemData = (C.w1(q()) as? AddOrEditEquipmentItem)?.data ?: return false
-            // Only acts when c0(i) is false; otherwise it returns false and nothing changes.
-            return if (!adapter.c0(i)) {
-                adapter.i0(i)
-                val item = adapter.w1(i) as? EquipmentCategoryItem
+            val itemData = (mAdapter.getItem(flexibleAdapterPosition) as? AddOrEditEquipmentItem)?.data ?: return false
+            // Only acts when item i is not selected; otherwise it returns false and nothing changes.
+            return if (!adapter.isSelected(i)) {
+                adapter.toggleSelection(i)
+                val item = adapter.getItem(i) as? EquipmentCategoryItem
                 itemData.selectedCategory = item?.category
 
                 // i indexes listOfItemsItems because bind fills the adapter from that list in the
@@ -105,22 +106,22 @@ class AddOrEditEquipmentItem(val data: AddOrEditEquipmentData) : AbstractFlexibl
                 itemData.listOfItemsItems?.getOrNull(i)?.let { category ->
                     if (category.subCategoryTypes.isNullOrEmpty()) {
                         //Show empty post data instead of subcategory
-                        C.H0(EquipmentQuantityItem(EquipmentQuantityData(1)))
-                        // Two H0 calls here against one in the else branch, matching the scroll
+                        mAdapter.addItem(EquipmentQuantityItem(EquipmentQuantityData(1)))
+                        // Two addItem calls here against one in the else branch, matching the scroll
                         // offsets of +2 and +1.
-                        C.H0(EquipmentPhotosItem(EquipmentPhotoData(1, arrayListOf())))
-                        listener?.scrollToPosition(q() + 2)
+                        mAdapter.addItem(EquipmentPhotosItem(EquipmentPhotoData(1, arrayListOf())))
+                        listener?.scrollToPosition(flexibleAdapterPosition + 2)
                         listener?.setSaveButtonVisible(true)
                     } else {
-                        C.H0(
+                        mAdapter.addItem(
                             AddOrEditEquipmentItem(
                                 AddOrEditEquipmentData(category.subCategoryName.orEmpty(), category.subCategoryTypes)
                             )
                         )
-                        listener?.scrollToPosition(q() + 1)
+                        listener?.scrollToPosition(flexibleAdapterPosition + 1)
                     }
                 }
-                C.v(q())
+                mAdapter.notifyItemChanged(flexibleAdapterPosition)
                 true
             } else {
                 false
@@ -137,7 +138,7 @@ class AddOrEditEquipmentItem(val data: AddOrEditEquipmentData) : AbstractFlexibl
             // adapter, and a new one on each bind.
             val adapterDelegate = lazy {
                 FlexibleAdapter<AbstractFlexibleItem<*>>(listOf()).apply {
-                    g0(1)
+                    mode = SelectableAdapter.Mode.SINGLE
                 }
             }
             itemView.findViewById<RecyclerView>(ViewIds.recyclerView_categories).adapter = resolveAdapter(adapterDelegate)
@@ -148,30 +149,30 @@ class AddOrEditEquipmentItem(val data: AddOrEditEquipmentData) : AbstractFlexibl
                 onResetClicked(dataItem, this, adapterDelegate, it)
             }
 
-            resolveAdapter(adapterDelegate).V0()
-            resolveAdapter(adapterDelegate).A2(dataItem.listOfItemsItems?.map { item -> EquipmentCategoryItem(item) })
+            resolveAdapter(adapterDelegate).clear()
+            resolveAdapter(adapterDelegate).updateDataSet(dataItem.listOfItemsItems?.map { item -> EquipmentCategoryItem(item) })
             dataItem.selectedCategory?.let { category ->
                 val selectedIndex = dataItem.listOfItemsItems?.indexOfFirst { it.id == category.id }
                 if (selectedIndex != null && selectedIndex != -1) {
-                    resolveAdapter(adapterDelegate).S(selectedIndex)
+                    resolveAdapter(adapterDelegate).addSelection(selectedIndex)
                 }
             }
 
-            // No selection gives every entry v(true); with a selection only entries where c0 is
-            // false get v(false), and the others keep their state.
-            repeat(resolveAdapter(adapterDelegate).o()) { index ->
+            // No selection gives every entry enabled; with a selection only entries that are not
+            // selected are disabled, and the others keep their state.
+            repeat(resolveAdapter(adapterDelegate).itemCount) { index ->
                 when {
                     dataItem.selectedCategory == null -> {
-                        (resolveAdapter(adapterDelegate).w1(index) as AbstractFlexibleItem<*>?)?.v(true)
+                        (resolveAdapter(adapterDelegate).getItem(index) as AbstractFlexibleItem<*>?)?.isEnabled = true
                     }
 
-                    !resolveAdapter(adapterDelegate).c0(index) -> {
-                        (resolveAdapter(adapterDelegate).w1(index) as AbstractFlexibleItem<*>?)?.v(false)
+                    !resolveAdapter(adapterDelegate).isSelected(index) -> {
+                        (resolveAdapter(adapterDelegate).getItem(index) as AbstractFlexibleItem<*>?)?.isEnabled = false
                     }
                 }
             }
 
-            resolveAdapter(adapterDelegate).D0 = this
+            resolveAdapter(adapterDelegate).mItemClickListener = this
         }
 
 

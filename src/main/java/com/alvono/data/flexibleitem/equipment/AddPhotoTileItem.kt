@@ -64,9 +64,9 @@ class AddPhotoTileItem(
         }
 
         private fun onRemoveClicked(holder: AddPhotoTileViewHolder, view: View) {
-            // q() is read when the click happens rather than at bind time, so the value passed to
+            // The position is read when the click happens rather than at bind time, so the value passed to
             // removeImage reflects any changes made since binding.
-            holder.removeImage(holder.q())
+            holder.removeImage(holder.flexibleAdapterPosition)
 
         }
 

@@ -114,18 +114,18 @@ class EquipmentPhotosItem (val equipmentPhotoData: EquipmentPhotoData
                         // Only these two destinations navigate; from any other the click is still
                         // reported as handled.
                         when (navController.currentDestination?.id){
-                            R.id.nav_add_equipment -> navController.navigate(AddOrEditEquipmentFragmentDirections.actionToAddEquipment(false))
-                            R.id.experienceFragment -> navController.navigate(ExperienceDirections.actionToExperience(false))
+                            R.id.nav_add_equipment -> navController.navigate(AddOrEditEquipmentFragmentDirections.openPhotoChooser(false))
+                            R.id.experienceFragment -> navController.navigate(ExperienceDirections.openPhotoChooser(false))
                         }
                         return true
                     }
                     is AddPhotoTileItem -> {
                         // A photo tile whose view has no photo image leaves the click unhandled.
-                        if (view?.findViewById<ImageView?>(ViewIds.imageViewPhoto) == null){
+                        if (view?.findViewById<ImageView?>(ViewIds.imageView_photo) == null){
                             return false
                         }
                         // subtract 1 from position to remove default item
-                        itemView.context.showImageViewer(view.findViewById(ViewIds.imageViewPhoto),(position - 1), existingPhotoUrls)
+                        itemView.context.showImageViewer(view.findViewById(ViewIds.imageView_photo),(position - 1), existingPhotoUrls)
                         return true
                     }
                 }

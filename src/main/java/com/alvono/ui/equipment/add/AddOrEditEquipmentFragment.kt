@@ -11,6 +11,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.color.MaterialColors
 import com.google.android.material.transition.MaterialContainerTransform
 import com.valbenex.provider.R
+import com.qualaria.databinding.AddOrEditEquipmentBinding
 import com.alvono.data.flexibleitem.equipment.EquipmentPhotosItem
 import com.alvono.ui.equipment.remove.DeleteConfirmDialog
 import com.alvono.utils.extension.setContainerTag
@@ -21,32 +22,24 @@ import ui.loading.LoadingBottomSheet
  * One screen for both adding and editing equipment. It is in edit mode only when the nav args
  * carry equipment data.
  */
-class AddOrEditEquipmentFragment(private val layoutId: Int = R.layout.fragment_add_or_edit_equipment) :
-    HiltAddOrEditEquipmentFragment() {
+class AddOrEditEquipmentFragment(override val layoutId: Int = R.layout.fragment_add_or_edit_equipment) :
+    HiltAddOrEditEquipmentFragment<AddOrEditEquipmentViewModel, AddOrEditEquipmentBinding>() {
 
-    private val adapter by lazy { BindingFlexibleAdapter<eu.davidea.flexibleadapter.items.b_2<*>>() }
+    private val adapter by lazy { BindingFlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem<*>>() }
     private val loadingSheet by lazy {
         LoadingBottomSheet().apply {
             arguments = Bundle().apply { putString("message", "Please wait...") }
         }
     }
     val navArgs: AddOrEditEquipmentFragmentArgs by navArgs()
-    private val viewModel: AddOrEditEquipmentViewModel by viewModels()
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
-
-    override fun getViewModel(): AddOrEditEquipmentViewModel {
-        return viewModel
-    }
+    override val viewModel: AddOrEditEquipmentViewModel by viewModels()
 
     private fun onContentFilePathChanged(filePath: String) {
         // The photos item is expected to be the last adapter row. If that row is not a photos
         // item, or it refuses the photo, the limit toast is shown.
         val added = (adapter.getItem(adapter.itemCount - 1) as? EquipmentPhotosItem)?.addPhoto(filePath) ?: false
         if (added) {
-            adapter.v(adapter.itemCount - 1)
+            adapter.notifyItemChanged(adapter.itemCount - 1)
         } else {
             Toast.makeText(requireContext(), "Maximum of 10 photos can be added for now.", Toast.LENGTH_SHORT).show()
         }
@@ -105,14 +98,14 @@ class AddOrEditEquipmentFragment(private val layoutId: Int = R.layout.fragment_a
         // passing the new photos along too.
         if (navArgs.equipmentItemData == null) {
             val photos = adapter.currentItems.filterIsInstance<EquipmentPhotosItem>()
-                    .firstOrNull()?.photoData?.photos
+                    .firstOrNull()?.equipmentPhotoData?.listOfPhotos
             viewModel.uploadPhotoIfAny(photos)
         } else {
             adapter.currentItems
                     .filterIsInstance<EquipmentPhotosItem>()
-                    .firstOrNull()?.photoData
+                    .firstOrNull()?.equipmentPhotoData
                     ?.let { photoData ->
-                        viewModel.deleteSelectedPhotosIfAny(photoData.photos, photoData.newPhotos)
+                        viewModel.deleteSelectedPhotosIfAny(photoData.listOfPhotos, photoData.newPhotos)
                     }
         }
     }
@@ -126,7 +119,7 @@ class AddOrEditEquipmentFragment(private val layoutId: Int = R.layout.fragment_a
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dataBinding.viewModel = viewModel
+        dataBinding.setViewModel(viewModel)
         dataBinding.formRecyclerView.adapter = adapter
         viewModel.populate(navArgs.equipmentItemData)
 
@@ -143,7 +136,7 @@ class AddOrEditEquipmentFragment(private val layoutId: Int = R.layout.fragment_a
             dataBinding.containerLayoutRootContainer.setContainerTag(getString(R.string.transition_equipment_edit))
         }
 
-        viewModel.setCategoryListener(object : EquipmentViewCallbacks {
+        viewModel.categoryListener = object : EquipmentViewCallbacks {
             override fun scrollToPosition(position: Int) {
                 dataBinding.formRecyclerView.scrollToPosition(position)
             }
@@ -151,7 +144,7 @@ class AddOrEditEquipmentFragment(private val layoutId: Int = R.layout.fragment_a
             override fun setSaveButtonVisible(visible: Boolean) {
                 dataBinding.buttonSave.visibility = if (visible) View.VISIBLE else View.GONE
             }
-        })
+        }
         // The chosen file path comes back through this entry's saved state. The view lifecycle
         // stops delivery once the view is destroyed.
         findNavController().currentBackStackEntry
@@ -175,7 +168,7 @@ class AddOrEditEquipmentFragment(private val layoutId: Int = R.layout.fragment_a
         super.onCreate(savedInstanceState)
         val toolbarTransformTransition = MaterialContainerTransform().apply {
             drawingViewId = R.id.nav_host_fragment
-            w0(0)
+            scrimColor = 0
             containerColor = MaterialColors.getColor(requireContext(), R.attr.colorSurface, "")
         }
         sharedElementEnterTransition = toolbarTransformTransition

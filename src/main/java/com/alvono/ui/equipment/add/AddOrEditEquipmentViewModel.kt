@@ -1,7 +1,7 @@
 package com.alvono.ui.equipment.add
 
 import androidx.databinding.ObservableArrayList
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.valbenex.common.base.BaseViewModel
 import com.valbenex.common.base.Resource
@@ -16,7 +16,7 @@ import com.alvono.data.flexibleitem.equipment.EquipmentQuantityData
 import com.alvono.data.flexibleitem.equipment.EquipmentQuantityItem
 import com.alvono.repo.EquipmentRepository
 import com.alvono.repo.UserRepository
-import eu.davidea.flexibleadapter.items.b_2
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.request.model.AddEquipmentRequest
@@ -28,10 +28,10 @@ class AddOrEditEquipmentViewModel(
     private val userRepository: UserRepository
 ) : BaseViewModel() {
 
-    val photoItems = ObservableArrayList<b_2<*>>()
-    internal val loadError    = d0_2<String?>()
-    val inProgress  = d0_2(false)
-    val equipmentData = d0_2<EquipmentItemData>()
+    val photoItems = ObservableArrayList<AbstractFlexibleItem<*>>()
+    val loadError    = MutableLiveData<String?>()
+    val inProgress  = MutableLiveData(false)
+    val equipmentData = MutableLiveData<EquipmentItemData>()
 
     val events = SingleLiveEvent<UpdatePhotosResult>()
 
@@ -44,25 +44,25 @@ class AddOrEditEquipmentViewModel(
         if (photoItems.isNotEmpty()) return
 
         if (data == null) {
-            loadError.o(null)
+            loadError.setValue(null)
             viewModelScope.launch {
-                loading.o(true)
+                loading.setValue(true)
                 val response = equipmentRepository.fetchEquipmentCategories()
-                loading.o(false)
+                loading.setValue(false)
                 if (response.status == Status.SUCCESS && response.data != null) {
-                    loadError.o(null)
+                    loadError.setValue(null)
                     photoItems.add(AddOrEditEquipmentItem(AddOrEditEquipmentData("Category", response.data)).apply {
                         // The listener is read once here, so categoryListener must be set before
                         // populate is called.
-                        setListener(categoryListener)
+                        listener = categoryListener
                     })
                 }
                 if (response.status == Status.ERROR) {
-                    loadError.o(response.message)
+                    loadError.setValue(response.message)
                 }
             }
         } else {
-            equipmentData.o(data)
+            equipmentData.setValue(data)
             val quantity = EquipmentQuantityItem(
                 EquipmentQuantityData(1, data.quantity),
             )
@@ -93,22 +93,22 @@ class AddOrEditEquipmentViewModel(
         return chain
     }
 
-    fun onSaveClicked(currentItems: List<b_2<*>>) {
+    fun onSaveClicked(currentItems: List<AbstractFlexibleItem<*>>) {
         val quantityItem = currentItems.filterIsInstance<EquipmentQuantityItem>().firstOrNull()
         val photoItem    = currentItems.filterIsInstance<EquipmentPhotosItem>().firstOrNull()
         val categories   = currentItems.filterIsInstance<AddOrEditEquipmentItem>()
-        val photos       = photoItem?.photoData?.photos
+        val photos       = photoItem?.equipmentPhotoData?.listOfPhotos
 
         // No equipment data means add mode; otherwise the existing equipment is updated.
-        if (equipmentData.f() == null) {
+        if (equipmentData.value == null) {
             val categoryId = categories.firstOrNull()?.data?.selectedCategory?.id ?: ""
             // A missing quantity row defaults to 1.
-            val quantity = quantityItem?.quantityData?.quantity ?: 1
+            val quantity = quantityItem?.equipmentQuantityData?.quantity ?: 1
             val request = AddEquipmentRequest(categoryId, quantity)
-            request.setSubCategory(buildChain(categories))
+            request.subCategory = buildChain(categories)
             viewModelScope.launch {
-                inProgress.o(true)
-                val result = equipmentRepository.fetchEquipmentDetail(request)
+                inProgress.setValue(true)
+                val result = equipmentRepository.addEquipment(request)
                 // Only a SUCCESS with data or an ERROR changes state, so the progress flag stays
                 // set for any other result.
                 if (result.status == Status.SUCCESS && result.data != null) {
@@ -116,25 +116,25 @@ class AddOrEditEquipmentViewModel(
                     uploadPhotoIfAny(photos)
                 }
                 if (result.status == Status.ERROR) {
-                    inProgress.o(false)
-                    shortMessage.o(result.message ?: "failed to add equipment due to unknown error!")
+                    inProgress.setValue(false)
+                    shortMessage.setValue(result.message ?: "failed to add equipment due to unknown error!")
                 }
             }
         } else {
             viewModelScope.launch {
-                inProgress.o(true)
+                inProgress.setValue(true)
                 val request = UpdateEquipmentRequest(
-                        equipmentData.f()?.id ?: "",
-                        quantityItem?.quantityData?.quantity ?: 1)
+                        equipmentData.value?.id ?: "",
+                        quantityItem?.equipmentQuantityData?.quantity ?: 1)
 
                 val response = equipmentRepository.createEquipment(request)
                 if (response.status == Status.SUCCESS && response.data != null) {
-                    savedEquipmentId = equipmentData.f()?.id
-                    deleteSelectedPhotosIfAny(photos, photoItem?.photoData?.newPhotos)
+                    savedEquipmentId = equipmentData.value?.id
+                    deleteSelectedPhotosIfAny(photos, photoItem?.equipmentPhotoData?.newPhotos)
                 }
                 if (response.status == Status.ERROR) {
-                    inProgress.o(false)
-                    shortMessage.o(response.message ?: "failed to update equipment!")
+                    inProgress.setValue(false)
+                    shortMessage.setValue(response.message ?: "failed to update equipment!")
                 }
             }
         }
@@ -147,14 +147,14 @@ class AddOrEditEquipmentViewModel(
         // With nothing to upload, or no saved id, the save finishes here with the success message
         // and event.
         if (localPhotos.isNullOrEmpty() || savedEquipmentId == null) {
-            inProgress.o(false)
-            shortMessage.o("Equipment updated successfully.")
-            events.o(UpdatePhotosResult.Success)
+            inProgress.setValue(false)
+            shortMessage.setValue("Equipment updated successfully.")
+            events.setValue(UpdatePhotosResult.Success)
             return
         }
 
         viewModelScope.launch {
-            inProgress.o(true)
+            inProgress.setValue(true)
             val flow = equipmentRepository.uploadEquipmentPhotos(savedEquipmentId ?: "", localPhotos)
             flow.collect(UploadResultCollector(this@AddOrEditEquipmentViewModel))
         }
@@ -167,7 +167,7 @@ class AddOrEditEquipmentViewModel(
             uploadPhotoIfAny(photos)
         } else {
             viewModelScope.launch {
-                inProgress.o(true)
+                inProgress.setValue(true)
 
                 // Ids are sent as one comma-joined string, e.g. ["a", "b"] becomes "a,b".
                 val response = userRepository.deleteAccount(selectedPhotos.joinToString(","))
@@ -178,8 +178,8 @@ class AddOrEditEquipmentViewModel(
                     uploadPhotoIfAny(photos)
                 }
                 if (response.status == Status.ERROR) {
-                    inProgress.o(false)
-                    events.o(UpdatePhotosResult.Failure(response.message ?: "Network error"))
+                    inProgress.setValue(false)
+                    events.setValue(UpdatePhotosResult.Failure(response.message ?: "Network error"))
                 }
             }
         }
@@ -187,19 +187,19 @@ class AddOrEditEquipmentViewModel(
 
     fun onDeleteConfirmed(equipmentId: String) {
         viewModelScope.launch {
-            inProgress.o(true)
+            inProgress.setValue(true)
 
             val response = equipmentRepository.deleteEquipment(equipmentId)
 
             // The progress flag is cleared before the status is checked, so it resets whatever the
             // result.
-            inProgress.o(false)
+            inProgress.setValue(false)
             if (response.status == Status.SUCCESS && response.data != null) {
-                shortMessage.o("Equipment deleted successfully.")
-                events.o(UpdatePhotosResult.Success)
+                shortMessage.setValue("Equipment deleted successfully.")
+                events.setValue(UpdatePhotosResult.Success)
             }
             if (response.status == Status.ERROR)
-                shortMessage.o(response.message ?: "failed to delete equipment. Try again later")
+                shortMessage.setValue(response.message ?: "failed to delete equipment. Try again later")
         }
     }
 
@@ -209,13 +209,13 @@ class AddOrEditEquipmentViewModel(
             // Every emitted value must be a Resource; anything else throws here. Each emission
             // also clears the progress flag.
             val result = value as Resource<*>
-            model.inProgress.o(false)
+            model.inProgress.setValue(false)
             if (result.status == Status.ERROR) {
-                model.events.o(UpdatePhotosResult.Failure(result.message ?: "Network error"))
+                model.events.setValue(UpdatePhotosResult.Failure(result.message ?: "Network error"))
             }
             if (result.status == Status.SUCCESS && result.data != null) {
-                model.shortMessage.o("Equipment updated successfully.")
-                model.events.o(UpdatePhotosResult.Success)
+                model.shortMessage.setValue("Equipment updated successfully.")
+                model.events.setValue(UpdatePhotosResult.Success)
             }
         }
     }
