@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 import com.alvono.data.db.ProviderDataBase;
 import inject.ViewModelKey;
 
@@ -11,6 +11,6 @@ public final class ProvideDatabaseModule implements ViewModelKey {
      * Nothing is cached here; each call asks DaoModule.provideDatabase afresh.
      */
     public static ProviderDataBase provide(DaoModule instance, Application application) {
-        return NullChecks.requireNonNull(instance.provideDatabase(application));
+        return Preconditions.checkNotNullFromProvides(instance.provideDatabase(application));
     }
 }

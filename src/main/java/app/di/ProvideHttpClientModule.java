@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 import com.alvono.base.AuthInterceptor;
 import inject.ViewModelKey;
 import okhttp3.OkHttpClient;
@@ -15,6 +15,6 @@ public final class ProvideHttpClientModule implements ViewModelKey {
      */
     public static OkHttpClient provide(NetworkModule instance, AuthInterceptor authInterceptor,
                                        PreferenceManager preferenceManager, Application application) {
-        return NullChecks.requireNonNull(instance.provideOkHttpClient(authInterceptor, preferenceManager, application));
+        return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(authInterceptor, preferenceManager, application));
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 import inject.ViewModelKey;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -10,6 +10,6 @@ public final class ProvideRetrofitModule implements ViewModelKey {
      * Same client input as ProvideRetrofitClientModule, but this calls provideRetrofit instead.
      */
     public static Retrofit provide(NetworkModule instance, OkHttpClient okHttpClient) {
-        return NullChecks.requireNonNull(instance.provideRetrofit(okHttpClient));
+        return Preconditions.checkNotNullFromProvides(instance.provideRetrofit(okHttpClient));
     }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 import inject.ViewModelKey;
 import app.preferences.PreferenceManager;
 
@@ -11,6 +11,6 @@ public final class ProvideStoreModule implements ViewModelKey {
      * Holds no state; every call defers to AppModule.providePreferenceManager for the application.
      */
     public static PreferenceManager provide(AppModule instance, Application application) {
-        return NullChecks.requireNonNull(instance.providePreferenceManager(application));
+        return Preconditions.checkNotNullFromProvides(instance.providePreferenceManager(application));
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import com.valbenex.common.base.AppUpdateHelper;
-import com.alvono.common.CommonHelper;
+import com.alvono.common.AdvertisingClient;
 import com.alvono.common.SessionService;
 import com.alvono.common.interactor.AnalyticsUserIdSetter;
 import com.alvono.common.interactor.GetAnonymousId;
@@ -115,7 +115,6 @@ import com.alvono.ui.myjobs.pendingjobs.view.PendingJobsActivity;
 import com.alvono.ui.myjobs.pendingjobs.view.PendingJobsMembersInjector;
 import com.alvono.ui.myjobs.suggestions.BottomSheetSuggestions;
 import com.alvono.ui.myjobs.suggestions.BottomSheetSuggestionsViewModel;
-import com.alvono.ui.myjobs.suggestions.SuggestionsInteractor;
 import com.alvono.ui.newsboard.NewsBoardFragment;
 import com.alvono.ui.newsboard.NewsBoardMainViewModel;
 import com.alvono.ui.newsboard.NewsBoardMembersInjector;
@@ -191,37 +190,37 @@ import completeddata.CompletedJobsFetcher;
 import completeddata.JobUseCase;
 import app.jobs.presenters.CompletedJobsPresenter;
 import app.jobs.presenters.JobDetailPresenter;
-import customjob.CustomJobSuggestionPresenter;
+import customjob.presenter.CustomJobSuggestionPresenter;
 import app.di.AppModule;
 import app.di.DaoModule;
 import app.di.NetworkModule;
-import di.ProvideAnalyticsModule;
-import di.ProvideContractServiceModule;
+import app.di.ProvideAnalyticsModule;
+import app.di.ProvideContractServiceModule;
 import app.di.ProvideDatabaseModule;
-import di.ProvideEquipmentServiceModule;
-import di.ProvideFileUploadServiceModule;
-import di.ProvideGenericServiceModule;
+import app.di.ProvideEquipmentServiceModule;
+import app.di.ProvideFileUploadServiceModule;
+import app.di.ProvideGenericServiceModule;
 import app.di.ProvideHttpClientModule;
-import di.ProvideJobApiModule;
-import di.ProvideJobApiServiceModule;
-import di.ProvideJobDaoModule;
-import di.ProvideLiveListDaoModule;
-import di.ProvideNewsApiModule;
-import di.ProvideNewsDaoModule;
+import app.di.ProvideJobApiModule;
+import app.di.ProvideJobApiServiceModule;
+import app.di.ProvideJobDaoModule;
+import app.di.ProvideLiveListDaoModule;
+import app.di.ProvideNewsApiModule;
+import app.di.ProvideNewsDaoModule;
 import app.di.ProvideValbenexTalkModule;
-import di.ProvideProfileServiceModule;
-import di.ProvideReferenceServiceModule;
+import app.di.ProvideProfileServiceModule;
+import app.di.ProvideReferenceServiceModule;
 import app.di.ProvideRetrofitClientModule;
 import app.di.ProvideRetrofitModule;
-import di.ProvideSavedItemDaoModule;
-import di.ProvideSessionServiceModule;
-import di.ProvideStatsServiceModule;
+import app.di.ProvideSavedItemDaoModule;
+import app.di.ProvideSessionServiceModule;
+import app.di.ProvideStatsServiceModule;
 import app.di.ProvideStoreModule;
-import di.ProvideUserServiceModule;
+import app.di.ProvideUserServiceModule;
 import app.di.ServicesModule;
 import app.job.service.JobEtaRepository;
-import homehelpers.HomeScreenHelper;
-import homehelpers.PaymentInfoFetcher;
+import questions.QuestionUpdater;
+import questions.QuestionFetcher;
 import app.jobs2.JobAcceptor;
 import app.jobs.CustomQuoteSender;
 import app.jobs.JobDetailsFetcher;
@@ -236,14 +235,13 @@ import app.profile2.ProfilePresenter;
 import app.quote.presenter.QuotePresenter;
 import quotes.PendingQuotesPresenter;
 import quotesdata.PendingQuotesRepository;
-import servicedata.AvailableServiceUseCase;
-import services.AvailableServicePresenter;
+import app.services.usecases.GetAvailableServiceUseCase;
 import app.suggestions.PhotoUploader;
 import app.suggestions.SuggestionRepository;
-import support.ProviderSupportPresenter;
-import uploads.ImageUploader;
+import providersupport.ProviderSupportPresenter;
+import upload.ImageUploader;
 import uploads.ProfileFetcher;
-import uploads.ProfileInteractor;
+import app.profile.options.GetProfileOptions;
 
 import java.util.Map;
 import java.util.Set;
@@ -796,7 +794,7 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
    * Public, cached, and built on getServicesRetrofit.
    */
   @Override
-  public SessionService getSessionService() {
+  public SessionService getService() {
     Object local_instance = sessionService;
     if (local_instance instanceof dagger.internal.MemoizedSentinel) {
       synchronized(local_instance) {
@@ -823,7 +821,7 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
    * PreferenceManager.
    */
   @Override
-  public JobIdsFetcher getJobIdsFetcher() {
+  public JobIdsFetcher getComponent() {
     return new JobIdsFetcher(getJobApiService(), getPreferenceManager());
   }
 
@@ -882,12 +880,12 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
     }
 
     @Override
-    public void injectPushMessagingService(PushMessagingService pushMessagingService) {
+    public void inject(PushMessagingService pushMessagingService) {
       injectPushMessagingService2(pushMessagingService);
     }
 
     @Override
-    public void injectSeldezoForeGroundService(SeldezoForeGroundService seldezoForeGroundService) {
+    public void injectService(SeldezoForeGroundService seldezoForeGroundService) {
       injectSeldezoForeGroundService2(seldezoForeGroundService);
     }
 
@@ -1169,8 +1167,8 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         return local_instance;
       }
 
-      private CommonHelper getCommonHelper() {
-        return new CommonHelper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.applicationContextModule), applicationComponentImpl.getPreferenceManager());
+      private AdvertisingClient getCommonHelper() {
+        return new AdvertisingClient(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.applicationContextModule), applicationComponentImpl.getPreferenceManager());
       }
 
       private ValbenexTalkContactsViewModel createValbenexTalkContactsViewModel() {
@@ -1544,8 +1542,8 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         return new EquipmentRemoteDataSource(applicationComponentImpl.getEquipmentService());
       }
 
-      private HomeScreenHelper getHomeScreenHelper() {
-        return new HomeScreenHelper(applicationComponentImpl.getProfileService(), applicationComponentImpl.getPreferenceManager());
+      private QuestionUpdater getHomeScreenHelper() {
+        return new QuestionUpdater(applicationComponentImpl.getProfileService(), applicationComponentImpl.getPreferenceManager());
       }
 
       private EquipmentRepository getEquipmentRepository() {
@@ -1611,8 +1609,8 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         return new UserRemoteDataSource(applicationComponentImpl.getUserService());
       }
 
-      private PaymentInfoFetcher getPaymentInfoFetcher() {
-        return new PaymentInfoFetcher(applicationComponentImpl.getProfileService(), applicationComponentImpl.getPreferenceManager());
+      private QuestionFetcher getPaymentInfoFetcher() {
+        return new QuestionFetcher(applicationComponentImpl.getProfileService(), applicationComponentImpl.getPreferenceManager());
       }
 
       /**
@@ -1659,8 +1657,8 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         return local_instance;
       }
 
-      private SuggestionsInteractor getSuggestionsInteractor() {
-        return new SuggestionsInteractor(applicationComponentImpl.getJobApiService());
+      private com.alvono.ui.myjobs.suggestions.JobRepository getSuggestionsInteractor() {
+        return new com.alvono.ui.myjobs.suggestions.JobRepository(applicationComponentImpl.getJobApiService());
       }
 
       /**
@@ -1921,7 +1919,7 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
 
       private CompletedJobDetailsActivity injectCompletedJobDetailsActivity2(
           CompletedJobDetailsActivity completedJobDetailsActivity) {
-        CompletedJobDetailsMembersInjector.injectPresenter(completedJobDetailsActivity, getJobDetailPresenter());
+        CompletedJobDetailsMembersInjector.injectActivityField(completedJobDetailsActivity, getJobDetailPresenter());
         return completedJobDetailsActivity;
       }
 
@@ -1938,13 +1936,13 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
       }
 
       private PendingJobsActivity injectPendingJobsActivity2(PendingJobsActivity pendingJobsActivity) {
-        PendingJobsMembersInjector.injectPresenter(pendingJobsActivity, getPendingQuotesPresenter());
+        PendingJobsMembersInjector.injectActivityField(pendingJobsActivity, getPendingQuotesPresenter());
         return pendingJobsActivity;
       }
 
       private SplashActivity injectSplashActivity2(SplashActivity splashActivity) {
         // AppUpdateHelper takes no arguments and is new for each SplashActivity injection.
-        SplashActivityFieldInjector.injectUpdateHelper(splashActivity, new AppUpdateHelper());
+        SplashActivityFieldInjector.injectAppUpdateHelper(splashActivity, new AppUpdateHelper());
         SplashActivityFieldInjector.injectAnalytics(splashActivity, applicationComponentImpl.getAnalyticsEventsProvider());
         return splashActivity;
       }
@@ -1999,8 +1997,8 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         return new AutoRoutePresenter(getAutoRouteRepository(), applicationComponentImpl.getAnalyticsEventsProvider(), applicationComponentImpl.getPreferenceManager());
       }
 
-      private AvailableServicePresenter getAvailableServicePresenter() {
-        return new AvailableServicePresenter(getAvailableServiceUseCase(), getProfileRepository(), applicationComponentImpl.getAnalyticsEventsProvider(), getSuggestionRepository());
+      private app.suggestion.presenters.CustomJobSuggestionPresenter getAvailableServicePresenter() {
+        return new app.suggestion.presenters.CustomJobSuggestionPresenter(getAvailableServiceUseCase(), getProfileRepository(), applicationComponentImpl.getAnalyticsEventsProvider(), getSuggestionRepository());
       }
 
       private JobDetailPresenter getJobDetailPresenter() {
@@ -2011,8 +2009,8 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         return new CustomJobSuggestionPresenter(getPhotoUploader(), getCustomQuoteSender(), getSuggestionRepository(), applicationComponentImpl.getAnalyticsEventsProvider());
       }
 
-      private AvailableServiceUseCase getAvailableServiceUseCase() {
-        return new AvailableServiceUseCase(applicationComponentImpl.getJobApiService(), applicationComponentImpl.getPreferenceManager());
+      private GetAvailableServiceUseCase getAvailableServiceUseCase() {
+        return new GetAvailableServiceUseCase(applicationComponentImpl.getJobApiService(), applicationComponentImpl.getPreferenceManager());
       }
 
       private JobUseCase getJobUseCase() {
@@ -2036,7 +2034,7 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
       }
 
       private AutoRouteActivity injectAutoRouteActivity2(AutoRouteActivity autoRouteActivity) {
-        AutoRouteInjections.injectPresenter(autoRouteActivity, getAutoRoutePresenter());
+        AutoRouteInjections.injectHelper(autoRouteActivity, getAutoRoutePresenter());
         return autoRouteActivity;
       }
 
@@ -2051,12 +2049,12 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
       }
 
       @Override
-      public void injectPendingJobsActivity(PendingJobsActivity arg0) {
+      public void inject(PendingJobsActivity arg0) {
         injectPendingJobsActivity2(arg0);
       }
 
       @Override
-      public void injectAutoRouteActivity(AutoRouteActivity arg0) {
+      public void injectActivity(AutoRouteActivity arg0) {
         injectAutoRouteActivity2(arg0);
       }
 
@@ -2071,7 +2069,7 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
       }
 
       @Override
-      public void injectHomeScreenActivity(HomeScreenActivity arg0) {
+      public void inject(HomeScreenActivity arg0) {
         injectHomeScreenActivity2(arg0);
       }
 
@@ -2096,7 +2094,7 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
       }
 
       @Override
-      public void injectCompletedJobDetailsActivity(CompletedJobDetailsActivity arg0) {
+      public void inject(CompletedJobDetailsActivity arg0) {
         injectCompletedJobDetailsActivity2(arg0);
       }
 
@@ -2118,13 +2116,13 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
             .add(com.alvono.ui.contracts.details.ContractDetailsViewModelKey.viewModelKey())
             .add(com.alvono.ui.contracts.ContractPropertyViewModelKeyProvider.getViewModelKey())
             .add(com.alvono.ui.coverage.CoverageViewModelKey.viewModelKey())
-            .add(com.alvono.ui.jobdetails.eta.ETABottomSheetViewModelKeyProvider.getKey())
+            .add(com.alvono.ui.jobdetails.eta.ETABottomSheetViewModelKeyProvider.provide())
             .add(com.alvono.ui.onboardingpage.enterotp.EnterOTPViewModelNameProvider.getViewModelClassName())
             .add(com.alvono.ui.onboardingpage.enterphonenumber.EnterPhoneNumberViewModelNameProvider.getViewModelClassName())
             .add(com.alvono.ui.equipment.EquipmentListViewModelKey.viewModelKey())
             .add(com.alvono.ui.experience.ExperienceViewModelKey.viewModelKey())
-            .add(com.alvono.ui.home.HomeScreenViewModelKeyProvider.getKey())
-            .add(com.alvono.ui.jobdetails.JobDetailsViewModelKeyProvider.getKey())
+            .add(com.alvono.ui.home.HomeScreenViewModelKeyProvider.provide())
+            .add(com.alvono.ui.jobdetails.JobDetailsViewModelKeyProvider.provide())
             .add(com.alvono.ui.partnerpage.statDetails.graph.LineChartViewModelKey.getViewModelKey())
             .add(com.alvono.ui.dashboard.NewDashBoardViewModelKey.viewModelKey())
             .add(com.alvono.ui.partnerpage.NewPartnerPageViewModelKey.getViewModelKey())
@@ -2142,7 +2140,7 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
             .add(com.alvono.ui.splash.SplashViewModelKeyProvider.getViewModelKey())
             .add(com.alvono.ui.partnerpage.statDetails.StatsDetailsViewModelKey.getViewModelKey())
             .add(com.alvono.ui.stats.StatsViewModelKeyProvider.getViewModelKey())
-            .add(com.alvono.ui.jobdetails.submitbid.SubmitBidViewModelKeyProvider.getKey())
+            .add(com.alvono.ui.jobdetails.submitbid.SubmitBidViewModelKeyProvider.provide())
             .add(com.alvono.ui.upsell.UpSellViewModelKeyProvider.getViewModelKey())
             .add(com.alvono.ui.closeout.uploadphotos.UploadImageViewModelKeyProvider.getViewModelKey()).build();
       }
@@ -2158,7 +2156,7 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
       }
 
       @Override
-      public void injectPendingQuoteDetailsActivity(PendingQuoteDetailsActivity arg0) {
+      public void inject(PendingQuoteDetailsActivity arg0) {
       }
 
       /**
@@ -2186,7 +2184,7 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         }
 
         @Override
-        public void injectMyJobsRecyclerView(MyJobsRecyclerView arg0) {
+        public void injectView(MyJobsRecyclerView arg0) {
           injectMyJobsRecyclerView2(arg0);
         }
 
@@ -2297,8 +2295,8 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
           return new ProfileFetcher(applicationComponentImpl.getProfileService(), applicationComponentImpl.getPreferenceManager());
         }
 
-        private ProfileInteractor getProfileInteractor() {
-          return new ProfileInteractor(getProfileFetcher(), applicationComponentImpl.getPreferenceManager());
+        private GetProfileOptions getProfileInteractor() {
+          return new GetProfileOptions(getProfileFetcher());
         }
 
         private QuoteDetailsMapper getQuoteDetailsMapper() {
@@ -2306,8 +2304,8 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         }
 
         private ActiveJobsFragment injectActiveJobsFragment2(ActiveJobsFragment activeJobsFragment) {
-          ActiveJobsViewInjections.injectPresenter(activeJobsFragment, getActiveJobsPresenter());
-          ActiveJobsViewInjections.injectPreferenceManager(activeJobsFragment, applicationComponentImpl.getPreferenceManager());
+          ActiveJobsViewInjections.injectViewPresenter(activeJobsFragment, getActiveJobsPresenter());
+          ActiveJobsViewInjections.injectPresenter(activeJobsFragment, applicationComponentImpl.getPreferenceManager());
           return activeJobsFragment;
         }
 
@@ -2317,17 +2315,17 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         }
 
         private CompletedJobsFragment injectCompletedJobsFragment2(CompletedJobsFragment completedJobsFragment) {
-          CompletedJobDetailsFragmentMembersInjector.injectPresenter(completedJobsFragment, getCompletedJobsPresenter());
+          CompletedJobDetailsFragmentMembersInjector.injectFragmentField(completedJobsFragment, getCompletedJobsPresenter());
           return completedJobsFragment;
         }
 
         private EnterOTPFragment injectEnterOTPFragment2(EnterOTPFragment fragment) {
-          EnterOTPFragmentFieldInjector.injectAnalytics(fragment, applicationComponentImpl.getAnalyticsEventsProvider());
+          EnterOTPFragmentFieldInjector.injectTrackerField(fragment, applicationComponentImpl.getAnalyticsEventsProvider());
           return fragment;
         }
 
         private EnterPhoneNumberFragment injectEnterPhoneNumberFragment2(EnterPhoneNumberFragment fragment) {
-          EnterPhoneNumberFieldInjector.injectAnalytics(fragment, applicationComponentImpl.getAnalyticsEventsProvider());
+          EnterPhoneNumberFieldInjector.injectTrackerField(fragment, applicationComponentImpl.getAnalyticsEventsProvider());
           return fragment;
         }
 
@@ -2336,53 +2334,53 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
          * repositories read through that same database.
          */
         private LogoutFragment injectLogoutFragment2(LogoutFragment fragment) {
-          LogoutFragmentInjections.injectPreferenceManager(fragment, applicationComponentImpl.getPreferenceManager());
-          LogoutFragmentInjections.injectAnalytics(fragment, applicationComponentImpl.getAnalyticsEventsProvider());
-          LogoutFragmentInjections.injectLiveListDao(fragment, applicationComponentImpl.getLiveListDao());
-          LogoutFragmentInjections.injectNewsDao(fragment, applicationComponentImpl.getNewsDao());
-          LogoutFragmentInjections.injectSavedItemDao(fragment, applicationComponentImpl.getSavedItemDao());
+          LogoutFragmentInjections.injectActivePresenter(fragment, applicationComponentImpl.getPreferenceManager());
+          LogoutFragmentInjections.injectPresenter(fragment, applicationComponentImpl.getAnalyticsEventsProvider());
+          LogoutFragmentInjections.injectSettingsDao(fragment, applicationComponentImpl.getLiveListDao());
+          LogoutFragmentInjections.injectProfileDao(fragment, applicationComponentImpl.getNewsDao());
+          LogoutFragmentInjections.injectLogoutDao(fragment, applicationComponentImpl.getSavedItemDao());
           return fragment;
         }
 
         private MyJobsFragment injectMyJobsFragment2(MyJobsFragment fragment) {
-          MyJobsFragmentInjections.injectAnalytics(fragment, applicationComponentImpl.getAnalyticsEventsProvider());
+          MyJobsFragmentInjections.injectPresenter(fragment, applicationComponentImpl.getAnalyticsEventsProvider());
           MyJobsFragmentInjections.injectRepository(fragment, applicationComponentImpl.getJobRepository());
           MyJobsFragmentInjections.injectInteractor(fragment, applicationComponentImpl.getConfiguration());
           return fragment;
         }
 
         private NewsBoardFragment injectNewsBoardFragment2(NewsBoardFragment fragment) {
-          NewsBoardMembersInjector.injectAnalytics(fragment, applicationComponentImpl.getAnalyticsEventsProvider());
+          NewsBoardMembersInjector.injectViewModelFactory(fragment, applicationComponentImpl.getAnalyticsEventsProvider());
           return fragment;
         }
 
         private PendingQuoteDetailsFragment injectPendingQuoteDetailsFragment2(PendingQuoteDetailsFragment fragment) {
-          PendingQuoteDetailsFragmentMembersInjector.injectPresenter(fragment, getPendingQuoteDetailsPresenter());
+          PendingQuoteDetailsFragmentMembersInjector.injectFragmentField(fragment, getPendingQuoteDetailsPresenter());
           return fragment;
         }
 
         private ProfileFragment injectProfileFragment2(ProfileFragment fragment) {
-          ProfileFragmentFieldSetters.setPresenter(fragment, getProfilePresenter());
-          ProfileFragmentFieldSetters.setAnalytics(fragment, applicationComponentImpl.getAnalyticsEventsProvider());
+          ProfileFragmentFieldSetters.setProfileDependency(fragment, getProfilePresenter());
+          ProfileFragmentFieldSetters.setViewModelFactory(fragment, applicationComponentImpl.getAnalyticsEventsProvider());
           return fragment;
         }
 
         private ProviderSupportFragment injectProviderSupportFragment2(ProviderSupportFragment fragment) {
           // ProviderSupportPresenter takes no dependencies and is built new for each injection.
-          ProviderSupportFieldSetters.setPresenter(fragment, new ProviderSupportPresenter());
-          ProviderSupportFieldSetters.setPreferenceManager(fragment, applicationComponentImpl.getPreferenceManager());
-          ProviderSupportFieldSetters.setAnalytics(fragment, applicationComponentImpl.getAnalyticsEventsProvider());
+          ProviderSupportFieldSetters.setNetworkDependency(fragment, new ProviderSupportPresenter());
+          ProviderSupportFieldSetters.setChatDependency(fragment, applicationComponentImpl.getPreferenceManager());
+          ProviderSupportFieldSetters.setSessionFactory(fragment, applicationComponentImpl.getAnalyticsEventsProvider());
           return fragment;
         }
 
         private SignUpWebFragment injectSignUpWebFragment2(SignUpWebFragment fragment) {
-          SignUpWebFragmentFieldInjector.injectInteractor(fragment, getAnonymousIdInteractor());
-          SignUpWebFragmentFieldInjector.injectAnalytics(fragment, applicationComponentImpl.getAnalyticsEventsProvider());
+          SignUpWebFragmentFieldInjector.injectInteractorField(fragment, getAnonymousIdInteractor());
+          SignUpWebFragmentFieldInjector.injectTrackerField(fragment, applicationComponentImpl.getAnalyticsEventsProvider());
           return fragment;
         }
 
         private StatsDetailsFragment injectStatsDetailsFragment2(StatsDetailsFragment fragment) {
-          StatsDetailsMembersInjector.injectPreferenceManager(fragment, applicationComponentImpl.getPreferenceManager());
+          StatsDetailsMembersInjector.injectFactory(fragment, applicationComponentImpl.getPreferenceManager());
           return fragment;
         }
 
@@ -2392,10 +2390,10 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         }
 
         private WebViewFragment injectWebViewFragment2(WebViewFragment fragment) {
-          WebViewFragmentInjectors.injectPreferenceManager(fragment, applicationComponentImpl.getPreferenceManager());
+          WebViewFragmentInjectors.injectAnalytics(fragment, applicationComponentImpl.getPreferenceManager());
           // Borrowed from the enclosing activity component; each injection still gets a new
           // WebTokenRepository.
-          WebViewFragmentInjectors.injectWebTokenRepository(fragment, activityComponentImpl.getWebTokenRepository());
+          WebViewFragmentInjectors.injectNavigator(fragment, activityComponentImpl.getWebTokenRepository());
           return fragment;
         }
 
@@ -2404,7 +2402,7 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         }
 
         @Override
-        public void injectCompletedJobsFragment(CompletedJobsFragment arg0) {
+        public void injectFragment(CompletedJobsFragment arg0) {
           injectCompletedJobsFragment2(arg0);
         }
 
@@ -2414,7 +2412,7 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         }
 
         @Override
-        public void injectProviderSupportFragment(ProviderSupportFragment fragment) {
+        public void injectFragment(ProviderSupportFragment fragment) {
           injectProviderSupportFragment2(fragment);
         }
 
@@ -2424,17 +2422,17 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         }
 
         @Override
-        public void injectAvailableJobsFragment(AvailableJobsFragment arg0) {
+        public void injectView(AvailableJobsFragment arg0) {
           injectAvailableJobsFragment2(arg0);
         }
 
         @Override
-        public void injectPendingQuoteDetailsFragment(PendingQuoteDetailsFragment fragment) {
+        public void inject(PendingQuoteDetailsFragment fragment) {
           injectPendingQuoteDetailsFragment2(fragment);
         }
 
         @Override
-        public void injectStatsDetailsFragment(StatsDetailsFragment fragment) {
+        public void inject(StatsDetailsFragment fragment) {
           injectStatsDetailsFragment2(fragment);
         }
 
@@ -2448,27 +2446,27 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         }
 
         @Override
-        public void injectProfileFragment(ProfileFragment fragment) {
+        public void injectFragment(ProfileFragment fragment) {
           injectProfileFragment2(fragment);
         }
 
         @Override
-        public void injectNewsBoardFragment(NewsBoardFragment fragment) {
+        public void inject(NewsBoardFragment fragment) {
           injectNewsBoardFragment2(fragment);
         }
 
         @Override
-        public void injectWebViewFragment(WebViewFragment fragment) {
+        public void inject(WebViewFragment fragment) {
           injectWebViewFragment2(fragment);
         }
 
         @Override
-        public void injectActiveJobsFragment(ActiveJobsFragment arg0) {
+        public void injectFragment(ActiveJobsFragment arg0) {
           injectActiveJobsFragment2(arg0);
         }
 
         @Override
-        public void injectMyJobsFragment(MyJobsFragment fragment) {
+        public void injectFragment(MyJobsFragment fragment) {
           injectMyJobsFragment2(fragment);
         }
 
@@ -2491,7 +2489,7 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         }
 
         @Override
-        public void injectLogoutFragment(LogoutFragment fragment) {
+        public void injectFragment(LogoutFragment fragment) {
           injectLogoutFragment2(fragment);
         }
 
@@ -2504,19 +2502,19 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         }
 
         @Override
-        public void injectJobDetailsFragment(JobDetailsFragment fragment) {
+        public void inject(JobDetailsFragment fragment) {
         }
 
         @Override
-        public void injectAddonBottomSheetFragment(AddonBottomSheetFragment fragment) {
+        public void inject(AddonBottomSheetFragment fragment) {
         }
 
         @Override
-        public void injectCloseOutCameraFragment(CloseOutCameraFragment fragment) {
+        public void inject(CloseOutCameraFragment fragment) {
         }
 
         @Override
-        public void injectBottomSheetSuggestions(BottomSheetSuggestions suggestions) {
+        public void inject(BottomSheetSuggestions suggestions) {
         }
 
         @Override
@@ -2528,47 +2526,47 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         }
 
         @Override
-        public void injectServiceLogFragment(ServiceLogFragment fragment) {
+        public void injectFragment(ServiceLogFragment fragment) {
         }
 
         @Override
-        public void injectContractPropertyFragment(ContractPropertyFragment fragment) {
+        public void inject(ContractPropertyFragment fragment) {
         }
 
         @Override
-        public void injectSubmitBidFragment(SubmitBidFragment fragment) {
+        public void inject(SubmitBidFragment fragment) {
         }
 
         @Override
-        public void injectAddOrEditEquipmentFragment(AddOrEditEquipmentFragment fragment) {
+        public void inject(AddOrEditEquipmentFragment fragment) {
         }
 
         @Override
-        public void injectLineChartFragment(LineChartFragment fragment) {
+        public void inject(LineChartFragment fragment) {
         }
 
         @Override
-        public void injectResendEmailDialog(ResendEmailDialog dialog) {
+        public void inject(ResendEmailDialog dialog) {
         }
 
         @Override
-        public void injectSavedNewsListFragment(SavedNewsListFragment fragment) {
+        public void inject(SavedNewsListFragment fragment) {
         }
 
         @Override
-        public void injectProfileSummaryFragment(ProfileSummaryFragment fragment) {
+        public void injectFragment(ProfileSummaryFragment fragment) {
         }
 
         @Override
-        public void injectAvailabilityFragment(AvailabilityFragment fragment) {
+        public void injectFragment(AvailabilityFragment fragment) {
         }
 
         @Override
-        public void injectNewsDetailsFragment(NewsDetailsFragment fragment) {
+        public void inject(NewsDetailsFragment fragment) {
         }
 
         @Override
-        public void injectNewDashBoardFragment(NewDashBoardFragment fragment) {
+        public void inject(NewDashBoardFragment fragment) {
         }
 
         @Override
@@ -2580,55 +2578,55 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         }
 
         @Override
-        public void injectContractDetailsFragment(ContractDetailsFragment fragment) {
+        public void injectFragment(ContractDetailsFragment fragment) {
         }
 
         @Override
-        public void injectCloseOutCameraDetailsDialogFragment(CloseOutCameraDetailsDialogFragment fragment) {
+        public void inject(CloseOutCameraDetailsDialogFragment fragment) {
         }
 
         @Override
-        public void injectHorizontalBarChartFragment(HorizontalBarChartFragment fragment) {
+        public void inject(HorizontalBarChartFragment fragment) {
         }
 
         @Override
-        public void injectExperienceFragment(ExperienceFragment fragment) {
+        public void inject(ExperienceFragment fragment) {
         }
 
         @Override
-        public void injectValbenexTalkContactsFragment(ValbenexTalkContactsFragment fragment) {
+        public void injectFragment(ValbenexTalkContactsFragment fragment) {
         }
 
         @Override
-        public void injectCoverageFragment(CoverageFragment fragment) {
+        public void injectFragment(CoverageFragment fragment) {
         }
 
         @Override
-        public void injectContractAddressListFragment(ContractAddressListFragment fragment) {
+        public void inject(ContractAddressListFragment fragment) {
         }
 
         @Override
-        public void injectNewsListFragment(NewsListFragment fragment) {
+        public void inject(NewsListFragment fragment) {
         }
 
         @Override
-        public void injectUploadImageBottomSheetDialog(UploadImageBottomSheetDialog dialog) {
+        public void inject(UploadImageBottomSheetDialog dialog) {
         }
 
         @Override
-        public void injectVerticalBarChartFragment(VerticalBarChartFragment fragment) {
+        public void inject(VerticalBarChartFragment fragment) {
         }
 
         @Override
-        public void injectEquipmentListFragment(EquipmentListFragment fragment) {
+        public void inject(EquipmentListFragment fragment) {
         }
 
         @Override
-        public void injectNewPartnerPage(NewPartnerPage page) {
+        public void inject(NewPartnerPage page) {
         }
 
         @Override
-        public void injectServiceLogDetailsFragment(ServiceLogDetailsFragment fragment) {
+        public void injectFragment(ServiceLogDetailsFragment fragment) {
         }
 
         private static final class ViewWithFragmentComponentImpl extends ViewWithFragmentComponentBase {

@@ -18,7 +18,7 @@ public abstract class BaseApplication extends MultiDexApplication implements Gen
                 @Override
                 public Object get() {
                     return ApplicationComponentImpl.builder()
-                            .module(new ApplicationContextModule(BaseApplication.this))
+                            .applicationContextModule(new ApplicationContextModule(BaseApplication.this))
                             .build();
                 }
             });

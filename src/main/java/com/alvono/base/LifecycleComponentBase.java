@@ -1,7 +1,7 @@
 package com.alvono.base;
 
-import components.LifecycleInjector;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 // Component scoped to view models.
-public abstract class LifecycleComponentBase implements LifecycleInjector, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {}
+public abstract class LifecycleComponentBase implements ViewModelComponent, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {}

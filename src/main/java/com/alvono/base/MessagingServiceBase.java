@@ -5,7 +5,7 @@ import dagger.hilt.internal.GeneratedComponent;
 import com.alvono.ui.fcm.PushMessagingServiceInjector;
 import com.alvono.ui.plowztalk.SeldezoServiceInjector;
 
-import components.ServiceInjector;
+import dagger.hilt.android.components.ServiceComponent;
 
 // Service-level component combining the service injectors.
-public abstract class MessagingServiceBase implements PushMessagingServiceInjector, SeldezoServiceInjector, ServiceInjector, GeneratedComponent {}
+public abstract class MessagingServiceBase implements PushMessagingServiceInjector, SeldezoServiceInjector, ServiceComponent, GeneratedComponent {}

@@ -48,7 +48,7 @@ import com.alvono.ui.reference.ReferenceFragmentInjector;
 import com.alvono.ui.stats.StatsFragmentInjector;
 import com.alvono.ui.upsell.UpSellFragmentInjector;
 
-import components.ScreenInjector;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -64,4 +64,4 @@ public abstract class ScreenComponentBase implements AvailabilityFragmentCompone
         NoNumberExistsBottomSheetInjector, SignUpWebFragmentInjector, EnterOTPFragmentInjector, EnterPhoneNumberFragmentInjector,
         NewPartnerPageInjector, StatsDetailsFragmentInjector, BarChartFragmentInjector, LineChartFragmentInjector, PieChartFragmentInjector,
         ContactsFragmentInjector, ProfileFragmentInjector, ProfileViewInjector, ProviderSupportFragmentInjector, ReferenceFragmentInjector,
-        StatsFragmentInjector, UpSellFragmentInjector, ScreenInjector, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {}
+        StatsFragmentInjector, UpSellFragmentInjector, FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {}

@@ -2,11 +2,11 @@ package com.alvono.base;
 
 import dagger.hilt.internal.GeneratedComponent;
 
-import com.alvono.common.AuthServiceModule;
+import com.alvono.common.TokenAuthenticator;
 
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 
-import providers.ComponentProviders;
+import ui.schedule.SchedulePickerDialog;
 
 // Application-wide component combining the application injector and entry points.
-public abstract class ServiceComponentBase implements ApplicationInjector, AuthServiceModule.AuthServiceProvider, ComponentProviders.ComponentProvider, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {}
+public abstract class ServiceComponentBase implements ApplicationInjector, TokenAuthenticator.AuthServiceProvider, SchedulePickerDialog.ComponentProvider, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {}

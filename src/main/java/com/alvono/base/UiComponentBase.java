@@ -11,9 +11,9 @@ import com.alvono.ui.updateservice.view.AvailableServiceActivityInjector;
 import com.alvono.ui.upsellsuggestion.view.UpsellSuggestionActivityInjector;
 import com.alvono.ui.webview.WebViewActivityInjector;
 
-import components.ActivityInjector;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 // Activity-level component combining the activity injectors and entry points.
-public abstract class UiComponentBase implements HomeScreenActivityInjector, AutoRouteInjector, CompletedJobDetailsComponent, PendingQuoteDetailsComponent, PendingJobsComponent, OnBoardingActivityInjector, SplashActivityInjector, AvailableServiceActivityInjector, UpsellSuggestionActivityInjector, WebViewActivityInjector, ActivityInjector, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {}
+public abstract class UiComponentBase implements HomeScreenActivityInjector, AutoRouteInjector, CompletedJobDetailsComponent, PendingQuoteDetailsComponent, PendingJobsComponent, OnBoardingActivityInjector, SplashActivityInjector, AvailableServiceActivityInjector, UpsellSuggestionActivityInjector, WebViewActivityInjector, ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {}

@@ -1,9 +1,9 @@
 package com.alvono.base;
 
-import components.ViewModelInjector;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Joins ViewModelInjector and GeneratedComponent and declares nothing of its own.
+ * Joins ViewModelComponent and GeneratedComponent and declares nothing of its own.
  */
-public abstract class ViewModelComponentBase implements ViewModelInjector, GeneratedComponent {}
+public abstract class ViewModelComponentBase implements ViewModelComponent, GeneratedComponent {}

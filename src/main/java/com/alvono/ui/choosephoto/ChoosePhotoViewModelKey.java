@@ -1,14 +1,14 @@
 package com.alvono.ui.choosephoto;
 
-import config.GetConfiguration;
+import dagger.internal.Preconditions;
 
-import viewmodel.ViewModelKey;
+import inject.ViewModelKey;
 
 public final class ChoosePhotoViewModelKey implements ViewModelKey {
   /**
    * The key is exactly the class-name string from ChoosePhotoViewModelName.
    */
   public static String viewModelKey() {
-    return GetConfiguration.checkNotNull(ChoosePhotoViewModelName.viewModelName());
+    return Preconditions.checkNotNullFromProvides(ChoosePhotoViewModelName.viewModelName());
   }
 }

@@ -1,12 +1,12 @@
 package com.alvono.ui.contracts;
 
-import dagger.internal.Factory;
+import inject.ViewModelKey;
 
 /**
  *
  * @see com.alvono.ui.contracts.ContractPropertyViewModel
  */
-public final class ContractPropertyViewModelKeyProvider implements Factory {
+public final class ContractPropertyViewModelKeyProvider implements ViewModelKey {
 
   public static String getViewModelKey() {
     // The key comes only from the class-name string and changes whenever that string changes.

@@ -1,6 +1,6 @@
 package com.alvono.ui.coverage;
 
-import config.GetConfiguration;
+import dagger.internal.Preconditions;
 
 import inject.ViewModelKey;
 
@@ -8,6 +8,6 @@ public final class CoverageViewModelKey implements ViewModelKey {
 
     public static String viewModelKey() {
         // The configuration lookup is keyed by the ViewModel class name string.
-        return GetConfiguration.requireValue(CoverageViewModelName.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(CoverageViewModelName.viewModelClassName());
     }
 }

@@ -2,9 +2,9 @@ package com.alvono.ui.dashboard;
 
 import dagger.internal.Preconditions;
 
-import dagger.internal.Factory;
+import inject.ViewModelKey;
 
-public final class NewDashBoardViewModelKey implements Factory {
+public final class NewDashBoardViewModelKey implements ViewModelKey {
   public static String viewModelKey() {
     // The key depends only on the class name string from NewDashBoardViewModelName.
     return Preconditions.checkNotNullFromProvides(NewDashBoardViewModelName.viewModelClassName());

@@ -2,9 +2,9 @@ package com.alvono.ui.equipment;
 
 import dagger.internal.Preconditions;
 
-import dagger.internal.Factory;
+import inject.ViewModelKey;
 
-public final class EquipmentListViewModelKey implements Factory {
+public final class EquipmentListViewModelKey implements ViewModelKey {
   public static String viewModelKey() {
     // The key depends only on the class name string from EquipmentListViewModelName.
     return Preconditions.checkNotNullFromProvides(EquipmentListViewModelName.viewModelClassName());

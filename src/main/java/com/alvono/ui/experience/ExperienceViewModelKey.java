@@ -1,8 +1,8 @@
 package com.alvono.ui.experience;
 
-import dagger.internal.Factory;
+import inject.ViewModelKey;
 
-public final class ExperienceViewModelKey implements Factory {
+public final class ExperienceViewModelKey implements ViewModelKey {
   public static String viewModelKey() {
     // The key depends only on the class name string from ExperienceViewModelName.
     return dagger.internal.Preconditions.checkNotNullFromProvides(ExperienceViewModelName.viewModelClassName());

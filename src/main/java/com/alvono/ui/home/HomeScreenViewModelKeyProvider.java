@@ -1,10 +1,10 @@
 package com.alvono.ui.home;
 
-import dagger.internal.Factory;
+import inject.ViewModelKey;
 import dagger.internal.Preconditions;
 
 /** Provides the key of HomeScreenViewModel, checked for null. */
-public final class HomeScreenViewModelKeyProvider implements Factory {
+public final class HomeScreenViewModelKeyProvider implements ViewModelKey {
   /**
    * Throws if the key is null, otherwise returns the constant name.
    */

@@ -1,10 +1,10 @@
 package com.alvono.ui.jobdetails;
 
-import dagger.internal.Factory;
+import inject.ViewModelKey;
 import dagger.internal.Preconditions;
 
 /** Provides the key of JobDetailsViewModel, checked for null. */
-public final class JobDetailsViewModelKeyProvider implements Factory {
+public final class JobDetailsViewModelKeyProvider implements ViewModelKey {
   /**
    * Throws if the key is null, otherwise returns the constant name.
    */

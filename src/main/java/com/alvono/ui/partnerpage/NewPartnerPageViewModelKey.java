@@ -2,7 +2,7 @@ package com.alvono.ui.partnerpage;
 
 import dagger.internal.Preconditions;
 
-public final class NewPartnerPageViewModelKey implements dagger.internal.Factory {
+public final class NewPartnerPageViewModelKey implements inject.ViewModelKey {
     /**
      * The key is derived from the class-name string, so changing that string changes the key.
      */

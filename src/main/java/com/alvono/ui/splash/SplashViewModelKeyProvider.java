@@ -1,13 +1,13 @@
 package com.alvono.ui.splash;
 
-import lookup.ViewModelKeyHelper;
-import binding.ViewModelKey;
+import dagger.internal.Preconditions;
+import inject.ViewModelKey;
 
 public final class SplashViewModelKeyProvider implements ViewModelKey {
     /**
      * The key is derived from the name, so renaming changes it.
      */
     public static String getViewModelKey() {
-        return ViewModelKeyHelper.keyFor(SplashViewModelName.getViewModelName());
+        return Preconditions.checkNotNullFromProvides(SplashViewModelName.getViewModelName());
     }
 }

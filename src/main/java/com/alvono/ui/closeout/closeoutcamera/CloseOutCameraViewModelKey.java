@@ -1,14 +1,14 @@
 package com.alvono.ui.closeout.closeoutcamera;
 
-import config.GetConfiguration;
+import dagger.internal.Preconditions;
 
-import viewmodel.ViewModelKey;
+import inject.ViewModelKey;
 
 public final class CloseOutCameraViewModelKey implements ViewModelKey {
   /**
    * The key is exactly the class-name string from CloseOutCameraViewModelName.
    */
   public static String viewModelKey() {
-    return GetConfiguration.checkNotNull(CloseOutCameraViewModelName.viewModelName());
+    return Preconditions.checkNotNullFromProvides(CloseOutCameraViewModelName.viewModelName());
   }
 }

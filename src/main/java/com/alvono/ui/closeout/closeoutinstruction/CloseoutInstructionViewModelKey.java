@@ -1,12 +1,12 @@
 package com.alvono.ui.closeout.closeoutinstruction;
 
-import config.GetConfiguration;
+import dagger.internal.Preconditions;
 
-import viewmodel.ViewModelKey;
+import inject.ViewModelKey;
 
 public final class CloseoutInstructionViewModelKey implements ViewModelKey {
   public static String viewModelKey() {
     // The key is exactly the class-name string from CloseoutInstructionViewModelName.
-    return GetConfiguration.checkNotNull(CloseoutInstructionViewModelName.viewModelName());
+    return Preconditions.checkNotNullFromProvides(CloseoutInstructionViewModelName.viewModelName());
   }
 }

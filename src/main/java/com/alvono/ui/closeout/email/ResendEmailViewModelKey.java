@@ -1,14 +1,14 @@
 package com.alvono.ui.closeout.email;
 
-import config.GetConfiguration;
+import dagger.internal.Preconditions;
 
-import viewmodel.ViewModelKey;
+import inject.ViewModelKey;
 
 public final class ResendEmailViewModelKey implements ViewModelKey {
   /**
    * The key is exactly the class-name string from ResendEmailViewModelName.
    */
   public static String viewModelKey() {
-    return GetConfiguration.checkNotNull(ResendEmailViewModelName.viewModelName());
+    return Preconditions.checkNotNullFromProvides(ResendEmailViewModelName.viewModelName());
   }
 }

@@ -1,12 +1,12 @@
 package com.alvono.ui.contracts.addonsheet;
 
-import dagger.internal.Factory;
+import inject.ViewModelKey;
 
 /**
  *
  * @see com.alvono.ui.contracts.addonsheet.AddonBottomSheetViewModel
  */
-public final class AddonBottomSheetViewModelKeyProvider implements Factory {
+public final class AddonBottomSheetViewModelKeyProvider implements ViewModelKey {
 
   public static String getViewModelKey() {
     // The key comes only from the class-name string and changes whenever that string changes.

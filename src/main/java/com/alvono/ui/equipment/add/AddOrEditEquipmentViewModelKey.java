@@ -2,9 +2,9 @@ package com.alvono.ui.equipment.add;
 
 import dagger.internal.Preconditions;
 
-import dagger.internal.Factory;
+import inject.ViewModelKey;
 
-public final class AddOrEditEquipmentViewModelKey implements Factory {
+public final class AddOrEditEquipmentViewModelKey implements ViewModelKey {
   public static String viewModelKey() {
     // The key depends only on the class name string from AddOrEditEquipmentViewModelName.
     return Preconditions.checkNotNullFromProvides(AddOrEditEquipmentViewModelName.viewModelClassName());

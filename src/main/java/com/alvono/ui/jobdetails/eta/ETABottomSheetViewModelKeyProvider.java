@@ -1,9 +1,9 @@
 package com.alvono.ui.jobdetails.eta;
 
-import dagger.internal.Factory;
+import inject.ViewModelKey;
 
 /** Provides the key of ETABottomSheetViewModel, checked for null. */
-public final class ETABottomSheetViewModelKeyProvider implements Factory {
+public final class ETABottomSheetViewModelKeyProvider implements ViewModelKey {
   /**
    * Throws if the key is null, otherwise returns the constant name.
    */

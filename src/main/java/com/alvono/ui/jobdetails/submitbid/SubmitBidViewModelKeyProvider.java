@@ -1,10 +1,10 @@
 package com.alvono.ui.jobdetails.submitbid;
 
-import dagger.internal.Factory;
+import inject.ViewModelKey;
 import dagger.internal.Preconditions;
 
 /** Provides the key of SubmitBidViewModel, checked for null. */
-public final class SubmitBidViewModelKeyProvider implements Factory {
+public final class SubmitBidViewModelKeyProvider implements ViewModelKey {
   /**
    * Throws if the key is null, otherwise returns the constant name.
    */

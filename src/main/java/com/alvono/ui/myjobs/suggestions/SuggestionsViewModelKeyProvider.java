@@ -1,8 +1,8 @@
 package com.alvono.ui.myjobs.suggestions;
 
-import configuration.GetConfiguration;
+import dagger.internal.Preconditions;
 
-import keys.ViewModelKey;
+import inject.ViewModelKey;
 
 public final class SuggestionsViewModelKeyProvider implements ViewModelKey {
 
@@ -10,6 +10,6 @@ public final class SuggestionsViewModelKeyProvider implements ViewModelKey {
    * The key is derived from the name string above, so the two must be kept in step.
    */
   public static String getViewModelKey() {
-    return GetConfiguration.resolve(BottomSheetSuggestionsViewModelName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(BottomSheetSuggestionsViewModelName.getViewModelClassName());
   }
 }

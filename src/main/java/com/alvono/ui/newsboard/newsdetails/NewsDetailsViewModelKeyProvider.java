@@ -1,12 +1,12 @@
 package com.alvono.ui.newsboard.newsdetails;
 
-import keys.ViewModelKey;
+import inject.ViewModelKey;
 
 public final class NewsDetailsViewModelKeyProvider implements ViewModelKey {
   /**
    * Static key lookup; the string comes only from NewsDetailsViewModelKey.
    */
   public static String viewModelKey() {
-    return provision.ProvisionChecks.checkProvided(NewsDetailsViewModelKey.viewModelClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NewsDetailsViewModelKey.viewModelClassName());
   }
 }

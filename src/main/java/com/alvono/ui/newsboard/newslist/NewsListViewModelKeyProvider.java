@@ -1,12 +1,12 @@
 package com.alvono.ui.newsboard.newslist;
 
-import keys.ViewModelKey;
+import inject.ViewModelKey;
 
 public final class NewsListViewModelKeyProvider implements ViewModelKey {
   /**
    * Static key lookup; the string comes only from NewsListViewModelKey.
    */
   public static String viewModelKey() {
-    return provision.ProvisionChecks.checkProvided(NewsListViewModelKey.viewModelClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NewsListViewModelKey.viewModelClassName());
   }
 }

@@ -1,12 +1,12 @@
 package com.alvono.ui.newsboard.newslist;
 
-import keys.ViewModelKey;
+import inject.ViewModelKey;
 
 public final class SavedNewsListViewModelKeyProvider implements ViewModelKey {
   /**
    * Static key lookup; the string comes only from SavedNewsListViewModelKey.
    */
   public static String viewModelKey() {
-    return provision.ProvisionChecks.checkProvided(SavedNewsListViewModelKey.viewModelClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SavedNewsListViewModelKey.viewModelClassName());
   }
 }

@@ -2,9 +2,9 @@ package com.alvono.ui.onboardingpage.enterotp;
 
 import dagger.internal.Preconditions;
 
-import dagger.internal.Factory;
+import inject.ViewModelKey;
 
-public final class EnterOTPViewModelNameProvider implements Factory {
+public final class EnterOTPViewModelNameProvider implements ViewModelKey {
   /**
    * Keep in step with EnterOTPViewModelClassName; the name is only forwarded through Preconditions.checkNotNullFromProvides.
    */

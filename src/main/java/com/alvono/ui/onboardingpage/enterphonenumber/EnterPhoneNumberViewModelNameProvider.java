@@ -1,8 +1,8 @@
 package com.alvono.ui.onboardingpage.enterphonenumber;
 
-import dagger.internal.Factory;
+import inject.ViewModelKey;
 
-public final class EnterPhoneNumberViewModelNameProvider implements Factory {
+public final class EnterPhoneNumberViewModelNameProvider implements ViewModelKey {
   /**
    * Keep in step with EnterPhoneNumberViewModelClassName; the name is only forwarded through
    * Preconditions.checkNotNullFromProvides.

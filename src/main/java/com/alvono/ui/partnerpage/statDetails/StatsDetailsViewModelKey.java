@@ -2,7 +2,7 @@ package com.alvono.ui.partnerpage.statDetails;
 
 import dagger.internal.Preconditions;
 
-public final class StatsDetailsViewModelKey implements dagger.internal.Factory {
+public final class StatsDetailsViewModelKey implements inject.ViewModelKey {
     /**
      * The key is derived from the class-name string, so changing that string changes the key.
      */

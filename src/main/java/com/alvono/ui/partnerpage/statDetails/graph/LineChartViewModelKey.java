@@ -1,6 +1,6 @@
 package com.alvono.ui.partnerpage.statDetails.graph;
 
-public final class LineChartViewModelKey implements dagger.internal.Factory {
+public final class LineChartViewModelKey implements inject.ViewModelKey {
     /**
      * The key is derived from the class-name string, so changing that string changes the key.
      */

@@ -1,15 +1,15 @@
 package app.di;
 
 import api.StatsService;
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 import inject.ViewModelKey;
 import retrofit2.Retrofit;
 
-public final class ProvideApiHModule implements ViewModelKey {
+public final class ProvideStatsServiceModule implements ViewModelKey {
     /**
      * Stateless; every call defers to NetworkModule.provideStatsService with this Retrofit.
      */
     public static StatsService provide(NetworkModule instance, Retrofit retrofit) {
-        return NullChecks.requireNonNull(instance.provideStatsService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.provideStatsService(retrofit));
     }
 }

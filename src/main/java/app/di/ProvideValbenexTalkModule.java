@@ -1,14 +1,14 @@
 package app.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 import com.alvono.ui.plowztalk.ValbenexTalkEventBus;
 import inject.ViewModelKey;
 
-public final class ProvideTalkModule implements ViewModelKey {
+public final class ProvideValbenexTalkModule implements ViewModelKey {
     /**
      * Takes no inputs besides the module; every call asks provideValbenexTalkManager again.
      */
     public static ValbenexTalkEventBus provide(NetworkModule instance) {
-        return NullChecks.requireNonNull(instance.provideValbenexTalkManager());
+        return Preconditions.checkNotNullFromProvides(instance.provideValbenexTalkManager());
     }
 }
