@@ -13,11 +13,11 @@ import com.alvono.data.db.dao.SavedItemDao;
  */
 public final class LogoutFragmentInjections {
     public static void injectPresenter(LogoutFragment injectable, AnalyticsEventsProvider presenter) {
-        injectable.analyticsEventsProvider = presenter;
+        injectable.analytics = presenter;
     }
 
     public static void injectLogoutDao(LogoutFragment injectable, SavedItemDao dao) {
-        injectable.savedItemDao = dao;
+        injectable.contractsDao = dao;
     }
 
     public static void injectProfileDao(LogoutFragment injectable, NewsDao dao) {
@@ -32,6 +32,6 @@ public final class LogoutFragmentInjections {
     }
 
     public static void injectSettingsDao(LogoutFragment injectable, LiveListDao dao) {
-        injectable.liveListDao = dao;
+        injectable.upSellDao = dao;
     }
 }

@@ -11,14 +11,14 @@ import com.alvono.repo.JobRepository;
  */
 public final class MyJobsFragmentInjections {
     public static void injectPresenter(MyJobsFragment injectable, AnalyticsEventsProvider presenter) {
-        injectable.analyticsEventsProvider = presenter;
+        injectable.analytics = presenter;
     }
 
     public static void injectInteractor(MyJobsFragment injectable, GetConfiguration interactor) {
-        injectable.getConfiguration = interactor;
+        injectable.interactor = interactor;
     }
 
     public static void injectRepository(MyJobsFragment injectable, JobRepository repository) {
-        injectable.jobRepository = repository;
+        injectable.repository = repository;
     }
 }

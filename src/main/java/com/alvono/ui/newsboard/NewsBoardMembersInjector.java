@@ -8,6 +8,6 @@ public final class NewsBoardMembersInjector {
      * Assigns the given provider straight to instance.analytics2, with no null check.
      */
     public static void injectViewModelFactory(NewsBoardFragment instance, AnalyticsEventsProvider viewModelFactory) {
-        instance.analytics2 = viewModelFactory;
+        instance.analytics = viewModelFactory;
     }
 }

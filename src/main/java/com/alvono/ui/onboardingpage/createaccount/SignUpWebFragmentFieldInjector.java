@@ -14,6 +14,6 @@ public final class SignUpWebFragmentFieldInjector {
   }
 
   public static void injectInteractorField(SignUpWebFragment instance, GetAnonymousId InteractorField) {
-    instance.anonymousId = InteractorField;
+    instance.getAnonymousId = InteractorField;
   }
 }
