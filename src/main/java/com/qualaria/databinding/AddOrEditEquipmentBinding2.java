@@ -124,6 +124,18 @@ public class AddOrEditEquipmentBinding2 extends AddOrEditEquipmentBinding implem
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setViewModel((AddOrEditEquipmentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(AddOrEditEquipmentViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {

@@ -47,7 +47,7 @@ public class CoverageBindingImpl extends CoverageBinding implements com.alvono.g
             // viewModel.getZipcode()
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelZipcode = null;
             // viewModel
-            com.alvono.ui.coverage.CoverageViewModel viewModel = this.viewModel;
+            com.alvono.ui.coverage.CoverageViewModel viewModel = CoverageBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.getZipcode() != null
@@ -86,7 +86,7 @@ public class CoverageBindingImpl extends CoverageBinding implements com.alvono.g
             // viewModel.getRadius()
             androidx.lifecycle.MutableLiveData<java.lang.Float> viewModelRadius = null;
             // viewModel
-            com.alvono.ui.coverage.CoverageViewModel viewModel = this.viewModel;
+            com.alvono.ui.coverage.CoverageViewModel viewModel = CoverageBindingImpl.this.viewModel;
             // viewModel.getRadius() != null
             boolean viewModelRadiusJavaLangObjectNull = false;
 
@@ -139,7 +139,7 @@ public class CoverageBindingImpl extends CoverageBinding implements com.alvono.g
         this.titleText.setTag(null);
         this.valueText.setTag(null);
         setRootTag(root);
-        // In _internalCallbackOnClick, source id 1 calls save() and id 2 calls refresh().
+        // In onViewClicked, source id 1 calls save() and id 2 calls refresh().
         // mCallback10 carries id 2.
         mCallback11 = new com.alvono.generated.callback.ViewClickListener(this, 1);
         mCallback10 = new com.alvono.generated.callback.ViewClickListener(this, 2);
@@ -169,6 +169,18 @@ public class CoverageBindingImpl extends CoverageBinding implements com.alvono.g
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setViewModel((com.alvono.ui.coverage.CoverageViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -251,7 +263,7 @@ public class CoverageBindingImpl extends CoverageBinding implements com.alvono.g
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // Clicks that arrive while no view model is set do nothing.
         switch(sourceId) {
             case 1: {

@@ -140,6 +140,18 @@ public class EquipmentListBindingImpl extends EquipmentListBinding implements Vi
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setViewModel((EquipmentListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(EquipmentListViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {

@@ -217,6 +217,18 @@ public class ExperienceBinding2 extends ExperienceBinding implements ViewClickLi
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setViewModel((ExperienceViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(ExperienceViewModel viewModel) {
         // The 64 bit makes every block in executeBindings re-read from the new model and move each
         // registration over to it.

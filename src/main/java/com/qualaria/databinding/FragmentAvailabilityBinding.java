@@ -180,6 +180,18 @@ public class FragmentAvailabilityBinding extends AvailabilityBinding implements 
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setViewModel((AvailabilityViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(AvailabilityViewModel ViewModel) {
         // The new model is stored before its flag is set, so the rebind reads it.
         this.mViewModel = ViewModel;

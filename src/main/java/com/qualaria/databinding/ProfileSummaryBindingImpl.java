@@ -64,6 +64,18 @@ public class ProfileSummaryBindingImpl extends ProfileSummaryBinding implements 
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setViewModel((com.alvono.ui.profile.ProfileSummaryViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable com.alvono.ui.profile.ProfileSummaryViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
@@ -118,7 +130,7 @@ public class ProfileSummaryBindingImpl extends ProfileSummaryBinding implements 
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

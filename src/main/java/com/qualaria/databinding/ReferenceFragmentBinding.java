@@ -105,7 +105,7 @@ public class ReferenceFragmentBinding extends ReferenceBinding implements com.al
         // listeners
         mCallback1 = new com.alvono.generated.callback.ViewClickListener(this, 3);
         mCallback2 = new com.alvono.generated.callback.ViewClickListener(this, 2);
-        // Action id 1 reaches _internalExecute, which calls save. It is attached to the zip
+        // Action id 1 reaches handleAction, which calls save. It is attached to the zip
         // field's focus change.
         mFocusListener = new com.alvono.generated.callback.ActionAdapter(this, 1);
         invalidateAll();
@@ -253,7 +253,7 @@ public class ReferenceFragmentBinding extends ReferenceBinding implements com.al
     }
 
     @Override
-    public final void _internalCallbackOnViewClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.alvono.ui.reference.ReferenceViewModel viewModel = mViewModel;
@@ -291,7 +291,7 @@ public class ReferenceFragmentBinding extends ReferenceBinding implements com.al
         }
     }
     @Override
-    public final void _internalExecute(int sourceId ) {
+    public final void handleAction(int sourceId ) {
         // localize variables for thread safety
         // viewModel
         com.alvono.ui.reference.ReferenceViewModel viewModel = mViewModel;

@@ -3,7 +3,7 @@ package com.alvono.generated.callback;
 import com.alvono.utils.extension.Action;
 
 /**
- * Forwards run() to a shared handler, tagged with sourceId so the handler can tell callers apart.
+ * Forwards perform() to a shared handler, tagged with sourceId so the handler can tell callers apart.
  */
 public final class ActionAdapter implements Action {
     final ActionHandler handler;
@@ -15,7 +15,7 @@ public final class ActionAdapter implements Action {
     }
 
     @Override
-    public void run() {
+    public void perform() {
         this.handler.handleAction(this.sourceId);
     }
 

@@ -27,7 +27,7 @@ import com.alvono.utils.extension.observeImagePicker
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.valbenex.provider.R.id as ViewIds
 import javax.inject.Inject
-import media.PickedFile
+import com.miguelbcr.ui.rx_paparazzo2.entities.FileData
 import app.preferences.PreferenceManager
 import timber.log.Timber
 
@@ -70,7 +70,7 @@ class WebViewFragment : HiltFaqFragment() {
             ) {
                 RxPermissions(this@WebViewFragment)
                     .request(android.Manifest.permission.ACCESS_FINE_LOCATION)
-                    .X { granted ->
+                    .subscribe { granted ->
                         if (granted) {
                             callback?.invoke(origin,true,false)
                         }
@@ -83,15 +83,15 @@ class WebViewFragment : HiltFaqFragment() {
                 params: FileChooserParams?
             ): Boolean {
                 observeImagePicker()
-                    ?.Y(
+                    ?.subscribe(
                         { result ->
                             if (result.resultCode() == Activity.RESULT_OK && callback != null) {
-                                val chooserResult = result.data() as PickedFile
+                                val chooserResult = result.data() as FileData
                                 val uploadedFile = Uri.fromFile(chooserResult.file)
                                 callback.onReceiveValue(arrayOf(uploadedFile))
                             }
                         },
-                        { e -> Timber.a(e.message) }
+                        { e -> Timber.d(e.message) }
                     )
                 return true
             }
@@ -119,9 +119,9 @@ class WebViewFragment : HiltFaqFragment() {
         }
         if (webUrl == "https://order.example/crewz") {
             getWebToken.getWebToken()
-                .w { showLoading(this@WebViewFragment) }
-                .s { hideLoading(this@WebViewFragment) }
-                .Y(
+                .doOnSubscribe { showLoading(this@WebViewFragment) }
+                .doFinally { hideLoading(this@WebViewFragment) }
+                .subscribe(
                     {
                         loadAuthenticatedUrl(this@WebViewFragment, webUrl, it)
                     },
@@ -135,7 +135,7 @@ class WebViewFragment : HiltFaqFragment() {
 
         requireView().findViewById<WebView>(ViewIds.webView).webViewClient = FaqWebViewClient()
 
-        g3().l().a(J1(), backCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
     }
 
     private fun showLoading(fragmemt: WebViewFragment){
@@ -152,7 +152,7 @@ class WebViewFragment : HiltFaqFragment() {
 
         val loadUrl = "$url?token=$token&user_id=$userId"
         // The token stays out of the log
-        Timber.a("$url?user_id=$userId")
+        Timber.d("$url?user_id=$userId")
 
         fragment.requireView().findViewById<WebView>(ViewIds.webView).loadUrl(loadUrl)
     }

@@ -1,11 +1,11 @@
 package com.alvono.ui.faq
 
 import android.os.Bundle
-import androidx.navigation.f_2
+import androidx.navigation.NavArgs
 
 data class WebViewFragmentArgs(
   val url: String = "https://order.example/crewz"
-) : f_2 {
+) : NavArgs {
   companion object {
     @JvmStatic
     fun fromBundle(bundle: Bundle): WebViewFragmentArgs {

@@ -15,11 +15,11 @@ class WebTokenRepository(
      * Fetches on the io scheduler and delivers on the main thread so subscribers can touch views.
      * Errors pass through ErrorResponseTransformer.
      */
-    fun getWebToken(): Single<WebToken> {
+    fun getWebToken(): Single<WebTokenResponse> {
         return jobService.getWebToken(preferenceManager.getUserID())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(ErrorResponseTransformer<WebToken>())
+                .compose(ErrorResponseTransformer<WebTokenResponse>())
 
     }
 

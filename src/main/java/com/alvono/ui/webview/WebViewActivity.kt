@@ -22,9 +22,10 @@ import com.valbenex.provider.R
 import com.alvono.utils.extension.observeImagePicker
 import com.tbruyelle.rxpermissions2.RxPermissions
 import kotlinx.android.synthetic.main.activity_webview.*
-import picker.ImageData
+import com.miguelbcr.ui.rx_paparazzo2.entities.FileData
 import timber.log.Timber
 import javax.inject.Inject
+import com.alvono.base.BaseActivity
 
 class WebViewActivity : BaseActivity() {
 
@@ -87,7 +88,7 @@ class WebViewActivity : BaseActivity() {
         webViewWV.settings.domStorageEnabled = true
         // These two pages get a freshly fetched token and the user id as query parameters before
         // loading. If the fetch fails, a toast is shown and the screen closes.
-        if (url == "https://order.company.example/direct-deposit/type" || url == "https://order.company.example/crewz") {
+        if (url == "https://order.yardcare.example/direct-deposit/type" || url == "https://order.company.example/crewz") {
             getWebToken.getWebToken()
                     .doOnSubscribe { showProgressDialog() }
                     .doFinally { hideProgressDialog() }
@@ -96,7 +97,7 @@ class WebViewActivity : BaseActivity() {
                                 val token = it.token
                                 val userId = preferenceManager.getUserID()
                                 // Logs only the user id. The token is left out of the log line.
-                                Timber.a("$url?user_id=$userId")
+                                Timber.d("$url?user_id=$userId")
                                 webViewWV.loadUrl("$url?token=$token&user_id=$userId")
                             },
                             {
@@ -132,7 +133,7 @@ class WebViewActivity : BaseActivity() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
                 val progressBar = progressbar
                 progressBar.progress = newProgress
-                Timber.a("Here ${progressBar.visibility == View.VISIBLE}")
+                Timber.d("Here ${progressBar.visibility == View.VISIBLE}")
                 if (newProgress == 100) {
                     progressBar.visibility = View.GONE
           // isFinishing keeps the event from firing after the screen has begun closing.
@@ -154,12 +155,12 @@ class WebViewActivity : BaseActivity() {
                 observeImagePicker()?.subscribe(
                         {
                             if (it.resultCode() == Activity.RESULT_OK) {
-                                val uri = Uri.fromFile((it.data() as ImageData).file)
+                                val uri = Uri.fromFile((it.data() as FileData).file)
                                 filePathCallback?.onReceiveValue(arrayOf(uri))
                             }
                         },
                         {
-                            Timber.a(it.message)
+                            Timber.d(it.message)
                         }
                 )
                 // Returning true takes over the chooser. The callback gets a value only on
@@ -175,7 +176,7 @@ class WebViewActivity : BaseActivity() {
       if (extraUrl != null) {
         // Both tests ignore case: the host prefix must match and "thimble" may appear anywhere in
         // the URL.
-        if (extraUrl.startsWith("https://order.company.example/", true) && extraUrl.contains("thimble", true)) {
+        if (extraUrl.startsWith("https://order.yardcare.example/", true) && extraUrl.contains("thimble", true)) {
             return true
         }
       }
@@ -192,7 +193,7 @@ class WebViewActivity : BaseActivity() {
         overridePendingTransition(R.anim.animationactivity_stay, R.anim.animationactivity_slide_to_right)
     }
 
-    override fun getLayoutResId() = R.layout.activity_webview
+    override fun getLayoutId() = R.layout.activity_webview
 
     override fun onStop() {
         super.onStop()

@@ -53,7 +53,7 @@ class AvailableServiceActivity : HiltAvailableServiceActivityBase(),
         val adapter: RecyclerView.Adapter<*>? = findViewById<RecyclerView>(ViewIds.servicesRecyclerView)?.adapter
         // Submitting does nothing until showServices has installed a ServiceAdapter.
         if (adapter is ServiceAdapter) {
-            val selectedItems = adapter.getSelectedItems()
+            val selectedItems = adapter.listOfMulchAdditionServicePlan
 
             presenter.submitSuggestion(selectedItems)
         }
@@ -78,8 +78,8 @@ class AvailableServiceActivity : HiltAvailableServiceActivityBase(),
         super.onCreate(savedInstanceState)
 
         setSupportActionBar(findViewById<MaterialToolbar>(ViewIds.toolbar))
-        supportActionBar?.t(true)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         presenter.attachView(this)
         presenter.loadAvailableServices()
         findViewById<MaterialButton>(ViewIds.submitButton).setOnClickListener {

@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-import contextaware.ContractDetailItem;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.alvono.base.AppBaseActivity;
+import com.alvono.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for AvailableServiceActivity. It owns the component manager and injects fields exactly
  * once, when the context becomes available.
  */
-public abstract class HiltAvailableServiceActivityBase extends AppBaseActivity implements GeneratedComponentManager<Object> {
+public abstract class HiltAvailableServiceActivityBase extends BaseActivity implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
@@ -35,7 +35,7 @@ public abstract class HiltAvailableServiceActivityBase extends AppBaseActivity i
 
     // Injection runs as soon as the activity's context becomes available.
     private void initInjection() {
-        addOnContextAvailableListener(new ContractDetailItem() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override 
             public void onContextAvailable(Context context) {
                 HiltAvailableServiceActivityBase.this.inject();
