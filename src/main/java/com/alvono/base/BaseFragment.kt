@@ -88,7 +88,7 @@ abstract class BaseFragment : Fragment(), BaseView {
     }
 
     override fun showToast(message: String) {
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
     }
 
     override fun onRequestPermissionsResult(

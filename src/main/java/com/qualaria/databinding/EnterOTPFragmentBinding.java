@@ -119,7 +119,7 @@ public class EnterOTPFragmentBinding extends EnterOtpBinding implements com.alvo
     }
 
     @Override
-    public final void _internalCallbackOnViewClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -172,7 +172,7 @@ public class EnterOTPFragmentBinding extends EnterOtpBinding implements com.alvo
 
                     if (viewModel != null) {
                         // read viewModel.enabled
-                        viewModelEnabled = viewModel.getEnabled();
+                        viewModelEnabled = viewModel.getLoading();
                     }
                     // This also runs when viewModel is null, which drops the observer on the
                     // previous LiveData. safeUnbox turns a null or unset value into false, so the
@@ -199,7 +199,7 @@ public class EnterOTPFragmentBinding extends EnterOtpBinding implements com.alvo
 
                     if (viewModel != null) {
                         // read viewModel.message
-                        viewModelMessage = viewModel.getMessage();
+                        viewModelMessage = viewModel.getOtp();
                     }
                     updateLiveDataRegistration(1, viewModelMessage);
 

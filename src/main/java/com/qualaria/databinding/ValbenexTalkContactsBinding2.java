@@ -28,7 +28,7 @@ public class ValbenexTalkContactsBinding2 extends ValbenexTalkContactsBinding {
             // Inverse of viewModel.statusMessage.get()
             String userStatus = TextViewBindingAdapter.getTextString(textTitle);
             // viewModel.statusMessage.set((java.lang.String) callbackArg_0)
-            ValbenexTalkContactsViewModel vm = ValbenexTalkContactsBinding2.this.viewModel;
+            ValbenexTalkContactsViewModel vm = ValbenexTalkContactsBinding2.this.mViewModel;
             boolean viewModelJavaLangObjectNull = (vm != null);
             if (viewModelJavaLangObjectNull) {
                 // vm.statusMessage
@@ -95,6 +95,16 @@ public class ValbenexTalkContactsBinding2 extends ValbenexTalkContactsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // 7 is viewModel, the id setViewModel notifies.
+        if (7 == variableId) {
+            setViewModel((com.alvono.ui.plowztalk.contacts.ValbenexTalkContactsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -104,7 +114,7 @@ public class ValbenexTalkContactsBinding2 extends ValbenexTalkContactsBinding {
                 // handler's name.
                 return onChangeName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeLoading((androidx.lifecycle.d0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -126,7 +136,7 @@ public class ValbenexTalkContactsBinding2 extends ValbenexTalkContactsBinding {
         }
         return false;
     }
-    private boolean onChangeLoading(androidx.lifecycle.d0_2<java.lang.Boolean> Loading, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Loading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -138,7 +148,7 @@ public class ValbenexTalkContactsBinding2 extends ValbenexTalkContactsBinding {
 
     @Override
     public void setViewModel(@Nullable com.alvono.ui.plowztalk.contacts.ValbenexTalkContactsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -154,7 +164,7 @@ public class ValbenexTalkContactsBinding2 extends ValbenexTalkContactsBinding {
             mDirtyFlags = 0;
         }
         int viewModelLoadingViewsToVisibility = 0;
-        com.alvono.ui.plowztalk.contacts.ValbenexTalkContactsViewModel viewModel = this.viewModel;
+        com.alvono.ui.plowztalk.contacts.ValbenexTalkContactsViewModel viewModel = this.mViewModel;
         androidx.databinding.ObservableList<com.alvono.ui.plowztalk.contacts.ValbenexTalkUserItem> viewModelContacts = null;
         java.lang.String viewModelStatusMessageGet = null;
         java.lang.Boolean viewModelLoadingGet = null;

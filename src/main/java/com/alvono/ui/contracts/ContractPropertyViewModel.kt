@@ -84,6 +84,7 @@ class ContractPropertyViewModel(val contractRepository: ContractRepository) :
 
                         }
                     }
+                    else -> {}
                 }
             }
              // Runs after every status, including an error after its delay. Any status other than
