@@ -7,6 +7,6 @@ public final class NewsBoardMainViewModelKeyProvider implements ViewModelKey {
    * Static key lookup; the string comes only from NewsBoardMainViewModelKey.
    */
   public static String viewModelKey() {
-    return provision.ProvisionChecks.checkProvided(NewsBoardMainViewModelKey.viewModelClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NewsBoardMainViewModelKey.viewModelClassName());
   }
 }

@@ -2,7 +2,7 @@ package com.alvono.ui.profile;
 
 import inject.ViewModelKey;
 
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the key of the profile summary ViewModel, built from
@@ -10,7 +10,7 @@ import provision.ProvisionChecks;
  */
 public final class ProfileViewModelKeyProvider implements ViewModelKey {
     public static String getViewModelKey() {
-        // The key is the class name from ProfileViewModelName after checkProvided.
-        return ProvisionChecks.checkProvided(ProfileViewModelName.getViewModelName());
+        // The key is the class name from ProfileViewModelName after checkNotNullFromProvides.
+        return Preconditions.checkNotNullFromProvides(ProfileViewModelName.getViewModelName());
     }
 }

@@ -7,6 +7,6 @@ public final class NewsDetailsViewModelKeyProvider implements ViewModelKey {
    * Static key lookup; the string comes only from NewsDetailsViewModelKey.
    */
   public static String viewModelKey() {
-    return provision.ProvisionChecks.checkProvided(NewsDetailsViewModelKey.viewModelClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NewsDetailsViewModelKey.viewModelClassName());
   }
 }

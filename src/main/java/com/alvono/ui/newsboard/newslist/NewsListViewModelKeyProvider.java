@@ -7,6 +7,6 @@ public final class NewsListViewModelKeyProvider implements ViewModelKey {
    * Static key lookup; the string comes only from NewsListViewModelKey.
    */
   public static String viewModelKey() {
-    return provision.ProvisionChecks.checkProvided(NewsListViewModelKey.viewModelClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NewsListViewModelKey.viewModelClassName());
   }
 }

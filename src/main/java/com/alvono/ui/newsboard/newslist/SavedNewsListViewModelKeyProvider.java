@@ -7,6 +7,6 @@ public final class SavedNewsListViewModelKeyProvider implements ViewModelKey {
    * Static key lookup; the string comes only from SavedNewsListViewModelKey.
    */
   public static String viewModelKey() {
-    return provision.ProvisionChecks.checkProvided(SavedNewsListViewModelKey.viewModelClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SavedNewsListViewModelKey.viewModelClassName());
   }
 }

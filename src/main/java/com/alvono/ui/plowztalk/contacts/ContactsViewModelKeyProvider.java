@@ -2,7 +2,7 @@ package com.alvono.ui.plowztalk.contacts;
 
 import inject.ViewModelKey;
 
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the key of the contacts ViewModel, built from
@@ -11,6 +11,6 @@ import provision.ProvisionChecks;
 public final class ContactsViewModelKeyProvider implements ViewModelKey {
     public static String getViewModelKey() {
         // The key is the ViewModel class name, passed through checkProvided before it is returned.
-        return ProvisionChecks.checkProvided(ContactsViewModelName.getViewModelName());
+        return Preconditions.checkNotNullFromProvides(ContactsViewModelName.getViewModelName());
     }
 }
