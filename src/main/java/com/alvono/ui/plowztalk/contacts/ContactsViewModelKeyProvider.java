@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
  */
 public final class ContactsViewModelKeyProvider implements ViewModelKey {
     public static String getViewModelKey() {
-        // The key is the ViewModel class name, passed through checkProvided before it is returned.
+        // The key is the ViewModel class name, passed through checkNotNullFromProvides before it is returned.
         return Preconditions.checkNotNullFromProvides(ContactsViewModelName.getViewModelName());
     }
 }
