@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
  */
 public final class ProfileViewModelKeyProvider implements ViewModelKey {
     public static String getViewModelKey() {
-        // The key is the class name from ProfileViewModelName after checkProvided.
+        // The key is the class name from ProfileViewModelName after checkNotNullFromProvides.
         return Preconditions.checkNotNullFromProvides(ProfileViewModelName.getViewModelName());
     }
 }
