@@ -972,7 +972,7 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
      * keep no view model, so each get() builds a new one from application singletons plus helpers
      * made for that call.
      */
-    private static final class ViewModelComponentImpl extends ViewModelComponentBase {
+    private static final class ViewModelComponentImpl extends LifecycleComponentBase {
       /**
        * Volatile but set without a lock; see getLineChartProvider for why a lost write does no
        * harm.
@@ -1669,7 +1669,7 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
        */
       @Override
       public Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-        return dagger.internal.MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(39)
+        return (Map) dagger.internal.MapBuilder.<String, javax.inject.Provider<? extends ViewModel>>newMapBuilder(39)
             .put("com.alvono.ui.equipment.add.AddOrEditEquipmentViewModel", getAddOrEditEquipmentProvider())
             .put("com.alvono.ui.contracts.addonsheet.AddonBottomSheetViewModel", getAddonBottomSheetProvider())
             .put("com.alvono.ui.availability.AvailabilityViewModel", getAvailabilityProvider())
@@ -1882,7 +1882,7 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
       private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
       @Override
-      public ViewModelComponentBase build() {
+      public LifecycleComponentBase build() {
         dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
         return new ViewModelComponentImpl(applicationComponentImpl, activityRetainedComponentImpl, savedStateHandle);
       }
@@ -2570,7 +2570,7 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
         }
 
         @Override
-        public void injectCloseoutInstructionFragment(CloseoutInstructionFragment fragment) {
+        public void inject(CloseoutInstructionFragment fragment) {
         }
 
         @Override

@@ -1,0 +1,89 @@
+package com.alvono.base
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.di.NetworkModule
+import app.preferences.PreferenceManager
+import com.alvono.repo.UserRepository
+import com.alvono.repo.remotedata.UserRemoteDataSource
+import com.valbenex.common.base.Result
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** The host's part of starting the app under Robolectric: launching, following, reading and drawing screens. */
+object AppHost {
+
+    /** Logs the stand-in server's worker in as the OTP screen does: its tokens saved in the preferences. */
+    fun logIn(app: Application, countryCode: String = "+1", phone: String = "5551234567", otp: String = "4321") = runBlocking {
+        val preferences = PreferenceManager(app)
+        val network = NetworkModule()
+        val userService = network.provideUserService(
+            network.provideRetrofit(network.provideOkHttpClient(AuthInterceptor(preferences), preferences, app)))
+        val users = UserRepository(userService, UserRemoteDataSource(userService), preferences)
+        check(users.generateOtp(countryCode, phone) is Result.Success)
+        val session = (users.verifyOtp(otp, phone) as Result.Success).output
+        preferences.saveAuthToken(session.authToken)
+        preferences.setLoggedIn(true)
+        preferences.saveUserId(session.userId)
+        preferences.saveSessionToken((users.getSessionToken(session) as Result.Success).output.authToken!!)
+    }
+
+    /** Creates, starts and resumes the activity the intent names, as the system does for a started activity. */
+    fun launch(intent: Intent): Activity {
+        val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
+        settle()
+        return activity
+    }
+
+    /** Runs the main looper until the activity starts another one (returned, launched) or the time is up (null). */
+    fun follow(activity: Activity, seconds: Int = 20): Activity? {
+        val deadline = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(activity).nextStartedActivity?.let { return launch(it) }
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    /** Runs the main looper for a while, so that the background work of the screen posts its results. */
+    fun settle(millis: Long = 1500) {
+        val deadline = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        } while (System.currentTimeMillis() < deadline)
+    }
+
+    /** The texts of the shown text views, in layout order. */
+    fun visibleTexts(activity: Activity): List<String> {
+        val texts = ArrayList<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && !view.text.isNullOrBlank()) texts.add(view.text.toString().trim())
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return texts
+    }
+
+    /** Draws the activity's window into a PNG file. */
+    fun screenshot(activity: Activity, file: File): File {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
