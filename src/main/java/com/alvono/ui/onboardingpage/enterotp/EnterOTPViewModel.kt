@@ -15,7 +15,7 @@ import app.response.AuthSession
 import app.preferences.PreferenceManager
 import timber.log.Timber
 import app.analytics2.AnalyticsEventsProvider
-import usecase.GetProfile
+import uploads.ProfileFetcher as GetProfile
 
 class EnterOTPViewModel(
     private val userRepository: UserRepository,
