@@ -5,11 +5,11 @@ import app.preferences.PreferenceManager;
 
 import com.alvono.common.interactor.GetConfiguration;
 
-import dagger.internal.Factory;
+import inject.ViewModelKey;
 import dagger.internal.Preconditions;
 
 /** Provides the interactor built by {@link InteractorFactory}, checked for null. */
-public final class HomeInteractorProvider implements Factory {
+public final class HomeInteractorProvider implements ViewModelKey {
   /**
    * Delegates to the factory and throws if it returns null, so callers never receive a null
    * interactor.
