@@ -26,6 +26,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case com.valbenex.provider.R.layout.new_fragment_bottom_sheet_choose_photo: return new com.qualaria.databinding.ImagePickerBinding(component, view);
         case com.valbenex.provider.R.layout.activity_splash: return new com.qualaria.databinding.RelativeRootBindingImpl(component, view);
         case com.valbenex.provider.R.layout.activity_onboarding: return new com.qualaria.databinding.FrameBinding(component, view);
+        case com.valbenex.provider.R.layout.fragment_enter_phone_number: return new com.qualaria.databinding.EnterPhoneNumberBindingImpl(component, view);
+        case com.valbenex.provider.R.layout.fragment_enter_otp: return new com.qualaria.databinding.EnterOTPFragmentBinding(component, view);
         case com.valbenex.provider.R.layout.bottom_sheet_suggestions: return new com.qualaria.databinding.SuggestionsSheetBindingImpl(component, view);
         case com.valbenex.provider.R.layout.fragment_contract_property: return new com.qualaria.databinding.ContractPropertyBinding2(component, view);
         case com.valbenex.provider.R.layout.fragment_contract_details: return new com.qualaria.databinding.ContractDetailsBindingImpl(component, view);
