@@ -36,6 +36,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case com.valbenex.provider.R.layout.fragment_news: return new com.qualaria.databinding.AppBarTabsBindingImpl(component, view);
         case com.valbenex.provider.R.layout.fragment_news_list: return new com.qualaria.databinding.NewsBindingImpl(component, view);
         case com.valbenex.provider.R.layout.fragment_news_details: return new com.qualaria.databinding.NewsDetailsBinding2(component, view);
+        case com.valbenex.provider.R.layout.bottom_sheet_send_eta: return new com.qualaria.databinding.EtaBottomSheetBindingImpl(component, view);
+        case com.valbenex.provider.R.layout.fragment_closeout_instruction: return new com.qualaria.databinding.CloseoutInstructionBinding2(component, view);
+        case com.valbenex.provider.R.layout.fragment_stats: return new com.qualaria.databinding.StatsBindingImpl(component, view);
+        case com.valbenex.provider.R.layout.fragment_partner_page_new: return new com.qualaria.databinding.PartnerPageBindingImpl(component, view);
         case com.valbenex.provider.R.layout.fragment_stat_details: return new com.qualaria.databinding.StatsDetailsBinding2(component, view);
         case com.valbenex.provider.R.layout.fragment_line_chart: return new com.qualaria.databinding.LineChartBinding(component, view);
         case com.valbenex.provider.R.layout.fragment_bar_chart: return new com.qualaria.databinding.BarChartBinding(component, view);
