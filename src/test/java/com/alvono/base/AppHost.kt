@@ -2,6 +2,8 @@ package com.alvono.base
 
 import android.app.Activity
 import android.app.Application
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -21,6 +23,17 @@ import java.io.File
 
 /** The host's part of starting the app under Robolectric: launching, following, reading and drawing screens. */
 object AppHost {
+
+    /**
+     * Creates the content providers the manifest declares, as the system does when it starts the app's process
+     * (Robolectric leaves them to the test): Firebase starts from one.
+     */
+    fun startProviders(app: Application) {
+        val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers ?: return
+        for (info in providers) {
+            Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider::class.java)).create(info)
+        }
+    }
 
     /** Logs the stand-in server's worker in as the OTP screen does: its tokens saved in the preferences. */
     fun logIn(app: Application, countryCode: String = "+1", phone: String = "5551234567", otp: String = "4321") = runBlocking {
@@ -50,7 +63,9 @@ object AppHost {
         val deadline = System.currentTimeMillis() + seconds * 1000L
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(activity).nextStartedActivity?.let { return launch(it) }
+            val next = shadowOf(activity).nextStartedActivity
+            if (next?.component != null) return launch(next)
+            if (next != null) println("(${activity.javaClass.simpleName} asked the system for $next)")
             Thread.sleep(50)
         }
         return null

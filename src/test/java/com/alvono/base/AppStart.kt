@@ -32,6 +32,7 @@ class AppStart {
         try {
             val app = RuntimeEnvironment.getApplication()
             println("Application: ${app.javaClass.name}")
+            AppHost.startProviders(app)
             if (System.getProperty("login") == "true") AppHost.logIn(app)
             var screen: Activity = AppHost.launch(Intent(app, SplashActivity::class.java))
             println("Started ${screen.javaClass.simpleName}")

@@ -18,8 +18,8 @@ import java.net.URI
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 
+    private val app = RuntimeEnvironment.getApplication().also { AppHost.startProviders(it) }
     private val server = StandInServer(URI(BuildConfig.BASE_URL).port)
-    private val app = RuntimeEnvironment.getApplication()
 
     @After
     fun stop() = server.stop()
@@ -33,13 +33,15 @@ class AppStartTest {
     }
 
     @Test
-    fun withALoginTheSplashOpensHomeWithTheWorkersData() {
+    fun withALoginTheSplashOpensHomeAndItsDashboard() {
         AppHost.logIn(app)
         val splash = AppHost.launch(Intent(app, SplashActivity::class.java))
 
         val home = AppHost.follow(splash)
         assertTrue(home is HomeScreenActivity)
         AppHost.settle(3000)
-        assertTrue(AppHost.visibleTexts(home!!).toString(), AppHost.visibleTexts(home).contains("Dana Reyes"))
+        val texts = AppHost.visibleTexts(home!!)
+        // the dashboard, with the worker's job due today from the server
+        assertTrue(texts.toString(), texts.containsAll(listOf("Dashboard", "DUE TODAY: 1", "34 Oak Ave")))
     }
 }
