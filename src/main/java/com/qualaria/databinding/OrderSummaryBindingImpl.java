@@ -53,6 +53,12 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables: nothing to set.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
