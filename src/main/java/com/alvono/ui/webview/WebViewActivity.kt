@@ -27,7 +27,7 @@ import timber.log.Timber
 import javax.inject.Inject
 import com.alvono.base.BaseActivity
 
-class WebViewActivity : BaseActivity() {
+class WebViewActivity : HiltWebViewActivityBase() {
 
     @Inject
     lateinit var preferenceManager: PreferenceManager

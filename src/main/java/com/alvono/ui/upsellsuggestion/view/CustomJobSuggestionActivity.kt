@@ -27,7 +27,7 @@ import java.util.Calendar
 import javax.inject.Inject
 import com.alvono.base.BaseActivity
 
-class CustomJobSuggestionActivity : BaseActivity(), CustomJobSuggestionView, ItemClickListener, DatePickerDialog.OnDateSetListener {
+class CustomJobSuggestionActivity : HiltCustomJobSuggestionActivityBase(), CustomJobSuggestionView, ItemClickListener, DatePickerDialog.OnDateSetListener {
 
     @Inject
     lateinit var presenter: CustomJobSuggestionPresenter
