@@ -23,7 +23,7 @@ class SchedulePickerDialog(
     var items: ArrayList<String>? = null
 
     override fun show() {
-        val application = getContext()
+        val application = getContext().applicationContext
         val entryPoint = EntryPoints.get(application, ComponentProvider::class.java)
 
         val component = entryPoint.getComponent()
