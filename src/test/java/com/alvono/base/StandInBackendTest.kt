@@ -1,11 +1,9 @@
 package com.alvono.base
 
-import android.app.Application
 import app.di.NetworkModule
 import app.di.ServicesModule
 import app.network.error.ApiErrorCode
 import app.preferences.PreferenceManager
-import com.alvono.common.SessionService
 import com.alvono.common.TokenAuthenticator
 import com.alvono.repo.UserRepository
 import com.alvono.repo.remotedata.JobRemoteDataSource
@@ -13,8 +11,6 @@ import com.alvono.repo.remotedata.UserRemoteDataSource
 import com.valbenex.common.base.Resource
 import com.valbenex.common.base.Result
 import com.valbenex.provider.BuildConfig
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,21 +26,11 @@ import java.net.URI
 
 /** The app's network classes, built as the DI component builds them, against the stand-in server on BASE_URL's port. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StandInBackendTest.TestApp::class)
+@Config(application = TokenAuthenticatorTest.TestApp::class)
 class StandInBackendTest {
 
-    /** Stands in for the Hilt application: hands TokenAuthenticator its SessionService. */
-    class TestApp : Application(), GeneratedComponentManager<Any> {
-        lateinit var sessionService: SessionService
-
-        override fun generatedComponent(): Any =
-            object : TokenAuthenticator.AuthServiceProvider, GeneratedComponent {
-                override fun getService() = sessionService
-            }
-    }
-
     private val server = StandInServer(URI(BuildConfig.BASE_URL).port)
-    private val app = RuntimeEnvironment.getApplication() as TestApp
+    private val app = RuntimeEnvironment.getApplication() as TokenAuthenticatorTest.TestApp
     private val preferences = PreferenceManager(app)
     private val network = NetworkModule()
     private val retrofit = network.provideRetrofit(network.provideOkHttpClient(AuthInterceptor(preferences), preferences, app))
