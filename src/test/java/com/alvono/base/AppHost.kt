@@ -11,6 +11,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.navigation.NavigationView
+import com.alvono.ui.home.HomeScreenActivity
+import com.alvono.ui.splash.SplashActivity
+import com.valbenex.provider.R
 import app.di.NetworkModule
 import app.preferences.PreferenceManager
 import com.alvono.repo.UserRepository
@@ -57,6 +63,25 @@ object AppHost {
         settle()
         return activity
     }
+
+    /** Logs the worker in and starts the app from its launcher: the home screen the splash opens, settled. */
+    fun home(app: Application): HomeScreenActivity {
+        logIn(app)
+        val home = follow(launch(Intent(app, SplashActivity::class.java))) as HomeScreenActivity
+        settle(3000)
+        return home
+    }
+
+    /** Taps an item of the home screen's drawer, as the user does; the fragment then shown, settled. */
+    fun drawer(home: HomeScreenActivity, itemId: Int): Fragment {
+        home.findViewById<NavigationView>(R.id.navigationView).menu.performIdentifierAction(itemId, 0)
+        settle(3000)
+        return shown(home)
+    }
+
+    /** The fragment the activity's navigation host shows. */
+    fun shown(activity: FragmentActivity): Fragment =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
 
     /** Runs the main looper until the activity starts another one (returned, launched) or the time is up (null). */
     fun follow(activity: Activity, seconds: Int = 20): Activity? {
