@@ -79,6 +79,11 @@ public final class StandInServer {
         sessions.clear();
     }
 
+    /** A copy of one part of the stored state (e.g. "worker", "profile", "questions"), for a test to read what the app sent. */
+    public synchronized JsonElement stored(String key) {
+        return db.get(key).deepCopy();
+    }
+
     private void routes() {
         // log in: OTP, then an auth token traded for session tokens
         on("POST", "/api/v6/workers/generate_otp", c -> {

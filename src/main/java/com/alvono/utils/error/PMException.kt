@@ -61,6 +61,8 @@ class PMException : RuntimeException {
         }
     }
 
+    override val message: String get() = getErrorMessage()
+
     fun getServerError(): String {
         return serverError
     }
