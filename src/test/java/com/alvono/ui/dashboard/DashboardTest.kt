@@ -29,7 +29,6 @@ class DashboardTest {
         AppHost.drawer(home, R.id.nav_dashboard)
 
         val texts = AppHost.visibleTexts(home)
-        println("DASH " + texts)
         assertTrue(texts.toString(), texts.containsAll(listOf("ACTIVE", "3", "AVAILABLE", "4", "DUE TODAY: 1", "34 Oak Ave",
             "Add mulch to your services")))
     }

@@ -47,10 +47,8 @@ class LogoutTest {
         AppHost.settle()
 
         val started = shadowOf(home).nextStartedActivity
-        assertEquals(OnBoardingActivity::class.java.name, started.component!!.className)
-        assertTrue(started.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
-        assertFalse(PreferenceManager(app).isLoggedIn)
-        assertEquals("", PreferenceManager(app).userID)
+        assertTrue(started.component!!.className == OnBoardingActivity::class.java.name && started.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        assertFalse(PreferenceManager(app).isLoggedIn || PreferenceManager(app).userID.isNotEmpty())
         assertEquals(emptyList<NewsDTO>(), db.getNoteDao().observeAll().first())
     }
 }
