@@ -351,6 +351,7 @@ public final class StandInServer {
         JsonObject d = pick(job, job.getAsJsonObject("details").deepCopy(), "id", "name", "price", "style", "address",
                 "scheduledDate=scheduled_date", "status=state", "shortId=short_id");
         if (d.has("eta")) pick(job, d.getAsJsonObject("eta"), "current=eta.timestamp");
+        if (job.has("is_custom") && job.get("is_custom").getAsBoolean()) d.remove("price"); // a custom job is open for bids
         return d;
     }
 

@@ -18,9 +18,9 @@ import com.alvono.data.flexibleitem.jobdetails.JobDetailsCardItem;
 import com.alvono.ui.jobdetails.JobDetailsViewModel;
 
 /**
- * Binds the loading, isLoading and jobDetails LiveData of JobDetailsViewModel to view visibility
+ * Binds the loading, showTimer and jobDetails LiveData of JobDetailsViewModel to view visibility
  * and to the included card. Dirty bits are 0x1 timer binding, 0x2 loading, 0x4 card binding, 0x8
- * isLoading, 0x10 jobDetails, 0x20 viewModel and 0x40 invalidate all.
+ * showTimer, 0x10 jobDetails, 0x20 viewModel and 0x40 invalidate all.
  */
 public class JobDetailsBindingImpl extends JobDetailsBinding2 {
 
@@ -121,7 +121,7 @@ public class JobDetailsBindingImpl extends JobDetailsBinding2 {
      */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Case numbers match the registration ids in executeBindings: 1 is loading, 3 is isLoading
+        // Case numbers match the registration ids in executeBindings: 1 is loading, 3 is showTimer
         // and 4 is jobDetails. Returning true schedules a rebind.
         switch (localFieldId) {
             case 0 :
@@ -251,13 +251,13 @@ public class JobDetailsBindingImpl extends JobDetailsBinding2 {
             if ((dirtyFlags & 0x68L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.isLoading
-                    viewModelIsLoading3 = viewModel.isLoading();
+                    // read viewModel.showTimer
+                    viewModelIsLoading3 = viewModel.getShowTimer();
                 }
                 updateLiveDataRegistration(3, viewModelIsLoading3);
 
                 if(viewModelIsLoading3 != null) {
-                    // read viewModel.isLoading.getValue()
+                    // read viewModel.showTimer.getValue()
                     viewModelIsLoading = ViewDataBinding.safeUnbox(viewModelIsLoading3.getValue());
                 }
             }

@@ -144,12 +144,12 @@ class JobDetailsViewModel (
         // The jobType decides which of the two color strings becomes the card's background.
         val backgroundColor = if(listOf("mowz", "leavz", "mulch", "aeration", "fertilizing", "trimming", "petwaste").contains(details.jobType)) "#E2F2ED"
         else "#E2F4FC"
-        // The arg text joins style and distance, e.g. style "Standard" and distance "2.5" give
-        // "Standard | 2.5mi. away". A null style leaves an empty part before the bar.
+        // The arg text joins the style's colour name and distance, e.g. "green" and distance "2.5"
+        // give "green | 2.5mi. away". A null style leaves an empty part before the bar.
         jobDetails.postValue(JobDetailsCardItem(
                 name = details.plan,
                 price = details.price ?: 0f,
-                combinedInfo = listOf(details.style ?: "", details.distance + "mi. away").joinToString(" | "),
+                combinedInfo = listOf(details.style?.getColor() ?: "", details.distance + "mi. away").joinToString(" | "),
                 jobNumber = details.shortId,
                 dueOn = details.scheduledDate,
                 latitude = details.address.location.latitude,
