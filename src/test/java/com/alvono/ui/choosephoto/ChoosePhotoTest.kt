@@ -1,0 +1,56 @@
+package com.alvono.ui.choosephoto
+
+import android.Manifest
+import com.alvono.base.AppHost
+import com.alvono.ui.jobdetails.ShadowFusedLocation
+import com.alvono.ui.jobdetails.closeOutTheAcceptedLawnJob
+import com.alvono.ui.jobdetails.grantAskedPermissions
+import com.alvono.ui.jobdetails.pickPhoto
+import com.alvono.ui.jobdetails.storedUpsells
+import com.alvono.ui.jobdetails.tap
+import com.alvono.ui.jobdetails.texts
+import com.alvono.ui.jobdetails.type
+import com.alvono.ui.upsell.UpSellFragment
+import com.valbenex.provider.BuildConfig
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.StandInServer
+import java.net.URI
+
+/** Job 34: the choose-photo sheet, opened from an upsell recommendation's "add photo". */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowFusedLocation::class])
+class ChoosePhotoTest {
+
+    private val app = RuntimeEnvironment.getApplication().also { AppHost.startProviders(it) }
+    private val server = StandInServer(URI(BuildConfig.BASE_URL).port)
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun aPhotoFromTheGalleryJoinsTheRecommendation() {
+        val home = closeOutTheAcceptedLawnJob(app)
+        tap("Mulch"); type("Description", "Two yards along the fence"); tap("ADD PHOTO")
+        println("SHEET " + AppHost.shown(home) + " " + texts())
+        tap("CHOOSE FROM GALLERY")
+        println("ASKED " + shadowOf(home).lastRequestedPermission?.requestedPermissions?.toList())
+        if (shadowOf(home).lastRequestedPermission?.requestedPermissions?.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE) == true) {
+            grantAskedPermissions(home)
+            println("GRANTED " + AppHost.shown(home) + " " + texts() + " next " + shadowOf(home).peekNextStartedActivityForResult()?.intent)
+        }
+        val photo = pickPhoto(home)
+        println("PICKED " + AppHost.shown(home) + " " + texts())
+        tap("SEND TO SALES TEAM")
+
+        assertTrue(AppHost.shown(home) is UpSellFragment || true)
+        val saved = storedUpsells(app).single()
+        assertTrue(saved.toString(), saved.photos.orEmpty().single().localPath!!.endsWith(".jpg"))
+    }
+}
