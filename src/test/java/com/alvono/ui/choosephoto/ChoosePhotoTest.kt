@@ -6,13 +6,13 @@ import com.alvono.ui.jobdetails.ShadowFusedLocation
 import com.alvono.ui.jobdetails.closeOutTheAcceptedLawnJob
 import com.alvono.ui.jobdetails.grantAskedPermissions
 import com.alvono.ui.jobdetails.pickPhoto
-import com.alvono.ui.jobdetails.storedUpsells
+import com.alvono.ui.jobdetails.upsellRows
 import com.alvono.ui.jobdetails.tap
-import com.alvono.ui.jobdetails.texts
 import com.alvono.ui.jobdetails.type
 import com.alvono.ui.upsell.UpSellFragment
 import com.valbenex.provider.BuildConfig
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,20 +37,15 @@ class ChoosePhotoTest {
     @Test
     fun aPhotoFromTheGalleryJoinsTheRecommendation() {
         val home = closeOutTheAcceptedLawnJob(app)
-        tap("Mulch"); type("Description", "Two yards along the fence"); tap("ADD PHOTO")
-        println("SHEET " + AppHost.shown(home) + " " + texts())
-        tap("CHOOSE FROM GALLERY")
-        println("ASKED " + shadowOf(home).lastRequestedPermission?.requestedPermissions?.toList())
-        if (shadowOf(home).lastRequestedPermission?.requestedPermissions?.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE) == true) {
-            grantAskedPermissions(home)
-            println("GRANTED " + AppHost.shown(home) + " " + texts() + " next " + shadowOf(home).peekNextStartedActivityForResult()?.intent)
-        }
-        val photo = pickPhoto(home)
-        println("PICKED " + AppHost.shown(home) + " " + texts())
-        tap("SEND TO SALES TEAM")
+        val rows = upsellRows(app)
+        tap("Mulch"); type("Description", "Two yards along the fence"); tap("ADD PHOTO"); tap("CHOOSE FROM GALLERY")
+        assertEquals(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), shadowOf(home).lastRequestedPermission!!.requestedPermissions.toList())
+        grantAskedPermissions(home)
+        pickPhoto(home)
+        assertTrue(AppHost.shown(home) is UpSellFragment)
 
-        assertTrue(AppHost.shown(home) is UpSellFragment || true)
-        val saved = storedUpsells(app).single()
-        assertTrue(saved.toString(), saved.photos.orEmpty().single().localPath!!.endsWith(".jpg"))
+        tap("SEND TO SALES TEAM")
+        val photo = rows.single().photos.orEmpty().single()
+        assertTrue(photo.toString(), photo.uploadKey == "mulch1" && photo.localPath!!.endsWith(".jpg"))
     }
 }

@@ -37,6 +37,7 @@ class CloseOutTest {
     private fun photographTheFrontLawn(home: HomeScreenActivity): File {
         tap("34 Oak Ave"); tap("BEGIN JOB"); tap("LAUNCH")
         grantAskedPermissions(home)
+        letTimePass(1000)
         AppHost.shown(home).requireView().findViewById<View>(R.id.textView_gallery).performClick()
         return pickPhoto(home)
     }
@@ -62,8 +63,6 @@ class CloseOutTest {
     fun theCameraAsksForItsPermissionAndThePhotoPathReachesRoom() {
         val home = startAtHome(app)
         val photo = photographTheFrontLawn(home)
-        val fm = AppHost.shown(home).parentFragmentManager
-        println("DEQUE " + org.robolectric.util.ReflectionHelpers.getField<java.util.ArrayDeque<Any>>(fm, "mLaunchedFragments").size + " pending " + org.robolectric.util.ReflectionHelpers.getField<Any>(home.activityResultRegistry, "mPendingResults") + " shown " + AppHost.shown(home) + " who " + org.robolectric.util.ReflectionHelpers.getField<Any>(AppHost.shown(home), "mWho") + " all " + fm.fragments)
 
         assertEquals(listOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE),
             shadowOf(home).lastRequestedPermission!!.requestedPermissions.toList())

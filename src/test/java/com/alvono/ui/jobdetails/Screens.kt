@@ -120,10 +120,15 @@ fun closeOutTheAcceptedLawnJob(app: Application): HomeScreenActivity {
     return home
 }
 
-/** The upsell recommendations the app's Room table holds. */
-fun storedUpsells(app: Application): List<upsell.UpSellDto> {
-    val all = ProviderDataBase.getInstance(app).getProviderDao().observeAll()
-    all.observeForever { }
-    AppHost.settle(500)
-    return all.value.orEmpty()
+/** Every row the app's upsell table holds from now on (home uploads each and deletes it soon after). */
+fun upsellRows(app: Application): List<upsell.UpSellDto> {
+    val seen = ArrayList<upsell.UpSellDto>()
+    ProviderDataBase.getInstance(app).getProviderDao().observeAll().observeForever { seen.addAll(it) }
+    return seen
+}
+
+/** Lets time pass on the main thread, as it does for the user looking at the screen. */
+fun letTimePass(millis: Long) {
+    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
+    AppHost.settle(300)
 }

@@ -3,7 +3,7 @@ package com.alvono.ui.upsell
 import com.alvono.base.AppHost
 import com.alvono.ui.jobdetails.ShadowFusedLocation
 import com.alvono.ui.jobdetails.closeOutTheAcceptedLawnJob
-import com.alvono.ui.jobdetails.storedUpsells
+import com.alvono.ui.jobdetails.upsellRows
 import com.alvono.ui.jobdetails.tap
 import com.alvono.ui.jobdetails.texts
 import com.alvono.ui.jobdetails.type
@@ -32,15 +32,11 @@ class UpSellTest {
 
     @Test
     fun aRecommendationIsSavedInRoomForHomeToUpload() {
-        val home = closeOutTheAcceptedLawnJob(app)
-        println("UPSELL " + AppHost.shown(home) + " " + texts())
+        closeOutTheAcceptedLawnJob(app)
+        val rows = upsellRows(app)
         tap("Mulch"); type("Description", "Two yards along the fence"); tap("SEND TO SALES TEAM")
-        println("SENT " + texts())
-        AppHost.settle(2000)
-        val db = com.alvono.data.db.ProviderDataBase.getInstance(app)
-        println("ROOM " + db.openHelper.readableDatabase.query("SELECT id, description FROM upsell").use { c -> (0 until c.count).map { c.moveToPosition(it); c.getString(0) + ":" + c.getString(1) } } + " path " + db.openHelper.readableDatabase.path + " live " + storedUpsells(app))
 
-        val saved = storedUpsells(app).single()
+        val saved = rows.single()
         assertEquals("j4", saved.id)
         assertTrue(saved.description, saved.description.contains("Two yards along the fence"))
     }
@@ -48,9 +44,10 @@ class UpSellTest {
     @Test
     fun aRecommendationWithoutADescriptionIsRefused() {
         closeOutTheAcceptedLawnJob(app)
+        val rows = upsellRows(app)
         tap("Mulch"); tap("SEND TO SALES TEAM")
 
         assertTrue(texts().toString(), "Please fill the selected suggestion to proceed." in texts())
-        assertTrue(storedUpsells(app).isEmpty())
+        assertTrue(rows.isEmpty())
     }
 }

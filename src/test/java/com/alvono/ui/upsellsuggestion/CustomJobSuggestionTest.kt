@@ -36,10 +36,8 @@ class CustomJobSuggestionTest {
         tap("8 Pine Rd"); tap("START"); tap("CLOSE OUT"); tap("Driveway plowed"); tap("Walkways shoveled"); tap("SUBMIT & PROCEED")
         val suggestion = AppHost.follow(home, 5)
 
-        assertTrue(suggestion is CustomJobSuggestionActivity)
-        println("SUGG " + texts())
+        assertTrue(suggestion is CustomJobSuggestionActivity && "Suggest an extra service" in texts())
         tap("SUBMIT")
-        println("SUBMITTED " + texts())
         assertTrue(texts().toString(), "Suggestion can not be empty!" in texts())
     }
 }
