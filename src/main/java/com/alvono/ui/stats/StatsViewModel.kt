@@ -63,7 +63,7 @@ class StatsViewModel(
                     // Keeps at most one fraction digit and no trailing zero, e.g. 4.56 -> "4.6",
                     // 4.0 -> "4".
                     val decimalFormat = DecimalFormat("##.#")
-                    averageRating.value = decimalFormat.format(data.getTotalIncome())
+                    averageRating.value = decimalFormat.format(data.getAverageRating())
                     // The safe calls leave formattedAmount null when there is no income this year.
                     formattedAmount.value = data.getTotalIncomeThisYear()?.toDouble()?.formatAmount()
                 }
