@@ -51,9 +51,9 @@ class StatsDetailsFragment(
                 as? ChartView
 
     override fun onItemClick(view: View?, position: Int): Boolean {
-        // Returning false leaves the click unhandled. Only positions the adapter reports as not
-        // selectable reach the view model.
-        if (adapter.isSelectable(position)) return false
+        // Returning false leaves the click unhandled. Only a row not already selected reaches the
+        // view model.
+        if (adapter.isSelected(position)) return false
         viewModel.selectItem(position)
         return true
     }
