@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alvono.base.AppHost
 import com.alvono.data.db.ProviderDataBase
+import com.alvono.ui.closeout.closeoutinstruction.CloseOutInstructionType
+import com.alvono.ui.closeout.closeoutinstruction.CloseoutInstructionFragment
 import com.alvono.ui.contracts.addonsheet.AddonBottomSheetFragment
 import com.alvono.ui.contracts.addresslist.ContractAddressListFragment
 import com.alvono.ui.contracts.details.ContractDetailsFragment
@@ -19,6 +21,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -116,6 +119,40 @@ class ContractsTest {
 
         val texts = AppHost.visibleTexts(home)
         assertTrue(texts.toString(), texts.contains("Elm Plaza HOA") && texts.any { it.startsWith("Failed to connect") })
+    }
+
+    @Test
+    fun aWorkLogRowOfTheDetailsOpensThatEntry() {
+        val home = AppHost.home(app)
+        tapRow(contractDetails(home).dataBinding.recyclerView, 0)
+
+        AppHost.shown(home) as ServiceLogDetailsFragment
+        assertTrue(AppHost.visibleTexts(home).containsAll(listOf("Elm Plaza HOA", "06:10", "Plowing")))
+    }
+
+    @Test
+    fun logWorkOnAContractCardOpensTheCloseOutOfItsAddresses() {
+        val home = AppHost.home(app)
+        val list = (AppHost.drawer(home, R.id.nav_contract) as ContractPropertyFragment).dataBinding.list
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.button_log_work).performClick()
+        AppHost.settle()
+
+        val closeOut = AppHost.shown(home) as CloseoutInstructionFragment
+        assertEquals(CloseOutInstructionType.CONTRACT_CLOSEOUT_ADDRESS_LIST to "k1", closeOut.args.instructiontype to closeOut.args.jobId)
+        assertTrue(AppHost.visibleTexts(home).toString(), AppHost.visibleTexts(home).containsAll(listOf("1 Elm Plaza", "3 Elm Plaza")))
+    }
+
+    @Test
+    fun offlineTheServiceLogShowsWhyInsteadOfTheList() {
+        val home = AppHost.home(app)
+        val details = contractDetails(home)
+        server.stop()
+        details.dataBinding.deleteButton.performClick()
+        AppHost.settle(3000)
+
+        val log = AppHost.shown(home) as ServiceLogFragment
+        assertFalse(log.dataBinding.recyclerViewHistory.isShown)
+        assertTrue(log.dataBinding.errorTextView.isShown && log.dataBinding.errorTextView.text.startsWith("Failed to connect"))
     }
 
     private fun storedContracts() = runBlocking { ProviderDataBase.getInstance(app).getAddressDao().getAll().first() }

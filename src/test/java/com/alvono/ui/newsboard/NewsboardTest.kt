@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import java.net.URI
 
@@ -59,7 +60,9 @@ class NewsboardTest {
     fun bookmarkingAnArticleSavesItAndUnbookmarkingRemovesIt() {
         val home = AppHost.home(app)
         val board = AppHost.drawer(home, R.id.nav_newsboard) as NewsBoardFragment
-        openArticle(home, tab(board, 0), 1).dataBinding.thumbnail.performClick()
+        val opened = openArticle(home, tab(board, 0), 1)
+        assertEquals("http://localhost:8089/news/n2", shadowOf(opened.dataBinding.webView).lastLoadedUrl)
+        opened.dataBinding.thumbnail.performClick()
         AppHost.settle()
         assertEquals(listOf("n2"), savedNews.map { it.id })
 
