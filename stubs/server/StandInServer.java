@@ -351,7 +351,7 @@ public final class StandInServer {
 
     /** The job as LegacyJob (completed lists, batch groups) reads it. */
     private JsonObject legacy(JsonObject job) {
-        return pick(job, new JsonObject(), "id", "short_id", "price", "notes", "completed_epoch_time", "service_name=name",
+        return pick(job, new JsonObject(), "id", "short_id", "price", "notes", "completed_epoch_time", "service_name=name", "color_code=style.color_code",
                 "date=scheduled_date", "job_type=details.jobType", "address=address.full_address",
                 "lat=address.location.latitude", "lng=address.location.longitude");
     }
@@ -491,6 +491,9 @@ public final class StandInServer {
             String days = p.getAsString();
             return new JsonPrimitive(LocalDate.now().plusDays(Integer.parseInt(days.substring(0, days.length() - 1))).toString());
         }
+        // "+Nh" / "-Nh": the epoch second N hours from now (ETA windows)
+        if (e instanceof JsonPrimitive p && p.isString() && p.getAsString().matches("[+-]\\d+h"))
+            return new JsonPrimitive(System.currentTimeMillis() / 1000 + 3600L * Integer.parseInt(p.getAsString().replaceAll("[+h]", "")));
         return e;
     }
 

@@ -49,13 +49,11 @@ class JobDetailPresenter(private val getJob: JobUseCase) : BasePresenter<JobList
     }
 
     private fun buildItems(job: CompletedJobResponse): List<IFlexible<*>> {
-        // Timestamps are scaled by 1000 before formatting
-        val proxy = 1000
-        // A missing timestamp becomes 0 before scaling, so it is formatted as the zero time rather
-        // than left out; a present value of 90 becomes 90000.
-        val orderPlaced = (job.orderPlaced?.toLong() ?: 0) * proxy
-        val scheduledTime = (job.scheduledTime?.toLong() ?: 0) * proxy
-        val completedTime = (job.completedTime?.toLong() ?: 0) * proxy
+        // A missing timestamp becomes 0, so it is formatted as the zero time rather than left
+        // out; the timestamps are in seconds, as formatDate and formatTime take them.
+        val orderPlaced = job.orderPlaced?.toLong() ?: 0
+        val scheduledTime = job.scheduledTime?.toLong() ?: 0
+        val completedTime = job.completedTime?.toLong() ?: 0
 
         // Items are added in a fixed order, and the list is handed to the view in that order.
         return ArrayList<IFlexible<*>>().apply {

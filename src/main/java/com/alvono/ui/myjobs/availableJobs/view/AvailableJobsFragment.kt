@@ -70,6 +70,8 @@ class AvailableJobsFragment : AvailableJobsFragmentBase(), AvailableJobsView, Sw
         val item = SwipeCallback(0, androidx.recyclerview.widget.ItemTouchHelper.LEFT, this)
         val itemTouchHelper = androidx.recyclerview.widget.ItemTouchHelper(item)
         itemTouchHelper.attachToRecyclerView(view.findViewById<RecyclerView>(ViewIds.activeJobRecyClerView))
+        // A page the pager shows first (My Jobs opened on it) got its visible hint before it had a view.
+        if (userVisibleHint) presenter.toggleJobMode()
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {

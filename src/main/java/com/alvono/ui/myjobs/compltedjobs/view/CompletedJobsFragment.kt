@@ -43,8 +43,8 @@ class CompletedJobsFragment : CompletedJobDetailsFragmentHilt(), QuotationView, 
     }
 
     /**
-     * Jobs load each time the page becomes visible. The load happens only once the view exists, so
-     * a hint that arrives before onViewCreated is ignored.
+     * Jobs load each time the page becomes visible. The load happens only once the view exists; a
+     * hint that arrives before onViewCreated is acted on in onActivityCreated.
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
@@ -95,6 +95,8 @@ class CompletedJobsFragment : CompletedJobDetailsFragmentHilt(), QuotationView, 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         presenter.attachView(this)
+        // A page the pager shows first (My Jobs opened on it) got its visible hint before it had a view.
+        if (userVisibleHint) presenter.loadCompletedJobs()
     }
 
     override fun onDestroyView() {

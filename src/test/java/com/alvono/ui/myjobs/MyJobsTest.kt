@@ -1,0 +1,190 @@
+package com.alvono.ui.myjobs
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import android.widget.TimePicker
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.alvono.base.AppHost
+import com.alvono.ui.dashboard.NewDashBoardFragment
+import com.alvono.ui.myjobs.MyJobsScreen.ACTIVE
+import com.alvono.ui.myjobs.MyJobsScreen.AVAILABLE
+import com.alvono.ui.myjobs.MyJobsScreen.COMPLETED
+import com.alvono.ui.myjobs.MyJobsScreen.page
+import com.alvono.ui.myjobs.MyJobsScreen.row
+import com.alvono.ui.myjobs.MyJobsScreen.swipeLeft
+import com.alvono.ui.myjobs.MyJobsScreen.tab
+import com.alvono.ui.myjobs.MyJobsScreen.texts
+import com.alvono.ui.myjobs.activejobs.view.ActiveJobsFragment
+import com.alvono.ui.myjobs.availableJobs.view.AvailableJobsFragment
+import com.alvono.ui.myjobs.compltedjobs.view.CompletedJobsFragment
+import com.alvono.ui.myjobs.suggestions.BottomSheetSuggestions
+import com.valbenex.provider.BuildConfig
+import com.valbenex.provider.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import server.StandInServer
+import java.net.URI
+
+/** My Jobs (jobs 8-12): its tabs, the active and available lists, ETAs, passing on and picking up jobs. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class MyJobsTest {
+
+    private val app = RuntimeEnvironment.getApplication().also { AppHost.startProviders(it) }
+    private val server = StandInServer(URI(BuildConfig.BASE_URL).port)
+
+    @After
+    fun stop() = server.stop()
+
+    private fun myJobs() = AppHost.drawer(AppHost.home(app), R.id.nav_myjobs)
+
+    private fun activeList(myJobs: androidx.fragment.app.Fragment) =
+        page<ActiveJobsFragment>(myJobs).requireView().findViewById<RecyclerView>(R.id.activeJobRecyClerView)
+
+    private fun availableList(myJobs: androidx.fragment.app.Fragment) =
+        page<AvailableJobsFragment>(myJobs).requireView().findViewById<RecyclerView>(R.id.activeJobRecyClerView)
+
+    @Test
+    fun theTabsSwitchBetweenTheActiveAvailableAndCompletedLists() {
+        val myJobs = myJobs()
+        val pager = myJobs.requireView().findViewById<ViewPager>(R.id.vp_my_jobs_pager)
+
+        tab(myJobs, AVAILABLE)
+        assertTrue(pager.currentItem == 1 && texts(page<AvailableJobsFragment>(myJobs).view).contains("90 Maple Dr, Springfield, IL 62704"))
+        tab(myJobs, COMPLETED)
+        assertTrue(pager.currentItem == 2 && texts(page<CompletedJobsFragment>(myJobs).view).contains("Job ID: A-090"))
+        tab(myJobs, ACTIVE)
+        assertTrue(pager.currentItem == 0 && texts(page<ActiveJobsFragment>(myJobs).view).contains("34 Oak Ave, Springfield, IL 62702"))
+    }
+
+    @Test
+    fun theActiveTabListsTheWorkersJobsOverdueDueTodayAndUpcoming() {
+        val shown = texts(page<ActiveJobsFragment>(myJobs()).view)
+
+        val expected = listOf("AUTO ROUTE OFF (3)", "OVERDUE", "51 Birch Ln, Springfield, IL 62704", "DUE TODAY",
+            "34 Oak Ave, Springfield, IL 62702", "UPCOMING", "8 Pine Rd, Springfield, IL 62703")
+        assertEquals(shown.toString(), expected, shown.filter { it in expected })
+    }
+
+    @Test
+    fun anETASentFromAnActiveJobReachesTheServer() {
+        val myJobs = myJobs()
+        row(activeList(myJobs), "34 Oak Ave").findViewById<View>(R.id.passButton).performClick()
+        AppHost.settle()
+        val sheet = ShadowDialog.getLatestDialog()
+        val picker = sheet.findViewById<TimePicker>(R.id.timePicker)
+        val chosen = "%s - %02d:%02d".format(sheet.findViewById<TextView>(R.id.calendarTextView).text.trim(), (picker.hour + 11) % 12 + 1, picker.minute)
+        sheet.findViewById<View>(R.id.sendToCustomer).performClick()
+        AppHost.settle(3000)
+
+        tab(myJobs, AVAILABLE)
+        tab(myJobs, ACTIVE) // the active jobs again from the server
+        val eta = row(activeList(myJobs), "34 Oak Ave").findViewById<TextView>(R.id.editButton).text.toString()
+        assertTrue("$eta / $chosen", eta.startsWith(chosen))
+    }
+
+    @Test
+    fun theAvailableTabListsSingleJobsAndItsBatchTabTheJobsOfARoute() {
+        val myJobs = myJobs()
+        tab(myJobs, AVAILABLE)
+        assertTrue(texts(page<AvailableJobsFragment>(myJobs).view).containsAll(listOf("AVAILABLE JOBS", "90 Maple Dr, Springfield, IL 62704", "17 Cedar Ct, Springfield, IL 62711")))
+
+        myJobs.requireView().findViewById<View>(R.id.batchJobs).performClick()
+        AppHost.settle(3000)
+        assertTrue(texts(page<AvailableJobsFragment>(myJobs).view).containsAll(listOf("2 Lake St, Chatham, IL 62629", "2 jobs on one route")))
+    }
+
+    @Test
+    fun passingOnAJobDropsItFromTheListAndTheServerHoldsItPassed() {
+        val myJobs = myJobs()
+        tab(myJobs, AVAILABLE)
+        swipeLeft(availableList(myJobs), row(availableList(myJobs), "90 Maple Dr"))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppHost.settle(3000)
+        assertFalse(texts(page<AvailableJobsFragment>(myJobs).view).contains("90 Maple Dr, Springfield, IL 62704"))
+
+        myJobs.requireView().findViewById<View>(R.id.singleJobs).performClick() // the available jobs again from the server
+        AppHost.settle(3000)
+        val shown = texts(page<AvailableJobsFragment>(myJobs).view)
+        assertTrue(shown.toString(), shown.contains("17 Cedar Ct, Springfield, IL 62711") && !shown.contains("90 Maple Dr, Springfield, IL 62704"))
+    }
+
+    @Test
+    fun pickingUpASuggestedJobAssignsItToTheWorker() {
+        val myJobs = myJobs()
+        val active = page<ActiveJobsFragment>(myJobs)
+        active.onActivityResult(111, Activity.RESULT_OK, Intent().putExtra("suggestion", true))
+        AppHost.settle(3000)
+        val sheet = active.parentFragmentManager.findFragmentByTag("bottomsheetfragment") as BottomSheetSuggestions
+        assertTrue(texts(sheet.view).contains("$40.00"))
+
+        sheet.requireView().findViewById<View>(R.id.add_service).performClick()
+        AppHost.settle(3000)
+        tab(myJobs, ACTIVE)
+        assertTrue(!sheet.isAdded && texts(active.view).containsAll(listOf("AUTO ROUTE OFF (4)", "90 Maple Dr, Springfield, IL 62704")))
+    }
+
+    // ---- rules and error paths ----
+
+    @Test
+    fun anETAOutsideTheJobsWindowIsRefusedAndNotSent() {
+        val myJobs = myJobs()
+        row(activeList(myJobs), "34 Oak Ave").findViewById<View>(R.id.passButton).performClick()
+        AppHost.settle()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<TimePicker>(R.id.timePicker).apply { hour = 0; minute = 0 } // before the window opens
+        sheet.findViewById<View>(R.id.sendToCustomer).performClick()
+        AppHost.settle(3000)
+        assertTrue(sheet.isShowing && sheet.findViewById<View>(R.id.timeErrorText).visibility == View.VISIBLE)
+
+        tab(myJobs, AVAILABLE)
+        tab(myJobs, ACTIVE)
+        assertEquals(View.VISIBLE, row(activeList(myJobs), "34 Oak Ave").findViewById<View>(R.id.passButton).visibility)
+    }
+
+    @Test
+    fun decliningToPassPutsTheJobBackAndItStaysAvailable() {
+        val myJobs = myJobs()
+        tab(myJobs, AVAILABLE)
+        swipeLeft(availableList(myJobs), row(availableList(myJobs), "90 Maple Dr"))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        AppHost.settle(3000)
+        assertTrue(texts(page<AvailableJobsFragment>(myJobs).view).contains("90 Maple Dr, Springfield, IL 62704"))
+
+        myJobs.requireView().findViewById<View>(R.id.singleJobs).performClick()
+        AppHost.settle(3000)
+        assertTrue(texts(page<AvailableJobsFragment>(myJobs).view).contains("90 Maple Dr, Springfield, IL 62704"))
+    }
+
+    @Test
+    fun theDashboardsAvailableCardOpensMyJobsOnItsAvailableTab() {
+        val home = AppHost.home(app)
+        (AppHost.shown(home) as NewDashBoardFragment).dataBinding.widgetSecond.root.performClick()
+        AppHost.settle(3000)
+
+        val myJobs = AppHost.shown(home) as MyJobsFragment
+        assertEquals(1, myJobs.requireView().findViewById<ViewPager>(R.id.vp_my_jobs_pager).currentItem)
+        assertTrue(texts(page<AvailableJobsFragment>(myJobs).view).contains("90 Maple Dr, Springfield, IL 62704"))
+    }
+
+    @Test
+    fun aFailedLoadOfTheActiveJobsOffersARetry() {
+        val home = AppHost.home(app)
+        server.stop()
+
+        val active = page<ActiveJobsFragment>(AppHost.drawer(home, R.id.nav_myjobs))
+        assertTrue(texts(active.view).containsAll(listOf("Your jobs could not be loaded.", "RETRY")))
+    }
+}
