@@ -26,9 +26,9 @@ class JobRemoteDataSource(
     suspend fun dalsaNia(jobId: String, eta: Long) = getResult {
         // The user ID is read from preferences at each call, not captured at construction.
         service.dalsaNia(preferenceManager.userID, jobId, HashMap<String, Long>().apply {
-            // Integer division drops the remainder, so an eta of 90500 is sent as 90 and anything
-            // under 1000 as 0.
-            this["eta"] = eta / 1000
+            // The eta arrives in seconds (JobDetailsViewModel.onTimeSelected divides the picked
+            // milliseconds), as the server takes it.
+            this["eta"] = eta
         })
     }
 

@@ -83,16 +83,36 @@ class MyJobsTest {
         val myJobs = myJobs()
         row(activeList(myJobs), "34 Oak Ave").findViewById<View>(R.id.passButton).performClick()
         AppHost.settle()
-        val sheet = ShadowDialog.getLatestDialog()
-        val picker = sheet.findViewById<TimePicker>(R.id.timePicker)
-        val chosen = "%s - %02d:%02d".format(sheet.findViewById<TextView>(R.id.calendarTextView).text.trim(), (picker.hour + 11) % 12 + 1, picker.minute)
-        sheet.findViewById<View>(R.id.sendToCustomer).performClick()
-        AppHost.settle(3000)
+        val chosen = sendETA(ShadowDialog.getLatestDialog())
 
         tab(myJobs, AVAILABLE)
         tab(myJobs, ACTIVE) // the active jobs again from the server
         val eta = row(activeList(myJobs), "34 Oak Ave").findViewById<TextView>(R.id.editButton).text.toString()
         assertTrue("$eta / $chosen", eta.startsWith(chosen))
+    }
+
+    @Test
+    fun anETASentFromAJobsDetailsReachesTheServer() {
+        val home = AppHost.home(app)
+        row(activeList(AppHost.drawer(home, R.id.nav_myjobs)), "34 Oak Ave").performClick()
+        AppHost.settle(3000)
+        home.findViewById<View>(R.id.etaButton).performClick()
+        AppHost.settle()
+        val chosen = sendETA(ShadowDialog.getLatestDialog())
+
+        home.onBackPressed() // My Jobs again, its active jobs from the server
+        AppHost.settle(3000)
+        val eta = row(activeList(AppHost.shown(home)), "34 Oak Ave").findViewById<TextView>(R.id.editButton).text.toString()
+        assertTrue("$eta / $chosen", eta.startsWith(chosen))
+    }
+
+    /** Sends the time the ETA sheet offers; the day and time chosen, as the job rows show them. */
+    private fun sendETA(sheet: android.app.Dialog): String {
+        val picker = sheet.findViewById<TimePicker>(R.id.timePicker)
+        val chosen = "%s - %02d:%02d".format(sheet.findViewById<TextView>(R.id.calendarTextView).text.trim(), (picker.hour + 11) % 12 + 1, picker.minute)
+        sheet.findViewById<View>(R.id.sendToCustomer).performClick()
+        AppHost.settle(3000)
+        return chosen
     }
 
     @Test
