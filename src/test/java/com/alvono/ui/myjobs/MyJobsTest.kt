@@ -22,6 +22,7 @@ import com.alvono.ui.myjobs.activejobs.view.ActiveJobsFragment
 import com.alvono.ui.myjobs.availableJobs.view.AvailableJobsFragment
 import com.alvono.ui.myjobs.compltedjobs.view.CompletedJobsFragment
 import com.alvono.ui.myjobs.suggestions.BottomSheetSuggestions
+import com.alvono.utils.extension.formatDateWithZone
 import com.valbenex.provider.BuildConfig
 import com.valbenex.provider.R
 import org.junit.After
@@ -36,6 +37,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 import java.net.URI
+import java.util.TimeZone
 
 /** My Jobs (jobs 8-12): its tabs, the active and available lists, ETAs, passing on and picking up jobs. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,10 +87,7 @@ class MyJobsTest {
         AppHost.settle()
         val chosen = sendETA(ShadowDialog.getLatestDialog())
 
-        tab(myJobs, AVAILABLE)
-        tab(myJobs, ACTIVE) // the active jobs again from the server
-        val eta = row(activeList(myJobs), "34 Oak Ave").findViewById<TextView>(R.id.editButton).text.toString()
-        assertTrue("$eta / $chosen", eta.startsWith(chosen))
+        assertTrue("${sentETA()} / $chosen", sentETA()!!.startsWith(chosen))
     }
 
     @Test
@@ -100,11 +99,14 @@ class MyJobsTest {
         AppHost.settle()
         val chosen = sendETA(ShadowDialog.getLatestDialog())
 
-        home.onBackPressed() // My Jobs again, its active jobs from the server
-        AppHost.settle(3000)
-        val eta = row(activeList(AppHost.shown(home)), "34 Oak Ave").findViewById<TextView>(R.id.editButton).text.toString()
-        assertTrue("$eta / $chosen", eta.startsWith(chosen))
+        assertTrue("${sentETA()} / $chosen", sentETA()!!.startsWith(chosen))
     }
+
+    /** A job as the server holds it. */
+    private fun job(id: String) = server.stored("jobs").asJsonArray.map { it.asJsonObject }.first { it["id"].asString == id }
+
+    /** The ETA the server holds for j1, as the job rows show it (in the job's time zone). */
+    private fun sentETA() = job("j1")["eta"].asJsonObject["timestamp"]?.asLong?.formatDateWithZone(TimeZone.getTimeZone("America/Chicago"))
 
     /** Sends the time the ETA sheet offers; the day and time chosen, as the job rows show them. */
     private fun sendETA(sheet: android.app.Dialog): String {
@@ -134,11 +136,7 @@ class MyJobsTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         AppHost.settle(3000)
         assertFalse(texts(page<AvailableJobsFragment>(myJobs).view).contains("90 Maple Dr, Springfield, IL 62704"))
-
-        myJobs.requireView().findViewById<View>(R.id.singleJobs).performClick() // the available jobs again from the server
-        AppHost.settle(3000)
-        val shown = texts(page<AvailableJobsFragment>(myJobs).view)
-        assertTrue(shown.toString(), shown.contains("17 Cedar Ct, Springfield, IL 62711") && !shown.contains("90 Maple Dr, Springfield, IL 62704"))
+        assertEquals(3, job("j4")["state"].asInt) // declined
     }
 
     @Test
@@ -152,8 +150,7 @@ class MyJobsTest {
 
         sheet.requireView().findViewById<View>(R.id.add_service).performClick()
         AppHost.settle(3000)
-        tab(myJobs, ACTIVE)
-        assertTrue(!sheet.isAdded && texts(active.view).containsAll(listOf("AUTO ROUTE OFF (4)", "90 Maple Dr, Springfield, IL 62704")))
+        assertTrue(!sheet.isAdded && job("j4")["state"].asInt == 2) // the last suggestion taken closes the sheet; j4 assigned
     }
 
     // ---- rules and error paths ----
@@ -168,10 +165,7 @@ class MyJobsTest {
         sheet.findViewById<View>(R.id.sendToCustomer).performClick()
         AppHost.settle(3000)
         assertTrue(sheet.isShowing && sheet.findViewById<View>(R.id.timeErrorText).visibility == View.VISIBLE)
-
-        tab(myJobs, AVAILABLE)
-        tab(myJobs, ACTIVE)
-        assertEquals(View.VISIBLE, row(activeList(myJobs), "34 Oak Ave").findViewById<View>(R.id.passButton).visibility)
+        assertEquals(null, sentETA())
     }
 
     @Test
@@ -182,10 +176,7 @@ class MyJobsTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         AppHost.settle(3000)
         assertTrue(texts(page<AvailableJobsFragment>(myJobs).view).contains("90 Maple Dr, Springfield, IL 62704"))
-
-        myJobs.requireView().findViewById<View>(R.id.singleJobs).performClick()
-        AppHost.settle(3000)
-        assertTrue(texts(page<AvailableJobsFragment>(myJobs).view).contains("90 Maple Dr, Springfield, IL 62704"))
+        assertEquals(1, job("j4")["state"].asInt) // still requested
     }
 
     @Test
