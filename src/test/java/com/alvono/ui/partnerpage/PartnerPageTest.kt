@@ -78,7 +78,7 @@ class PartnerPageTest {
 
         switchRow(rows).performClick()
         AppHost.settle()
-        assertFalse(PreferenceManager(app).providerProfile.partnerPageConfiguration!!.enabled!!)
+        assertFalse(server.stored("profile").asJsonObject["partner_page_configurations"].asJsonObject["enabled"].asBoolean)
         assertTrue(AppHost.visibleTexts(home).contains("Share your link and promote your page"))
     }
 
@@ -92,7 +92,7 @@ class PartnerPageTest {
         tapRow(rows, 1)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppHost.settle()
-        assertTrue(PreferenceManager(app).providerProfile.partnerPageConfiguration!!.enabled!!)
+        assertTrue(server.stored("profile").asJsonObject["partner_page_configurations"].asJsonObject["enabled"].asBoolean)
         assertTrue(AppHost.visibleTexts(home).containsAll(listOf("GO TO YOUR PAGE", "Earnings")))
     }
 
@@ -109,7 +109,7 @@ class PartnerPageTest {
         shadowOf(app.contentResolver).registerInputStream(picked, ByteArrayInputStream(png.toByteArray()))
         shadowOf(home).receiveResult(shadowOf(home).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
         AppHost.settle(3000)
-        assertTrue(PreferenceManager(app).providerProfile.photoUrl!!.contains("/files/"))
+        assertEquals(server.stored("profile").asJsonObject["photo_url"].asString, PreferenceManager(app).providerProfile.photoUrl)
         assertTrue(AppHost.visibleTexts(home).contains("Updated successfully"))
     }
 
