@@ -122,8 +122,9 @@ public final class StandInServer {
                 each(b.getAsJsonArray("services")).forEach(s -> merge(find(arr("services"), "service_identifier", str(s, "service_identifier")), s));
             return DONE;
         });
-        on("GET", "/api/v6/profile/services", c -> list(each(arr("services")).filter(s -> s.get("is_added").getAsBoolean())
-                .map(s -> pick(s, new JsonObject(), "name=service_name", "type=service_identifier", "details", "primary", "tags"))));
+        on("GET", "/api/v6/profile/services", c -> list(Stream.concat(each(arr("services")).filter(s -> s.get("is_added").getAsBoolean())
+                .map(s -> pick(s, new JsonObject(), "name=service_name", "type=service_identifier", "details", "primary", "tags")),
+                each(arr("profileSections")))));
         on("GET", "/api/v4/workers/{id}/services", c ->
                 list(each(arr("services")).filter(s -> !"true".equals(c.query.get("upsell")) || s.get("is_added").getAsBoolean())));
         on("POST", "/api/v5/workers/{id}/auto-route", c -> {

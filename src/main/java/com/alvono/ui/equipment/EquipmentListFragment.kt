@@ -73,14 +73,14 @@ class EquipmentListFragment(@LayoutRes private val layoutResId: Int = R.layout.f
 
         // A reload may be requested through the back stack entry's saved state
         val isRefreshRequired =
-            findNavController().previousBackStackEntry?.savedStateHandle?.get<Boolean>(
+            findNavController().currentBackStackEntry?.savedStateHandle?.get<Boolean>(
                 "is_refresh_required"
             ) ?: false
         if (isRefreshRequired) {
             viewModel.refresh()
             // Clear the flag after refreshing so that coming back to this screen does not reload
             // again.
-            findNavController().previousBackStackEntry?.savedStateHandle?.remove<Boolean>(
+            findNavController().currentBackStackEntry?.savedStateHandle?.remove<Boolean>(
                 "is_refresh_required"
             )
         }

@@ -3,10 +3,13 @@ package com.alvono.ui.profile
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import com.valbenex.provider.R
 import com.qualaria.databinding.ProfileSummaryBinding
+import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.databinding.BindingFlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import summary.ServiceSummaryItem
 
 /**
  * The layout id can be passed in, and defaults to the profile summary layout.
@@ -19,7 +22,21 @@ class ProfileSummaryFragment(
   /**
    * Created lazily, once per fragment instance, and reused across view recreations.
    */
-  private val adapter by lazy { BindingFlexibleAdapter<AbstractFlexibleItem<*>>() }
+  private val adapter by lazy { BindingFlexibleAdapter<AbstractFlexibleItem<*>>().apply { mItemClickListener = FlexibleAdapter.OnItemClickListener { _, position -> openSection(position) } } }
+
+  /** A row of one of the profile's sections opens that section's page; other rows open nothing. */
+  private fun openSection(position: Int): Boolean {
+    val direction = when ((adapter.getItem(position) as? ServiceSummaryItem)?.summary?.type) {
+      "availability" -> ProfileFragmentDirections.actionToAvailability()
+      "coverage" -> ProfileFragmentDirections.actionToCoverage()
+      "equipment" -> ProfileFragmentDirections.actionToEquipmentList()
+      "experience" -> ProfileFragmentDirections.actionToExperience()
+      "reference" -> ProfileFragmentDirections.actionToReference()
+      else -> return false
+    }
+    findNavController().navigate(direction)
+    return true
+  }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)

@@ -157,7 +157,7 @@ class AddOrEditEquipmentFragment(override val layoutId: Int = R.layout.fragment_
 
         viewModel.events.observe(viewLifecycleOwner, ::onUpdatePhotosResult)
 
-        viewModel.loading.observe(viewLifecycleOwner, ::updateLoadingState)
+        viewModel.inProgress.observe(viewLifecycleOwner, ::updateLoadingState)
     }
 
     /**
