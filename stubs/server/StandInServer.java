@@ -296,10 +296,17 @@ public final class StandInServer {
             return upload;
         });
         on("DELETE", "/api/v6/photos", c -> {
-            for (String id : c.query.get("ids").split(",")) files.remove(id);
+            for (String id : c.query.get("ids").split(",")) deletePhoto(id);
             return DONE;
         });
         on("GET", "/files/{n}/{name}", c -> found(files.get(c.p(1)), c.p(1)));
+    }
+
+    /** Deletes an uploaded photo, named by its id or its URL, from the files and from the records that show it. */
+    private void deletePhoto(String idOrUrl) {
+        files.remove(idOrUrl.replaceFirst("^.*/files/([^/]+)/.*$", "$1"));
+        each(arr("equipment")).forEach(e -> arrIn(e, "photos").remove(new JsonPrimitive(idOrUrl)));
+        arrIn(obj("experience"), "images").remove(new JsonPrimitive(idOrUrl));
     }
 
     // ---- jobs ----

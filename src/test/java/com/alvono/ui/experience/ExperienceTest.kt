@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.alvono.base.AppHost
 import com.alvono.ui.home.HomeScreenActivity
@@ -60,7 +61,18 @@ class ExperienceTest {
 
         Screen.tap(home.window.decorView, "Experience")
         assertTrue(AppHost.visibleTexts(home).containsAll(listOf("7", "2")))
-        assertEquals(2, photos(home).adapter!!.itemCount) // the add tile and the uploaded photo
+        assertEquals(3, photos(home).adapter!!.itemCount) // the add tile, the saved photo and the uploaded one
+    }
+
+    @Test
+    fun removedSavedPhotoIsDeletedOnTheServer() {
+        val home = AppHost.home(app)
+        Screen.openSection(home, "Experience")
+        home.findViewById<View>(R.id.imageView_remove).performClick()
+        Screen.tap(home.window.decorView, "Save")
+
+        Screen.tap(home.window.decorView, "Experience")
+        assertEquals(1, photos(home).adapter!!.itemCount) // the add tile only
     }
 
     @Test
