@@ -127,8 +127,9 @@ public final class StandInServer {
                 each(b.getAsJsonArray("services")).forEach(s -> merge(find(arr("services"), "service_identifier", str(s, "service_identifier")), s));
             return DONE;
         });
-        on("GET", "/api/v6/profile/services", c -> list(each(arr("services")).filter(s -> s.get("is_added").getAsBoolean())
-                .map(s -> pick(s, new JsonObject(), "name=service_name", "type=service_identifier", "details", "primary", "tags"))));
+        on("GET", "/api/v6/profile/services", c -> list(Stream.concat(each(arr("services")).filter(s -> s.get("is_added").getAsBoolean())
+                .map(s -> pick(s, new JsonObject(), "name=service_name", "type=service_identifier", "details", "primary", "tags")),
+                each(arr("profileSections")))));
         on("GET", "/api/v4/workers/{id}/services", c ->
                 list(each(arr("services")).filter(s -> !"true".equals(c.query.get("upsell")) || s.get("is_added").getAsBoolean())));
         on("POST", "/api/v5/workers/{id}/auto-route", c -> {
@@ -300,10 +301,17 @@ public final class StandInServer {
             return upload;
         });
         on("DELETE", "/api/v6/photos", c -> {
-            for (String id : c.query.get("ids").split(",")) files.remove(id);
+            for (String id : c.query.get("ids").split(",")) deletePhoto(id);
             return DONE;
         });
         on("GET", "/files/{n}/{name}", c -> found(files.get(c.p(1)), c.p(1)));
+    }
+
+    /** Deletes an uploaded photo, named by its id or its URL, from the files and from the records that show it. */
+    private void deletePhoto(String idOrUrl) {
+        files.remove(idOrUrl.replaceFirst("^.*/files/([^/]+)/.*$", "$1"));
+        each(arr("equipment")).forEach(e -> arrIn(e, "photos").remove(new JsonPrimitive(idOrUrl)));
+        arrIn(obj("experience"), "images").remove(new JsonPrimitive(idOrUrl));
     }
 
     // ---- jobs ----
