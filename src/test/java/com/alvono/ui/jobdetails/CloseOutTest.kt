@@ -6,7 +6,6 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import com.alvono.base.AppHost
 import com.alvono.ui.home.HomeScreenActivity
-import com.alvono.ui.upsellsuggestion.view.CustomJobSuggestionActivity
 import com.valbenex.provider.BuildConfig
 import com.valbenex.provider.R
 import org.junit.After

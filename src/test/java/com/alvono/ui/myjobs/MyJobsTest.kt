@@ -1,7 +1,5 @@
 package com.alvono.ui.myjobs
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import android.widget.TimePicker
@@ -10,6 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.alvono.base.AppHost
 import com.alvono.ui.dashboard.NewDashBoardFragment
+import com.alvono.ui.jobdetails.JobDetailsFragment
+import com.alvono.ui.jobdetails.ShadowFusedLocation
+import com.alvono.ui.jobdetails.startAtHome
+import com.alvono.ui.jobdetails.tap
 import com.alvono.ui.myjobs.MyJobsScreen.ACTIVE
 import com.alvono.ui.myjobs.MyJobsScreen.AVAILABLE
 import com.alvono.ui.myjobs.MyJobsScreen.COMPLETED
@@ -140,17 +142,23 @@ class MyJobsTest {
     }
 
     @Test
-    fun pickingUpASuggestedJobAssignsItToTheWorker() {
-        val myJobs = myJobs()
-        val active = page<ActiveJobsFragment>(myJobs)
-        active.onActivityResult(111, Activity.RESULT_OK, Intent().putExtra("suggestion", true))
+    @Config(shadows = [ShadowFusedLocation::class])
+    fun aSnowJobsCloseOutOffersSuggestedJobsToPickUpOrToView() {
+        val home = startAtHome(app)
+        AppHost.drawer(home, R.id.nav_myjobs)
+        tap("8 Pine Rd"); tap("START"); tap("CLOSE OUT"); tap("Driveway plowed"); tap("Walkways shoveled"); tap("SUBMIT & PROCEED")
         AppHost.settle(3000)
-        val sheet = active.parentFragmentManager.findFragmentByTag("bottomsheetfragment") as BottomSheetSuggestions
-        assertTrue(texts(sheet.view).contains("$40.00"))
+        val sheet = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.filterIsInstance<BottomSheetSuggestions>().single()
+        val list = sheet.binding.suggestionsList
+        assertTrue(AppHost.shown(home) is MyJobsFragment && texts(list).containsAll(listOf("$40.00", "$35.00")))
 
-        sheet.requireView().findViewById<View>(R.id.add_service).performClick()
+        row(list, "$40.00").findViewById<View>(R.id.add_service).performClick()
         AppHost.settle(3000)
-        assertTrue(!sheet.isAdded && job("j4")["state"].asInt == 2) // the last suggestion taken closes the sheet; j4 assigned
+        assertTrue(job("j4")["state"].asInt == 2 && "$40.00" !in texts(list)) // j4 assigned, its row gone
+
+        row(list, "$35.00").findViewById<View>(R.id.view_job).performClick()
+        AppHost.settle(3000)
+        assertTrue(AppHost.shown(home) is JobDetailsFragment && AppHost.visibleTexts(home).containsAll(listOf("| 9.8mi. away", "Payout $35.00")))
     }
 
     // ---- rules and error paths ----
