@@ -9,7 +9,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.nio.charset.Charset
 import java.security.MessageDigest
-import kotlin.experimental.and
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -116,7 +115,7 @@ class GetAnonymousId( val app: Application,
             for (b in bytes) {
                 // For byte 0x0a, 10 + 0x100 = 266 prints as "10a", and substring(1) keeps "0a".
                 buffer.append(
-                    Integer.toString((b and 0xff.toByte()) + 0x100, 16)
+                    Integer.toString((b.toInt() and 0xff) + 0x100, 16)
                         .substring(1)
                 )
             }

@@ -5,7 +5,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsEvents
 import app.analytics2.AnalyticsEventsProvider
 import app.preferences.PreferenceManager
@@ -16,6 +15,7 @@ import com.alvono.data.db.dao.SavedItemDao
 import com.alvono.ui.onboardingpage.OnBoardingActivity
 import com.alvono.ui.plowztalk.SeldezoForeGroundService
 import javax.inject.Inject
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class LogoutFragment : LogoutFragmentBase() {
@@ -45,9 +45,9 @@ class LogoutFragment : LogoutFragmentBase() {
         preferenceManager.isLoggedIn = false
         preferenceManager.clearPrefrences()
         analytics.publish(AnalyticsEvents.logout())
-        // The three table deletes run in the fragment's lifecycle scope, so the onboarding screen
+        // The three table deletes run outside the dialog's lifecycle, so the onboarding screen
         // is started without waiting for them to finish.
-        lifecycleScope.launch{
+        GlobalScope.launch{
             upSellDao.deleteAll()
             newsDao.deleteAll()
             contractsDao.deleteAll()

@@ -1,13 +1,14 @@
 package com.alvono.ui.fcm
 
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import com.alvono.base.AppHost
 import com.alvono.ui.home.HomeScreenActivity
 import com.alvono.ui.jobdetails.JobDetailsFragment
 import com.alvono.ui.jobdetails.JobDetailsFragmentArgs
-import com.google.firebase.messaging.RemoteMessage
 import com.valbenex.provider.BuildConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,13 +33,17 @@ class PushMessagingTest {
     private fun service() = Robolectric.buildService(PushMessagingService::class.java).create().get()
 
     @Test
-    fun aJobMessageShowsANotificationThatOpensTheJob() {
+    fun aJobMessagePushedThroughFirebaseShowsANotificationThatOpensTheJob() {
         AppHost.logIn(app)
         val message = Bundle().apply {
             putString("pm_title", "New job"); putString("pm_body", "Lawn Mowing at 90 Maple Dr"); putString("pm_sound", "true")
             putString("notification_type", "1"); putString("id", "j4")
         }
-        service().onMessageReceived(RemoteMessage(message))
+        // Robolectric binds no service itself: Firebase's binding gets the service's binder, as the system would hand it
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName),
+            ComponentName(app, PushMessagingService::class.java), service().onBind(Intent()))
+        app.sendBroadcast(Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName).putExtras(message))
+        AppHost.settle()
 
         val notifications = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val notification = shadowOf(notifications).getNotification(3)

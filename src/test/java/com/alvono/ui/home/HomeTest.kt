@@ -31,10 +31,11 @@ class HomeTest {
     fun stop() = server.stop()
 
     @Test
-    fun theDrawerHeaderShowsTheProfileAndTheNewsboardItsBadge() {
+    fun theDrawerHeaderShowsTheProfileTheAppsVersionAndTheNewsboardItsBadge() {
         val drawer = AppHost.home(app).findViewById<NavigationView>(R.id.navigationView)
 
         assertEquals("Dana Reyes\ndana@example.com\n5551234567", drawer.getHeaderView(0).findViewById<TextView>(R.id.nav_header).text)
+        assertEquals("Version:1.0-(292)", drawer.getHeaderView(0).findViewById<TextView>(R.id.version).text)
         assertEquals("New", (drawer.menu.findItem(R.id.nav_newsboard).actionView as TextView).text)
     }
 

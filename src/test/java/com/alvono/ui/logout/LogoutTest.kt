@@ -3,6 +3,7 @@ package com.alvono.ui.logout
 import android.content.DialogInterface
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
+import app.contract.model.ContractPropertyDetails
 import app.preferences.PreferenceManager
 import com.alvono.base.AppHost
 import com.alvono.data.db.ProviderDataBase
@@ -24,7 +25,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
+import upsell.UpSellDto
 import java.net.URI
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class LogoutTest {
@@ -40,6 +43,8 @@ class LogoutTest {
         val home = AppHost.home(app)
         val db = ProviderDataBase.getInstance(app)
         db.getNoteDao().insert(NewsDTO("n1", "Storm", null, null, null, "Ops", 1700000000000))
+        db.getAddressDao().insertAll(listOf(ContractPropertyDetails("c1", "Snow", null, null, null, null, null, null, null, null, null, null, null, null)))
+        thread { db.getProviderDao().insert(UpSellDto("j1", "[]", null)) }.join()
 
         home.findViewById<NavigationView>(R.id.navigationView).menu.performIdentifierAction(R.id.nav_logout, 0)
         AppHost.settle()
@@ -50,5 +55,9 @@ class LogoutTest {
         assertTrue(started.component!!.className == OnBoardingActivity::class.java.name && started.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         assertFalse(PreferenceManager(app).isLoggedIn || PreferenceManager(app).userID.isNotEmpty())
         assertEquals(emptyList<NewsDTO>(), db.getNoteDao().observeAll().first())
+        assertEquals(emptyList<ContractPropertyDetails>(), db.getAddressDao().getAll().first())
+        val upsells = db.getProviderDao().observeAll().apply { observeForever {} }
+        AppHost.settle(200)
+        assertEquals(emptyList<UpSellDto>(), upsells.value)
     }
 }

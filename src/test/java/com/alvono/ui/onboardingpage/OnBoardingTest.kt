@@ -1,7 +1,9 @@
 package com.alvono.ui.onboardingpage
 
 import android.content.Intent
+import android.os.Build
 import android.os.Looper
+import android.provider.Settings
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
@@ -26,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import java.net.URI
+import java.security.MessageDigest
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,7 +67,8 @@ class OnBoardingTest {
     }
 
     @Test
-    fun anUnknownNumberOffersSignUpOnTheWeb() {
+    fun anUnknownNumberOffersSignUpOnTheWebWithTheDevicesHashedId() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f1d2c3b4a596877")
         val onBoarding = submitPhoneNumber("5550000000")
         val sheet = shown(onBoarding) as NoNumberExistsBottomSheet
 
@@ -73,7 +77,8 @@ class OnBoardingTest {
 
         val signUp = shown(onBoarding) as SignUpWebFragment
         val url = shadowOf(signUp.requireView().findViewById<WebView>(R.id.sign_up_web_view)).lastLoadedUrl
-        assertTrue(url, url.startsWith(signUp.signUpUrl) && url.endsWith("phoneNumber=5550000000"))
+        val id = MessageDigest.getInstance("SHA-1").digest("5f1d2c3b4a596877${Build.MODEL}".toByteArray()).joinToString("") { "%02x".format(it) }
+        assertTrue(url, url.startsWith(signUp.signUpUrl) && url.contains("app_anonymous_id=$id&") && url.endsWith("phoneNumber=5550000000"))
     }
 
     @Test
