@@ -194,7 +194,7 @@ public final class StandInServer {
         on("PUT", "/api/v6/jobs/{job_id}/status", c -> {
             JsonObject j = job(c.p(1));
             j.add("state", c.body().get("state"));
-            if (state(j) == FINISHED) j.addProperty("completed_epoch_time", System.currentTimeMillis() / 1000);
+            if (state(j) == FINISHED) finish(j);
             return DONE;
         });
         on("POST", "/api/v6/workers/{id}/jobs/{job_id}/eta", c -> eta(job(c.p(2)), c.body().get("eta").getAsLong()));
@@ -222,7 +222,8 @@ public final class StandInServer {
         on("GET", "/api/v5/workers/{id}/jobs/completed_jobs", c -> completed());
         on("GET", "/api/v5/jobs/{job_id}/details", c -> {
             JsonObject j = find(completed(), "id", c.p(1)).deepCopy();
-            return merge(j, j.has("details") ? j.getAsJsonObject("details") : json("job_status", "Completed",
+            return merge(j, j.has("details") ? j.getAsJsonObject("details") : json("job_status", "Completed", "order_placed", j.get("order_placed"),
+                    "scheduled_time", LocalDate.parse(str(j, "date")).atStartOfDay(ZoneId.systemDefault()).toEpochSecond(),
                     "completed_time", j.get("completed_epoch_time"), "order_summary", List.of(pick(j, new JsonObject(), "name=service_name", "price"))));
         });
         on("GET", "/api/v4/workers/{id}/jobs/pending_quotes", c -> arr("pendingQuotes"));
@@ -298,6 +299,7 @@ public final class StandInServer {
             if (c.p(2).equals("9")) each(arr("equipment")).filter(e -> c.p(1).equals(str(e, "workerEquipmentId"))).forEach(e -> arrIn(e, "photos").addAll(urls));
             if (c.p(2).equals("10")) arrIn(obj("experience"), "images").addAll(urls);
             if (c.p(2).equals("2")) obj("profile").add("photo_url", urls.get(0));
+            if (c.p(2).equals("0")) each(arr("jobs")).filter(j -> c.p(1).equals(str(j, "id"))).forEach(j -> closeOut(j, urls));
             return upload;
         });
         on("DELETE", "/api/v6/photos", c -> {
@@ -363,9 +365,25 @@ public final class StandInServer {
         return d;
     }
 
-    /** The job as LegacyJob (completed lists, batch groups) reads it. */
+    /** A job's upload: its before photos, once every one has arrived, are no longer asked for; an upload after them is its close-out. */
+    private static void closeOut(JsonObject job, JsonArray urls) {
+        JsonObject d = job.getAsJsonObject("details");
+        JsonElement before = at(d, "photoRequirement.before.photoKeys");
+        if (before == null) finish(job);
+        else if (each(before.getAsJsonArray()).allMatch(k -> urls.toString().contains("/" + str(k, "uploadKey") + "."))) {
+            d.getAsJsonObject("photoRequirement").remove("before");
+            d.addProperty("beforePhotoCompleted", true);
+        }
+    }
+
+    private static void finish(JsonObject job) {
+        job.addProperty("state", FINISHED);
+        job.addProperty("completed_epoch_time", System.currentTimeMillis() / 1000);
+    }
+
+    /** The job as LegacyJob (completed lists, batch groups) reads it; a job without a style of its own takes the default colour. */
     private JsonObject legacy(JsonObject job) {
-        return pick(job, new JsonObject(), "id", "short_id", "price", "notes", "completed_epoch_time", "service_name=name", "color_code=style.color_code",
+        return pick(job, json("color_code", "#0277BD"), "id", "short_id", "price", "notes", "completed_epoch_time", "order_placed", "service_name=name", "color_code=style.color_code",
                 "date=scheduled_date", "job_type=details.jobType", "address=address.full_address",
                 "lat=address.location.latitude", "lng=address.location.longitude");
     }

@@ -267,10 +267,11 @@ class JobDetailsViewModel (
             items.add(header)
         }
 
-        // From here on, hasBeforePhoto is true whenever a "before" list exists, even an empty one.
-        // The button text and callbacks below use this wider meaning.
+        // From here on, hasBeforePhoto is true whenever a "before" list exists, even an empty one,
+        // until its photos are uploaded (beforePhotoCompleted). The button text and callbacks below
+        // use this wider meaning.
         details.beforePhoto?.photoKeys?.let { photos ->
-            hasBeforePhoto = true
+            hasBeforePhoto = details.beforePhotoCompleted != true
             val header = JobDetailsGroupItem(headerItem = JobDetailsHeaderItem(title = details.beforePhoto?.title ?: ""))
             val uniqueNames = HashSet<String>()
             // HashSet.add returns false for a name already seen, so only the first photo of each

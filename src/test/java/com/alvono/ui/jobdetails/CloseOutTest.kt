@@ -5,7 +5,15 @@ import android.net.Uri
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import com.alvono.base.AppHost
+import com.alvono.data.db.ProviderDataBase
 import com.alvono.ui.home.HomeScreenActivity
+import com.alvono.ui.myjobs.MyJobsScreen
+import com.alvono.ui.myjobs.MyJobsScreen.COMPLETED
+import com.alvono.ui.myjobs.MyJobsScreen.page
+import com.alvono.ui.myjobs.MyJobsScreen.row
+import com.alvono.ui.myjobs.MyJobsScreen.tab
+import com.alvono.ui.myjobs.compltedjobs.view.CompletedJobsFragment
+import com.alvono.ui.upsell.UpSellFragment
 import com.alvono.ui.upsellsuggestion.view.CustomJobSuggestionActivity
 import com.valbenex.provider.BuildConfig
 import com.valbenex.provider.R
@@ -21,6 +29,9 @@ import org.robolectric.annotation.Config
 import server.StandInServer
 import java.io.File
 import java.net.URI
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import kotlin.concurrent.thread
 
 /** Jobs 18 to 21: a job's close-out, from its details. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,13 +41,22 @@ class CloseOutTest {
     private val app = RuntimeEnvironment.getApplication().also { AppHost.startProviders(it) }
     private val server = StandInServer(URI(BuildConfig.BASE_URL).port)
 
+    /** Room's instance outlives the test: the next one starts, as on a new install, with no job of this one's. */
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        thread { ProviderDataBase.getInstance(app).clearAllTables() }.join()
+    }
 
     /** The due-today job's before photos: the camera screen opened and a photo of the front lawn picked there. */
     private fun photographTheFrontLawn(home: HomeScreenActivity): File {
         tap("34 Oak Ave"); tap("BEGIN JOB"); tap("LAUNCH")
         grantAskedPermissions(home)
+        return photograph(home)
+    }
+
+    /** On the camera screen: a photo of the lawn picked from the gallery. */
+    private fun photograph(home: HomeScreenActivity): File {
         letTimePass(1000)
         AppHost.shown(home).requireView().findViewById<View>(R.id.textView_gallery).performClick()
         return pickPhoto(home)
@@ -69,8 +89,24 @@ class CloseOutTest {
         assertEquals(Uri.fromFile(photo).toString(), storedJob(app, "j1")!!.beforePhoto!!.photoKeys!!.single().localPath)
     }
 
+    /** My Jobs > COMPLETED: the job's row closed today; its details with its own order and scheduled dates. */
+    private fun assertCompletedToday(home: HomeScreenActivity, shortId: String, ordered: LocalDate, scheduled: LocalDate) {
+        val myJobs = AppHost.drawer(home, R.id.nav_myjobs)
+        tab(myJobs, COMPLETED)
+        val row = row(page<CompletedJobsFragment>(myJobs).requireView().findViewById(R.id.a), "Job ID: $shortId")
+        assertTrue(MyJobsScreen.texts(row).toString(), day(LocalDate.now()) in MyJobsScreen.texts(row))
+
+        row.performClick()
+        val details = AppHost.follow(home)!!
+        AppHost.settle(3000)
+        val shown = AppHost.visibleTexts(details)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Order Placed: ${day(ordered)}", "Order Scheduled: ${day(scheduled)}")))
+    }
+
+    private fun day(date: LocalDate) = date.format(DateTimeFormatter.ofPattern("EEEE, MMM dd yyyy"))
+
     @Test
-    fun theUploadSendsTheCompressedPhotoWithItsJsonToTheServer() {
+    fun theJobIsClosedOutThroughItsBeforeAndAfterPhotosAndShowsAsCompletedToday() {
         val home = startAtHome(app)
         photographTheFrontLawn(home)
         upload(home)
@@ -79,6 +115,24 @@ class CloseOutTest {
         assertTrue(sent.toString(), sent["files"].asJsonArray.single().asString.contains("/before1.jp"))
         assertTrue(sent["metadata"].asString.contains("\"timestamps\":{\"before1\":"))
         assertTrue(texts().toString(), "You’re all set!" in texts())
+
+        tap("CONTINUE TO JOB"); tap("CLOSE OUT"); tap("LAUNCH")
+        photograph(home)
+        upload(home)
+        val after = server.stored("uploads").asJsonArray[1].asJsonObject
+        assertTrue(after.toString(), after["files"].asJsonArray.single().asString.contains("/after1.jp"))
+        assertTrue(AppHost.shown(home) is UpSellFragment)
+
+        assertCompletedToday(home, "A-101", LocalDate.now().minusDays(3), LocalDate.now())
+    }
+
+    @Test
+    fun anAerialJobWithItsFilesUploadedShowsAsCompletedToday() {
+        val home = startAtHome(app)
+        AppHost.drawer(home, R.id.nav_myjobs)
+        tap("51 Birch Ln"); tap("CLOSE OUT"); tap("OKAY"); tap("FILES UPLOADED")
+
+        assertCompletedToday(home, "A-103", LocalDate.now().minusDays(5), LocalDate.now().minusDays(1))
     }
 
     @Test

@@ -108,7 +108,7 @@ class UploadImageViewModel(
                 }
                 // This collects the same after, violation and broken-window photos as
                 // DAMAGE_QUESTION.
-                CloseOutInstructionType.BEFORE_PHOTOS_COMPLETE -> {
+                CloseOutInstructionType.AFTER_PHOTOS_START -> {
                     job?.afterPhoto?.photoKeys?.filter { it.localPath != null }
                         ?.also { photos -> photoKeys.addAll(photos) }
 
@@ -121,7 +121,7 @@ class UploadImageViewModel(
                 }
                 // Nothing is collected here, so only the JSON part is uploaded and the existence
                 // check below passes trivially.
-                CloseOutInstructionType.AFTER_PHOTOS_START -> {
+                CloseOutInstructionType.BEFORE_PHOTOS_COMPLETE -> {
 
                 }
                 CloseOutInstructionType.DAMAGE_QUESTION -> {
