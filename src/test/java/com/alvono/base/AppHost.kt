@@ -19,12 +19,14 @@ import com.alvono.ui.splash.SplashActivity
 import com.valbenex.provider.R
 import app.di.NetworkModule
 import app.preferences.PreferenceManager
+import com.alvono.data.db.ProviderDataBase
 import com.alvono.repo.UserRepository
 import com.alvono.repo.remotedata.UserRemoteDataSource
 import com.valbenex.common.base.Result
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 /** The host's part of starting the app under Robolectric: launching, following, reading and drawing screens. */
@@ -35,6 +37,7 @@ object AppHost {
      * (Robolectric leaves them to the test): Firebase starts from one.
      */
     fun startProviders(app: Application) {
+        ReflectionHelpers.setStaticField(ProviderDataBase::class.java, "INSTANCE", null) // a new process: no Room instance of an earlier test's
         val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers ?: return
         for (info in providers) {
             Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider::class.java)).create(info)
