@@ -122,7 +122,7 @@ class DalsaNiaBottomSheet(context: Context, private val sendETAUIModel: SendETAU
         findViewById<TextView>(ViewIds.addressText)!!.text = sendETAUIModel.addressToDisplay
 
         findViewById<MaterialButton>(ViewIds.sendToCustomer)!!.setOnClickListener {
-            if (timeValid) {
+            if (timeValid && listOfDates.isNotEmpty()) {
                 val cal = Calendar.getInstance(sendETAUIModel.timeZone ?: TimeZone.getDefault())
                 cal.timeInMillis = listOfDates[currentIndex]
                 cal.timeZone = sendETAUIModel.timeZone ?: TimeZone.getDefault()
