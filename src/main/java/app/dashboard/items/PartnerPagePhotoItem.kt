@@ -61,6 +61,7 @@ class PartnerPagePhotoItem(val partnerPagePhoto: PartnerPagePhotoModel) :
             // Null, empty or whitespace-only paths count as having no photo and show the add-photo
             // prompt.
             if (dataItem.profilePicturePath.isNullOrBlank()) {
+                itemView.findViewById<ImageView>(ViewIds.imageView_profile).setImageDrawable(null)
                 itemView.findViewById<TextView>(ViewIds.textView_add_photo).visibility = View.VISIBLE
             } else {
                 itemView.findViewById<ImageView>(ViewIds.imageView_profile)
