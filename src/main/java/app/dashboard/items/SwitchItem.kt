@@ -47,6 +47,8 @@ class SwitchItem(
         payloads: MutableList<Any?>
     ) {
         holder?.bindSwitch(switchStateModel)
+        holder?.itemView?.findViewById<SwitchMaterial>(ViewIds.switch_state)
+            ?.setOnCheckedChangeListener { _, isChecked -> onCheckMarkChanged.invoke(isChecked) }
     }
 
     class SwitchViewHolder(
