@@ -66,7 +66,7 @@ class JobDashboardItem(val job: DashboardJob) : AbstractFlexibleItem<JobDashboar
             itemView.findViewById<TextView>(ViewIds.textView_jobType).text = job.run {
                 if(getJobType() == JobType.UNDEFINED) getJobTypeName()?.uppercase() else getJobType().displayName
             }
-            itemView.findViewById<TextView>(ViewIds.textView_price).text = String.format("$%s",job.getPrice()?.formatPrice())
+            itemView.findViewById<TextView>(ViewIds.textView_price).text = job.getPrice()?.let { String.format("$%s", it.formatPrice()) } ?: ""
             itemView.findViewById<TextView>(ViewIds.textView_date).text = job.getScheduledDate()
             // The listener is set again on every bind, so a recycled row opens the location of the
             // job it now shows.

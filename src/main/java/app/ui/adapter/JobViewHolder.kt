@@ -30,7 +30,7 @@ class JobViewHolder(
             legacyJob.completedDate?.formatDate()
         itemView.findViewById<TextView>(ViewIds.jobIdText).text = "Job ID: ${legacyJob.shortId}"
         // The first $ is a literal character, e.g. price 25 shows "$25".
-        itemView.findViewById<TextView>(ViewIds.priceText).text = "$${legacyJob.price}"
+        itemView.findViewById<TextView>(ViewIds.priceText).text = legacyJob.price?.let { "$$it" } ?: ""
         itemView.findViewById<TextView>(ViewIds.serviceNameText).text = legacyJob.serviceName.toString()
 
         // Color.parseColor throws IllegalArgumentException on an unrecognised colour string.
