@@ -37,7 +37,7 @@ class JobEta {
 	/**
 	 * java.util.TimeZone returns GMT for an ID it does not recognise.
 	 */
-	fun getTimeZone(): TimeZone = TimeZone.getTimeZone(timezone)
+	fun getTimeZone(): TimeZone = timezone?.let { TimeZone.getTimeZone(it) } ?: TimeZone.getDefault()
 
 	fun setTimestamp(timestamp: Number?) {
 		this.timestamp = timestamp
