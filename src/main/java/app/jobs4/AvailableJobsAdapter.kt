@@ -34,7 +34,7 @@ class AvailableJobsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, position: Int): RecyclerView.ViewHolder {
         val view =
-            LayoutInflater.from(parent.context).inflate(R.layout.item_batch_available_jobs, null, false)
+            LayoutInflater.from(parent.context).inflate(R.layout.item_batch_available_jobs, parent, false)
         return JobViewHolder(view, onItemClick)
     }
 }
