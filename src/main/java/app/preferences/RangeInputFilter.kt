@@ -6,8 +6,8 @@ import android.text.Spanned
 class RangeInputFilter(private val min: Double, private val max: Double) : InputFilter {
     override fun filter(source: CharSequence, start: Int, end: Int, spanned: Spanned, dstart: Int, dend: Int): CharSequence? {
         try {
-            // Source is appended at the end whatever dstart is: "12" plus "5" is checked as 125.
-            val newVal: Double = (spanned.toString() + source.toString()).toDouble()
+            // Source replaces the range dstart..dend of the current text, and the result is checked.
+            val newVal: Double = StringBuilder(spanned).replace(dstart, dend, source.subSequence(start, end).toString()).toString().toDouble()
             if (isInRange(min, max, newVal)) {
                 return null
             }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.alvono.base.AppHost
 import com.alvono.ui.home.HomeScreenActivity
@@ -62,6 +63,16 @@ class ExperienceTest {
         Screen.tap(home.window.decorView, "Experience")
         assertTrue(AppHost.visibleTexts(home).containsAll(listOf("7", "2")))
         assertEquals(3, photos(home).adapter!!.itemCount) // the add tile, the saved photo and the uploaded one
+    }
+
+    @Test
+    fun aNumberTypedOverTheSelectedYearsIsCheckedAsTheFieldThenReads() {
+        val home = AppHost.home(app)
+        Screen.openSection(home, "Experience")
+        val years = Screen.shown(home.window.decorView).first { it is EditText && it.text.toString() == "5" } as EditText
+        years.text!!.replace(0, years.length(), "70") // the typed text takes the selection's place
+
+        assertEquals("70", years.text.toString())
     }
 
     @Test
