@@ -155,7 +155,7 @@ class ProfilePresenter constructor(
         } else {
             // Android returns false here when, for example, the user chose not to be asked again,
             // so the generic denial error is shown instead of a rationale.
-            if (ActivityCompat.shouldShowRequestPermissionRationale(
+            if (permissions.isNotEmpty() && ActivityCompat.shouldShowRequestPermissionRationale(
                             activity,
                             permissions[0]
                     )

@@ -207,7 +207,7 @@ class CloseoutInstructionFragment(@LayoutRes override val layoutId: Int = R.layo
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == REQUEST_CODE_CHOOSE) {
+        if (requestCode == REQUEST_CODE_CHOOSE && grantResults.isNotEmpty()) {
             // A grant reopens the picker. A denial that still allows a rationale offers a retry or
             // leaving the screen. Once the system stops showing the rationale, for example after
             // "Don't ask again", only the settings screen can grant access.
