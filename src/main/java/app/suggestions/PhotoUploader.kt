@@ -34,8 +34,8 @@ class PhotoUploader(private val imageUploader: ImageUploader, private val app: A
 
         // Zip waits for every upload and keeps the order of pathList. A photo with no URL becomes
         // a null entry. Any failed upload goes to the same emitter as the empty-list error.
-        Observable
+        emitter.setDisposable(Observable
                 .zip(arrayList) { result -> emitter.onSuccess(result.map { model -> (model as? PhotoModel)?.getPhotoUrl() } as ArrayList<String>) }
-                .subscribe({ }, { e -> emitter.onError(e) })
+                .subscribe({ }, { e -> emitter.onError(e) }))
     }
 }
