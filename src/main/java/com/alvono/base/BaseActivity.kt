@@ -40,7 +40,12 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
     }
 
     override fun hideProgressDialog() {
-        if (progressDialog?.isShowing == true && !isFinishing) progressDialog?.dismiss()
+        if (progressDialog?.isShowing == true) progressDialog?.dismiss()
+    }
+
+    override fun onDestroy() {
+        progressDialog?.dismiss()
+        super.onDestroy()
     }
 
     protected override fun onCreate(savedInstanceState: Bundle?) {
