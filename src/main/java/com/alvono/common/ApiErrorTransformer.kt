@@ -57,11 +57,13 @@ class ApiErrorTransformer<T> : ObservableTransformer<Response<T>, T>, SingleTran
                 Observable.just(response.body())
             }
         } else {
-            val err = Gson().fromJson(
-                response.errorBody()?.string(),
-                ApiError::class.java
-            )
-            Observable.error(PMException(err.statusCode, err.message))
+            val err = runCatching {
+                Gson().fromJson(
+                    response.errorBody()?.string(),
+                    ApiError::class.java
+                )
+            }.getOrNull()
+            Observable.error(PMException(err?.statusCode ?: response.code(), err?.message ?: response.message()))
         }
     }
 
