@@ -11,7 +11,6 @@ abstract class BasePresenter<T> {
     fun detach() {
         view = null
         disposables.clear()
-        disposables.dispose()
     }
 
     fun attachView(view: T) {
