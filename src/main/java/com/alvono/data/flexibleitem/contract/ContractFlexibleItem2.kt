@@ -78,7 +78,7 @@ class ContractFlexibleItem2(
             // Exactly one address shows its full text. Otherwise the count is shown: three give "3
             // Properties" and an empty list gives "0 Properties".
             itemView.findViewById<TextView>(ViewIds.textView_properties)!!.text = if (contractProperty.addresses?.size != 1)
-                String.format("%s Properties", contractProperty.addresses?.size)
+                String.format("%s Properties", contractProperty.addresses?.size ?: 0)
             else
                 contractProperty.addresses?.firstOrNull()?.completeAddress
             // Replaced on each bind so the tap reports the property currently shown.
