@@ -66,7 +66,9 @@ class AddPhotoTileItem(
         private fun onRemoveClicked(holder: AddPhotoTileViewHolder, view: View) {
             // The position is read when the click happens rather than at bind time, so the value passed to
             // removeImage reflects any changes made since binding.
-            holder.removeImage(holder.flexibleAdapterPosition)
+            val position = holder.flexibleAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            holder.removeImage(position)
 
         }
 
