@@ -74,6 +74,8 @@ class CloseOutCameraFragment(override val layoutId: Int = R.layout.fragment_clos
 
 	private var camera: Camera? = null
 
+	private var orientationEventListener: OrientationEventListener? = null
+
 	private lateinit var mainExecutor: Executor
 
 	private var photoFile: File? = null
@@ -217,7 +219,7 @@ class CloseOutCameraFragment(override val layoutId: Int = R.layout.fragment_clos
 
 		dataBinding.setViewModel(viewModel)
 
-		object : OrientationEventListener(requireContext()) {
+		orientationEventListener = object : OrientationEventListener(requireContext()) {
 			// Buckets the sensor angle into 90° quarters centred on each axis, e.g. 100° gives
 			// ROTATION_270 and 200° gives ROTATION_180. ORIENTATION_UNKNOWN (-1, device lying
 			// flat) falls through to ROTATION_0.
@@ -232,7 +234,7 @@ class CloseOutCameraFragment(override val layoutId: Int = R.layout.fragment_clos
 
 				this@CloseOutCameraFragment.imageCapture?.setTargetRotation(rotation)
 			}
-		}.enable()
+		}.apply { enable() }
 
 		val navController = findNavController()
 		dataBinding.toolbar.let {
@@ -381,6 +383,14 @@ class CloseOutCameraFragment(override val layoutId: Int = R.layout.fragment_clos
 		// Created in onCreate so capture callbacks and camera provider listeners run on the main
 		// thread.
 		mainExecutor = ContextCompat.getMainExecutor(requireContext())
+	}
+
+	override fun onDestroyView() {
+		orientationEventListener?.disable()
+		orientationEventListener = null
+		val displayManager = requireContext().getSystemService(Context.DISPLAY_SERVICE) as DisplayManager
+		displayManager.unregisterDisplayListener(displayListener)
+		super.onDestroyView()
 	}
 
 	private fun pickPhotos() {
