@@ -17,6 +17,7 @@ import com.alvono.ui.closeout.closeoutinstruction.CloseOutInstructionType
 import com.alvono.utils.extension.getFileCreationTime
 import navigation.NavigationCommand
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -44,14 +45,16 @@ class CloseOutCameraViewModel(
 
     val flexibleItems = ObservableArrayList<PhotoItem>()
 
+    private var loadJob: Job? = null
+
     private fun findFirstPending(): PhotoItem? {
         return flexibleItems.firstOrNull { it.photoKey.localPath == null }
     }
 
     private fun updateSelection(type: CloseOutInstructionType) {
         // Picks the first photo without a local path, or the first item once all are taken.
-        // first() throws on an empty list, so there must be at least one item.
-        _selectedItem.postValue(findFirstPending() ?: flexibleItems.first())
+        // With an empty list nothing is selected.
+        (findFirstPending() ?: flexibleItems.firstOrNull())?.let { _selectedItem.postValue(it) }
         updatePhotosComplete(type)
     }
 
@@ -157,12 +160,13 @@ class CloseOutCameraViewModel(
         val type = args.instructiontype
         // When the items are already loaded, they are kept and only the selection is refreshed.
         // Reloading would add the keys a second time.
+        if (loadJob?.isActive == true) return
         if (flexibleItems.isNotEmpty()) {
             updateSelection(type)
             return
         }
 
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             report = repository.getLocalJob(args.jobId)
             contract = contractRepository.getContractById(args.jobId)
 
@@ -215,8 +219,7 @@ class CloseOutCameraViewModel(
                 else -> {}
             }
             delay(300)
-            // Runs after the items are added. With no keys loaded, first() in updateSelection
-            // throws.
+            // Runs after the items are added. With no keys loaded, nothing is selected.
             updateSelection(type)
         }
     }
