@@ -67,8 +67,8 @@ class PermissionsFragment : Fragment() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         if (requestCode == 10) {
-            // all{} is true for an empty grantResults, so an empty result navigates as if granted.
-            val allPermissionsGranted = grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+            // An empty grantResults (interrupted request) is treated as not granted.
+            val allPermissionsGranted = grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
             if (allPermissionsGranted) {
                 navigateToCameraAction()
             } else {
