@@ -381,7 +381,7 @@ class CloseoutInstructionViewModel(
 
                     // Only the first closeout requirement group supplies the service descriptions
                     // here.
-                    contract?.closeoutRequirements?.first()?.descriptions?.forEach {
+                    contract?.closeoutRequirements?.firstOrNull()?.descriptions?.forEach {
                         items.add(
                             CheckableChildItem(CheckableItem(false, it, indexer.getAndIncrement()))
                         )
