@@ -1,6 +1,7 @@
 package com.alvono.ui.closeout.uploadphotos
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.content.IntentSender
 import android.net.Uri
@@ -159,10 +160,17 @@ class UploadImageBottomSheetDialog : UploadImageBottomSheetBase() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 1001 matches the request code used in requestLocation. The request is retried whatever
-        // resultCode comes back.
+        // 1001 matches the request code used in requestLocation. The request is retried only when
+        // location services were turned on; otherwise the sheet offers retry and cancel.
         if (requestCode == 1001) {
-            requestLocation()
+            if (resultCode == Activity.RESULT_OK) {
+                requestLocation()
+            } else {
+                isFetchingLocation = false
+                viewModel.message.value = "GPS is turned off"
+                viewModel.loading2.set(true)
+                viewModel.animation.value = "cloud_disconnection.json"
+            }
         }
     }
 
