@@ -20,13 +20,13 @@ class CloseButtonItem(
 	class CloseButtonViewHolder(
 			view: View,
 			adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?,
-			val onButtonClicked: () -> Unit
+			var onButtonClicked: () -> Unit
 	) : FlexibleViewHolder(view, adapter) {
 		private val closeButton: Button = itemView.findViewById(R.id.button_close)!!
 
 		fun bindClick() {
-			// The listener is set again on every bind, but the callback is the one passed when
-			// this holder was created. A recycled holder keeps the first item's callback.
+			// The listener is set again on every bind, and the item sets the holder's callback
+			// before each bind, so a recycled holder runs the current item's callback.
 			closeButton.setOnClickListener(::dispatchClick)
 		}
 
@@ -41,6 +41,7 @@ class CloseButtonItem(
 			position: Int,
 			payloads: MutableList<Any?>?
 	) {
+		holder.onButtonClicked = onButtonClicked
 		holder.bindClick()
 	}
 
