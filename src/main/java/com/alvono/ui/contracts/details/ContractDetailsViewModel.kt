@@ -34,9 +34,10 @@ class ContractDetailsViewModel(val contractRepository: ContractRepository) : Bas
                 // A missing job name becomes an empty title instead of null.
                 jobDescription.value = it.jobName?:""
                 jobStatus.value = it.jobIcon
-                // Only this list is cleared before it is refilled. addressItems and workLogItems
-                // are appended to on every call.
+                // All three lists are cleared before they are refilled.
                 contractDetailItems.clear()
+                addressItems.clear()
+                workLogItems.clear()
                 // Stored as text, for example "3", or "0" when addresses is null.
                 addressCount.value = String.format("%s",it.addresses?.size ?: 0)
                 it.contractDetails?.let { contractDetailItems.addAll(it.map { it ->
