@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import com.valbenex.provider.R
 import com.alvono.ui.closeout.closeoutinstruction.CloseOutInstructionType
@@ -26,6 +27,7 @@ class ServiceLogFragment(override val layoutId: Int = R.layout.fragment_service_
 
   override val viewModel: ServiceLogViewModel by viewModels()
   private var refreshJob: Job? = null
+  private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
   private val args: ServiceLogFragmentArgs by navArgs()
   /**
@@ -60,7 +62,7 @@ class ServiceLogFragment(override val layoutId: Int = R.layout.fragment_service_
     )
     viewModel.setId(args.id)
     binding.retryButton.setOnClickListener { adapter.retry() }
-    adapter.addLoadStateListener {
+    val listener: (CombinedLoadStates) -> Unit = {
       // The progress bar's visibility is applied on the next pre-draw, not right away.
       binding.loadingAnimationView.doOnPreDraw { _ ->
         binding.loadingAnimationView.visibility =
@@ -74,6 +76,8 @@ class ServiceLogFragment(override val layoutId: Int = R.layout.fragment_service_
       // This is null whenever the refresh is not in the error state.
       binding.errorTextView.text = (it.source.refresh as? LoadState.Error)?.error?.localizedMessage
     }
+    adapter.addLoadStateListener(listener)
+    loadStateListener = listener
     binding.logWorkButton.setOnClickListener {
       findNavController().navigate(
           ServiceLogFragmentDirections.actionToCloseoutInstruction(
@@ -81,6 +85,12 @@ class ServiceLogFragment(override val layoutId: Int = R.layout.fragment_service_
           )
       )
     }
+  }
+
+  override fun onDestroyView() {
+    loadStateListener?.let { adapter.removeLoadStateListener(it) }
+    loadStateListener = null
+    super.onDestroyView()
   }
 
   private fun refresh() {
