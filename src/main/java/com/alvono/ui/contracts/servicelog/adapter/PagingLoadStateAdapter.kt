@@ -56,7 +56,8 @@ class PagingLoadStateAdapter(
             itemView.findViewById<MaterialButton>(ViewIds.retry_button)!!.isVisible =
                 loadState !is LoadState.Loading
             itemView.findViewById<TextView>(ViewIds.message_text)!!.text =
-                if (loadState is LoadState.Loading) "loading" else "Something went wrong"
+                if (loadState is LoadState.Loading) "loading"
+                else (loadState as? LoadState.Error)?.error?.localizedMessage ?: "Something went wrong"
         }
     }
 }
