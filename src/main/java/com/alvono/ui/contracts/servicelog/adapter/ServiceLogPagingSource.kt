@@ -66,7 +66,7 @@ class ServiceLogPagingSource(
     override fun getRefreshKey(state: PagingState<Int, ContractWorkLogDetail>): Int? {
         val anchorPosition = state.anchorPosition ?: return null
         val anchorPage = state.closestPageToPosition(anchorPosition)
-        return anchorPage?.nextKey?.inc() ?: anchorPage?.prevKey?.dec()
+        return anchorPage?.prevKey?.inc() ?: anchorPage?.nextKey?.dec()
     }
 
     companion object {
