@@ -178,6 +178,7 @@ class NewDashBoardFragment(@LayoutRes private val layoutResId: Int = R.layout.fr
                     requestLocationUpdates()
                 }
                 else -> {
+                    UploadImageBottomSheetDialog.isFetchingLocation = false
                     viewModel.locationUpdating.value = false
                     viewModel.shortMessage.setValue(
                         "GPS is turned off"
@@ -214,8 +215,16 @@ class NewDashBoardFragment(@LayoutRes private val layoutResId: Int = R.layout.fr
                         exception.resolution.intentSender, 1001, null, 0, 0, 0, null
                     )
                 } catch (sendEx: IntentSender.SendIntentException) {
-                    Timber.e("Non ResolvableApiException")
+                    Timber.e(sendEx, "Could not start location settings resolution")
+                    UploadImageBottomSheetDialog.isFetchingLocation = false
+                    viewModel.locationUpdating.value = false
+                    viewModel.shortMessage.setValue(
+                        "GPS is turned off"
+                    )
                 }
+            } else {
+                UploadImageBottomSheetDialog.isFetchingLocation = false
+                viewModel.locationUpdating.value = false
             }
         })
 
