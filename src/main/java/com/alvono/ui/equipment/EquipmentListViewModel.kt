@@ -30,8 +30,8 @@ class EquipmentListViewModel(private val repository: EquipmentRepository) : Base
     fun getErrorState(): MutableLiveData<Boolean> = errorState
 
     /**
-     * The message and error flag are reset only on this path. refresh() itself clears just the
-     * message.
+     * The message and error flag are reset here before refreshing. refresh() itself clears the
+     * message, and the error flag only when a load succeeds with data.
      */
     fun loadCachedOrRefresh() {
         if (items.value.isNullOrEmpty()) {
@@ -53,6 +53,7 @@ class EquipmentListViewModel(private val repository: EquipmentRepository) : Base
             // A success with null data changes nothing. The items and the error flag stay as they
             // were.
             if (result.status === Resource.Status.SUCCESS && content != null) {
+                errorState.value = false
                 if (content.isEmpty()) {
                     message.value =
                         "There are no equipments. Tap on the below button to start adding."
