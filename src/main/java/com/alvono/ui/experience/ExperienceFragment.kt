@@ -83,10 +83,14 @@ class ExperienceFragment(override val layoutId: Int = R.layout.fragment_experien
             }
 
             // Photo path handed back by the previous destination through the saved state handle.
-            findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>(
+            val savedStateHandle = findNavController().currentBackStackEntry?.savedStateHandle
+            savedStateHandle?.getLiveData<String>(
                 "contentFilePath"
-            )?.observe(this@ExperienceFragment.viewLifecycleOwner) { filePath: String ->
-                onPhotoAdded(filePath)
+            )?.observe(this@ExperienceFragment.viewLifecycleOwner) { filePath: String? ->
+                if (filePath != null) {
+                    onPhotoAdded(filePath)
+                    savedStateHandle.set<String?>("contentFilePath", null)
+                }
             }
 
             // Tied to the view lifecycle, so recreating the view does not stack duplicate

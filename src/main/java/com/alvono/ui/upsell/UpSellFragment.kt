@@ -63,11 +63,14 @@ class UpSellFragment(private val layoutResId: Int = R.layout.fragment_upsell) : 
             }
         }
         // Adds the image whose file path comes back through the saved state
-        findNavController().currentBackStackEntry?.savedStateHandle
+        val savedStateHandle = findNavController().currentBackStackEntry?.savedStateHandle
+        savedStateHandle
             ?.getLiveData<String>("contentFilePath")?.observe(viewLifecycleOwner) {
+                if (it == null) return@observe
                 // A path arriving with no pending item is dropped.
                 fileCallback?.addImage(Uri.fromFile(File(it)).toString())
                 adapter.notifyDataSetChanged()
+                savedStateHandle.set<String?>("contentFilePath", null)
             }
     }
 

@@ -147,10 +147,15 @@ class AddOrEditEquipmentFragment(override val layoutId: Int = R.layout.fragment_
         }
         // The chosen file path comes back through this entry's saved state. The view lifecycle
         // stops delivery once the view is destroyed.
-        findNavController().currentBackStackEntry
-                ?.savedStateHandle
+        val savedStateHandle = findNavController().currentBackStackEntry?.savedStateHandle
+        savedStateHandle
                 ?.getLiveData<String>("contentFilePath")
-                ?.observe(viewLifecycleOwner, ::onContentFilePathChanged)
+                ?.observe(viewLifecycleOwner) { path ->
+                    if (path != null) {
+                        onContentFilePathChanged(path)
+                        savedStateHandle.set<String?>("contentFilePath", null)
+                    }
+                }
 
         dataBinding.buttonSave.setOnClickListener(::onSaveClicked)
         dataBinding.buttonRemove.setOnClickListener(::onRemoveClicked)
