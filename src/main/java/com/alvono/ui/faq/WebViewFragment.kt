@@ -27,6 +27,7 @@ import com.alvono.utils.extension.observeImagePicker
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.valbenex.provider.R.id as ViewIds
 import javax.inject.Inject
+import io.reactivex.disposables.Disposable
 import com.miguelbcr.ui.rx_paparazzo2.entities.FileData
 import app.preferences.PreferenceManager
 import timber.log.Timber
@@ -35,6 +36,7 @@ class WebViewFragment : HiltFaqFragment() {
     @Inject
     lateinit var preferenceManager: PreferenceManager
     @Inject lateinit var getWebToken: WebTokenRepository
+    private var webTokenDisposable: Disposable? = null
 
     private val backCallback = object: OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -89,9 +91,14 @@ class WebViewFragment : HiltFaqFragment() {
                                 val chooserResult = result.data() as FileData
                                 val uploadedFile = Uri.fromFile(chooserResult.file)
                                 callback.onReceiveValue(arrayOf(uploadedFile))
+                            } else {
+                                callback?.onReceiveValue(null)
                             }
                         },
-                        { e -> Timber.d(e.message) }
+                        { e ->
+                            Timber.d(e.message)
+                            callback?.onReceiveValue(null)
+                        }
                     )
                 return true
             }
@@ -118,7 +125,7 @@ class WebViewFragment : HiltFaqFragment() {
             ""
         }
         if (webUrl == "https://order.example/crewz") {
-            getWebToken.getWebToken()
+            webTokenDisposable = getWebToken.getWebToken()
                 .doOnSubscribe { showLoading(this@WebViewFragment) }
                 .doFinally { hideLoading(this@WebViewFragment) }
                 .subscribe(
@@ -185,14 +192,12 @@ class WebViewFragment : HiltFaqFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        webTokenDisposable?.dispose()
+        webTokenDisposable = null
         backCallback.remove()
     }
 
     private inner class FaqWebViewClient : WebViewClient() {
-
-        private fun proceedSslError(handler: SslErrorHandler, di: DialogInterface, i: Int) {
-            handler.proceed()
-        }
 
         private fun cancelSslError(handler: SslErrorHandler, di: DialogInterface, i: Int) {
             handler.cancel()
@@ -206,10 +211,10 @@ class WebViewFragment : HiltFaqFragment() {
                 SslError.SSL_IDMISMATCH -> "The certificate Hostname mismatch."
                 SslError.SSL_UNTRUSTED -> "The certificate authority is not trusted."
                 else -> "SSL Certificate error."
-            } + " Do you want to continue anyway?"
+            } + " The page will not be loaded."
             builder.setTitle("SSL Certificate Error")
             builder.setMessage(message)
-            builder.setButton(DialogInterface.BUTTON_POSITIVE, "OK") { di, i -> proceedSslError(handler, di, i) }
+            builder.setButton(DialogInterface.BUTTON_POSITIVE, "OK") { di, i -> cancelSslError(handler, di, i) }
             builder.setButton(DialogInterface.BUTTON_NEGATIVE, "Cancel") { di, i -> cancelSslError(handler, di, i) }
             builder.show()
         }
