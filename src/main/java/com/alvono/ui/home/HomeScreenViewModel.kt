@@ -45,6 +45,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import java.util.Collections
 
 class HomeScreenViewModel constructor(
     private val preferenceManager: PreferenceManager,
@@ -68,6 +69,8 @@ class HomeScreenViewModel constructor(
     private val dialogDataLiveData = MutableLiveData<DialogData>()
 
     private var seldezoConfig: SeldezoDetailsResponse? = null
+
+    private val upSellsInFlight: MutableSet<String> = Collections.synchronizedSet(mutableSetOf<String>())
 
     init {
         connectionStateLiveData.value = ValbenexTalkState.Connecting
@@ -221,20 +224,26 @@ class HomeScreenViewModel constructor(
     }
 
     fun observeUpSellUploads(): LiveData<Boolean> {
-        // Every emission of the table starts an upload for each stored row. A row is deleted only
-        // on SUCCESS, which emits again; failed rows stay and are retried on the next emission.
+        // Every emission of the table starts an upload for each stored row not already uploading.
+        // A row is deleted only on SUCCESS, which emits again; failed rows stay and are retried on
+        // the next emission.
         return upSellDao.observeAll().map {
             it.forEach { upSell ->
+                if (!upSellsInFlight.add(upSell.id)) return@forEach
                 viewModelScope.launch(Dispatchers.IO) {
-                    val response = uploadRepository.uploadAllPhotos(
-                        upSell.id,
-                        UploadType.UPSELL,
-                        upSell.description.toRequestBody(MultipartBody.FORM),
-                        upSell.photos
-                    )
-                    when (response.status) {
-                        Resource.Status.SUCCESS -> upSellDao.delete(upSell)
-                        else -> Unit
+                    try {
+                        val response = uploadRepository.uploadAllPhotos(
+                            upSell.id,
+                            UploadType.UPSELL,
+                            upSell.description.toRequestBody(MultipartBody.FORM),
+                            upSell.photos
+                        )
+                        when (response.status) {
+                            Resource.Status.SUCCESS -> upSellDao.delete(upSell)
+                            else -> Unit
+                        }
+                    } finally {
+                        upSellsInFlight.remove(upSell.id)
                     }
                 }
             }
