@@ -1,6 +1,7 @@
 package com.alvono.ui.jobdetails
 
 import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.app.Activity
 import android.content.Intent
 import android.content.IntentSender
 import android.net.Uri
@@ -148,9 +149,9 @@ class JobDetailsFragment(
             }
         }
         viewModel.isLoading.observe(viewLifecycleOwner) {
-            if (it && !loadingSheet.isAdded) {
+            if (it) {
                 // The tag here must match the tag used to find the sheet before dismissing it.
-                loadingSheet.show(childFragmentManager, "LoadingBottomSheet")
+                if (!loadingSheet.isAdded) loadingSheet.showNow(childFragmentManager, "LoadingBottomSheet")
             } else if (childFragmentManager.findFragmentByTag("LoadingBottomSheet") != null) {
                 loadingSheet.dismiss()
             }
@@ -192,8 +193,8 @@ class JobDetailsFragment(
     }
 
     private fun requestLocation() {
-        // Both flags are raised before the request. Only the success path lowers the dialog's
-        // flag.
+        // Both flags are raised before the request. The success path lowers the dialog's flag,
+        // and a failed or declined resolution lowers both.
         viewModel.timerState.boolEvent.value = true
         UploadImageBottomSheetDialog.isFetchingLocation = true
         fetchLocation(onLocationFetched = {
@@ -207,18 +208,28 @@ class JobDetailsFragment(
                         it.resolution.intentSender, 1001, null, 0, 0, 0, null
                     )
                 } catch (e: IntentSender.SendIntentException) {
-                    Timber.e("Non ResolvableApiException")
+                    viewModel.timerState.boolEvent.value = false
+                    UploadImageBottomSheetDialog.isFetchingLocation = false
+                    Timber.e(e, "Could not send location resolution intent")
                 }
+            } else {
+                viewModel.timerState.boolEvent.value = false
+                UploadImageBottomSheetDialog.isFetchingLocation = false
             }
         })
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Retries the location request after the resolution screen closes, whatever resultCode it
-        // returns.
+        // Retries the location request after the resolution screen closes, if location was
+        // turned on.
         if (requestCode == 1001) {
-            requestLocation()
+            if (resultCode == Activity.RESULT_OK) {
+                requestLocation()
+            } else {
+                viewModel.timerState.boolEvent.value = false
+                UploadImageBottomSheetDialog.isFetchingLocation = false
+            }
         }
     }
 
