@@ -131,7 +131,7 @@ class ETABottomSheetViewModel : BaseViewModel() {
 		if (dalsaNiaModel == null) {
 			return
 		}
-		if (!isValidTime(hour, minute)) {
+		if (dates.isEmpty() || !isValidTime(hour, minute)) {
 			invalidTime.value = true
 		}
 	}
