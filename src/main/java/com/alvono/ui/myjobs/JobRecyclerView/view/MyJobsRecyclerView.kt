@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -48,9 +49,13 @@ class MyJobsRecyclerView(context: Context?) : JobRecyclerViewBase(context), Swip
      * job.id!! throws NullPointerException for a job without an id. The dialog is dismissed after
      * the request is subscribed.
      */
-    private fun acceptJobConfirmed(job : LegacyJob, di: DialogInterface, i: Int) {
+    private fun acceptJobConfirmed(adapter: JobItemAdapter, job : LegacyJob, position : Int, di: DialogInterface, i: Int) {
         acceptJob.acceptJob(job.id!!, false, null)
-            .subscribe(::onAcceptSuccess, ::onAcceptError)
+            .subscribe(::onAcceptSuccess) { error ->
+                onAcceptError(error)
+                adapter.addItem(job, position)
+                Toast.makeText(context, "Could not pass on this job. Please try again.", Toast.LENGTH_SHORT).show()
+            }
         di.dismiss()
     }
 
@@ -76,7 +81,7 @@ class MyJobsRecyclerView(context: Context?) : JobRecyclerViewBase(context), Swip
                 // Not cancelable, so back or an outside tap cannot close it. One of the two
                 // buttons always runs, and the removed row is either handled or reinserted.
                 AlertDialog.Builder(context!!)
-                    .setPositiveButton("Yes") { di, i -> acceptJobConfirmed(job, di,i) }
+                    .setPositiveButton("Yes") { di, i -> acceptJobConfirmed(adapter, job, swipedPosition, di, i) }
                     .setNegativeButton("No") { di, i -> onPassCancelled(adapter, job, swipedPosition, di,i) }
                     .setTitle(resources.getString(R.string.app_name))
                     .setMessage("Are you sure you want to pass on this job ?")
