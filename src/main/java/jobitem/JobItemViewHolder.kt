@@ -54,7 +54,7 @@ class JobItemViewHolder(
             findViewById<TextView>(ViewIds.dollarsText).text = price[0].trim()
             findViewById<TextView>(ViewIds.centsText).text = if (price.size >= 2) "." + price[1].trim() else ".00"
 
-            (findViewById<View>(ViewIds.statusIndicator).background as GradientDrawable).setStroke(4, color)
+            (findViewById<View>(ViewIds.statusIndicator).background.mutate() as GradientDrawable).setStroke(4, color)
             setOnClickListener { onItemClick(job, it) }
         }
     }

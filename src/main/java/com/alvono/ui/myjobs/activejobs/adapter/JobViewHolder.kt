@@ -62,6 +62,11 @@ class JobViewHolder (
                 directionsIcon.setOnClickListener {
                     it.context.openMap(job.getAddress()!!.location.getCommaSeperatedString())
                 }
+            } else {
+                findViewById<TextView>(ViewIds.directionsIcon).apply {
+                    visibility = View.GONE
+                    setOnClickListener(null)
+                }
             }
 
             // Splits the formatted price at the dot. For example, "12.50" gives dollars "12" and
@@ -168,7 +173,7 @@ class JobViewHolder (
                 text = job.getInfo()?.fromHtml()
             }
 
-            (findViewById<AppCompatImageView>(ViewIds.statusIndicator).background as GradientDrawable).apply {
+            (findViewById<AppCompatImageView>(ViewIds.statusIndicator).background.mutate() as GradientDrawable).apply {
                 setStroke(4, color)
             }
 
