@@ -21,9 +21,14 @@ class AutoRoutePresenter @Inject constructor(
         view?.setAutoRouteChecked(preferenceManager.userSettings.autoRoute)
     }
 
+    private fun restoreAutoRoute(value: Boolean) {
+        preferenceManager.saveUserSettings(preferenceManager.userSettings.apply { autoRoute = value })
+        updateSwitchState()
+    }
+
     /**
      * Always turns auto route off. Keeping jobs sends emptyQueue=false, releasing sends true.
-     * Request results are ignored.
+     * A failed request turns the saved setting back on.
      */
     fun setAutoRoute(keepJobs: Boolean) {
         analytics.publish(if (keepJobs) AnalyticsEvents.autoRouteKeepJobs() else AnalyticsEvents.autoRouteReleaseJobs())
@@ -33,7 +38,7 @@ class AutoRoutePresenter @Inject constructor(
         )).subscribe({
 
         }, {
-
+            restoreAutoRoute(true)
         }))
     }
 
@@ -50,7 +55,7 @@ class AutoRoutePresenter @Inject constructor(
                 )).subscribe({
 
                 }, {
-
+                    restoreAutoRoute(true)
                 }))
             }
         } else {
@@ -58,7 +63,7 @@ class AutoRoutePresenter @Inject constructor(
                 .subscribe({
 
                 }, {
-
+                    restoreAutoRoute(false)
                 }))
         }
         // Flips the saved setting on every path, including when only the dialog was shown. It does
