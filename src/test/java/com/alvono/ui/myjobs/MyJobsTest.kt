@@ -177,6 +177,17 @@ class MyJobsTest {
     }
 
     @Test
+    fun aPassThatCannotReachTheServerPutsTheJobBack() {
+        val myJobs = myJobs()
+        tab(myJobs, AVAILABLE)
+        swipeLeft(availableList(myJobs), row(availableList(myJobs), "90 Maple Dr"))
+        server.stop()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppHost.settle(3000)
+        assertTrue(texts(page<AvailableJobsFragment>(myJobs).view).contains("90 Maple Dr, Springfield, IL 62704"))
+    }
+
+    @Test
     fun decliningToPassPutsTheJobBackAndItStaysAvailable() {
         val myJobs = myJobs()
         tab(myJobs, AVAILABLE)

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
@@ -131,6 +132,11 @@ class AvailableJobsFragment : AvailableJobsFragmentBase(), AvailableJobsView, Sw
                                     { _ ->
                                     },
                                     { _ ->
+                                        section.addItem(jobToBeRemoved, positionInSection)
+                                        notifyItemInsertedInSection(section.sectionTag, positionInSection)
+                                        context?.let {
+                                            Toast.makeText(it, "Could not pass on this job. Please try again.", Toast.LENGTH_SHORT).show()
+                                        }
                                     }
                                 )
                             dialog.dismiss()
@@ -158,7 +164,7 @@ class AvailableJobsFragment : AvailableJobsFragmentBase(), AvailableJobsView, Sw
     override fun hideEmpty() {
         val existingEmptyState = childFragmentManager.findFragmentByTag("emptytask")
         if (existingEmptyState != null) {
-            childFragmentManager.beginTransaction().remove(existingEmptyState).commit()
+            childFragmentManager.beginTransaction().remove(existingEmptyState).commitAllowingStateLoss()
         }
     }
     override fun showEmpty() {
@@ -274,7 +280,7 @@ class AvailableJobsFragment : AvailableJobsFragmentBase(), AvailableJobsView, Sw
                                 builder.include(latLng)
                             }
                     }
-                    moveCamera(builder.build())
+                    if (selectedJobCat.jobs.isNotEmpty()) moveCamera(builder.build())
                 }
             }
 

@@ -70,7 +70,7 @@ class CompletedJobsFragment : CompletedJobDetailsFragmentHilt(), QuotationView, 
     override fun showLoading() {
         // The tag "emptyTask" matches the fragment added in hideLoading.
         childFragmentManager.findFragmentByTag("emptyTask")?.let {
-            childFragmentManager.beginTransaction().remove(it).commit()
+            childFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
         }
         view!!.findViewById<RecyclerView>(ViewIds.a).visibility = View.VISIBLE
         view!!.findViewById<android.widget.FrameLayout>(ViewIds.emptyLayout).visibility = View.GONE
@@ -82,7 +82,7 @@ class CompletedJobsFragment : CompletedJobDetailsFragmentHilt(), QuotationView, 
         // fragments.
         if (childFragmentManager.findFragmentByTag("emptyTask") == null) {
             childFragmentManager.beginTransaction().replace(R.id.emptyLayout,
-                    EmptyStateFragment.newInstance("No Completed\nJobs found here!"), "emptyTask").commit()
+                    EmptyStateFragment.newInstance("No Completed\nJobs found here!"), "emptyTask").commitAllowingStateLoss()
         }
         view!!.findViewById<android.widget.FrameLayout>(ViewIds.emptyLayout).visibility = View.VISIBLE
         view!!.findViewById<RecyclerView>(ViewIds.a).visibility = View.GONE
