@@ -25,6 +25,10 @@ class ImageItem(private val image: PropertyImage) : AbstractFlexibleItem<ImageIt
         return otherItem?.image == image
     }
 
+    override fun hashCode(): Int {
+        return image.hashCode()
+    }
+
     override fun bindViewHolder(
         adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?,
         holder: ImageHolder,

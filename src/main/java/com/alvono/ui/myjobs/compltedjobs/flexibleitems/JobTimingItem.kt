@@ -23,6 +23,10 @@ class JobTimingItem(private val jobTimingData: JobTimingData) : AbstractFlexible
         return otherItem?.jobTimingData == jobTimingData
     }
 
+    override fun hashCode(): Int {
+        return jobTimingData.hashCode()
+    }
+
     override fun bindViewHolder(
         adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?,
         holder: JobTimingHolder,

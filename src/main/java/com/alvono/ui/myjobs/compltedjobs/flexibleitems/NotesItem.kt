@@ -25,6 +25,10 @@ class NotesItem(private val notesFlexiItem: NotesFlexibleItemData) : AbstractFle
         return otherItem?.notesFlexiItem == notesFlexiItem
     }
 
+    override fun hashCode(): Int {
+        return notesFlexiItem.hashCode()
+    }
+
     override fun bindViewHolder(
         adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?,
         holder: NotesHolder,

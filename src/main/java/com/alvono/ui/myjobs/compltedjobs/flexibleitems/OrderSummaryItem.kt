@@ -25,6 +25,10 @@ class OrderSummaryItem(private val summary: CompletedJobOrderSummary) :
         return otherItem?.summary == summary
     }
 
+    override fun hashCode(): Int {
+        return summary.hashCode()
+    }
+
     /**
      * With a null adapter the count is 0, so the check becomes -1 == position and is always false.
      * For example, with three rows only position 2 is bold.
