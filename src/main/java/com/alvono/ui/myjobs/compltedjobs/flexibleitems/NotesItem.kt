@@ -56,9 +56,9 @@ class NotesItem(private val notesFlexiItem: NotesFlexibleItemData) : AbstractFle
             // every bind.
             itemView.findViewById<RecyclerView>(ViewIds.recyclerViewImage).layoutManager = GridLayoutManager(itemView.context, 3, RecyclerView.VERTICAL, false)
 
-            // With no image list, this bind assigns no adapter to the grid.
-            notesFlexiItem.list?.let {
-                itemView.findViewById<RecyclerView>(ViewIds.recyclerViewImage).adapter = ImageListAdapter(it, null)
+            // With no image list, this bind clears the grid's adapter.
+            itemView.findViewById<RecyclerView>(ViewIds.recyclerViewImage).adapter = notesFlexiItem.list?.let {
+                ImageListAdapter(it, null)
             }
         }
     }
