@@ -41,8 +41,8 @@ class ReviewItem(private val reviewData: ReviewData) : AbstractFlexibleItem<Revi
     class ReviewViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder?>?>) : FlexibleViewHolder(view, adapter) {
         fun bindReview(reviewData: ReviewData) {
             // A null rating hides the bar and leaves its value at 0.
-            if (reviewData.rating == null)
-                itemView.findViewById<AppCompatRatingBar>(ViewIds.y1).visibility = View.GONE
+            itemView.findViewById<AppCompatRatingBar>(ViewIds.y1).visibility =
+                    if (reviewData.rating == null) View.GONE else View.VISIBLE
             itemView.findViewById<AppCompatRatingBar>(ViewIds.y1).rating = reviewData.rating?.toFloat()
                     ?: 0F
             // When comments are null the fallback message is shown instead; an empty string is
