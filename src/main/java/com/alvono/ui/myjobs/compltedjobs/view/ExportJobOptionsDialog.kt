@@ -1,6 +1,7 @@
 package com.alvono.ui.myjobs.compltedjobs.view
 
 import android.content.Context
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
@@ -23,7 +24,7 @@ class ExportJobOptionsDialog(context: Context, themeResId: Int, val exportJobinf
      */
     private fun openInDriveViewer(view: View) {
         dismiss()
-        context.openUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=${exportJobinfo.pdfLink}")
+        context.openUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=${Uri.encode(exportJobinfo.pdfLink)}")
     }
 
     private fun openWithExternalApp(view: View) {
