@@ -30,7 +30,7 @@ class BottomSheetSuggestions : BottomSheetSuggestionsHilt() {
 
     lateinit var binding: SuggestionsSheetBinding
     /**
-     * Invoked from both dismiss and onDismiss.
+     * Invoked once when the sheet is dismissed.
      */
     var dismissListener: (() -> Unit)? = null
     /**
@@ -40,8 +40,11 @@ class BottomSheetSuggestions : BottomSheetSuggestionsHilt() {
     var selectedPosition: Int = -1
 
     override fun dismiss() {
-        dismissListener?.invoke()
+        val listener = dismissListener
+        listener?.invoke()
+        dismissListener = null
         super.dismiss()
+        dismissListener = listener
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -82,8 +85,13 @@ class BottomSheetSuggestions : BottomSheetSuggestionsHilt() {
 
         // The job details screen reports an accepted job, which is then removed from the list
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>("is_accepted")?.observe(viewLifecycleOwner, Observer {
-            // Removes the row stored in selectedPosition; the Boolean value itself is not read.
-            onJobRemoved(selectedPosition)
+            // Removes the row stored in selectedPosition when the job was accepted, then consumes the result.
+            if (it == true && selectedPosition >= 0) {
+                val pos = selectedPosition
+                selectedPosition = -1
+                findNavController().currentBackStackEntry?.savedStateHandle?.set("is_accepted", false)
+                onJobRemoved(pos)
+            }
         })
     }
 
