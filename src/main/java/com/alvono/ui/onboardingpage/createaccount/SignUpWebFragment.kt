@@ -108,14 +108,19 @@ class SignUpWebFragment : SignUpWebFragmentBase() {
             fileChooserParams: FileChooserParams?,
         ): Boolean {
             // Always returns true. The callback gets a file only on RESULT_OK; on cancel or error
-            // it receives nothing.
+            // it receives null.
             observeImagePicker()?.subscribe(
                 { result ->
                     if (result.resultCode() == Activity.RESULT_OK) {
                         filePathCallback?.onReceiveValue(arrayOf(Uri.fromFile((result.data() as FileData).file)))
+                    } else {
+                        filePathCallback?.onReceiveValue(null)
                     }
                 },
-                { e -> Timber.d(e.message) }
+                { e ->
+                    Timber.d(e.message)
+                    filePathCallback?.onReceiveValue(null)
+                }
             )
             return true
         }
@@ -136,7 +141,7 @@ class SignUpWebFragment : SignUpWebFragmentBase() {
         // Stays empty when no arguments were passed, so only the anonymous id is appended.
         var phoneParam = ""
         arguments?.let { arg ->
-            phoneParam = "&phoneNumber=" + SignUpWebArgs.fromBundle(arg).phoneNumber
+            phoneParam = "&phoneNumber=" + Uri.encode(SignUpWebArgs.fromBundle(arg).phoneNumber)
         }
 
 
