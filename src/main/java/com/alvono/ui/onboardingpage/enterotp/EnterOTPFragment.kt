@@ -4,6 +4,7 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
@@ -77,8 +78,10 @@ class EnterOTPFragment(override val layoutId: Int = R.layout.fragment_enter_otp)
         })
 
         // Listen for the OTP SMS once the retriever has started
+        val owner = viewLifecycleOwner
         smsClient.startSmsRetriever().apply {
             addOnSuccessListener {
+                if (owner.lifecycle.currentState == Lifecycle.State.DESTROYED) return@addOnSuccessListener
                 smsReceiver.setListener(object : SMSBroadcastReceiver.OtpListener {
                     override fun onCodeReceived(otp: String) {
                         // The code from the SMS goes into the view model's otp LiveData.
@@ -100,5 +103,6 @@ class EnterOTPFragment(override val layoutId: Int = R.layout.fragment_enter_otp)
     override fun onDestroyView() {
         super.onDestroyView()
         if (receiverRegistered) activity?.unregisterReceiver(smsReceiver)
+        receiverRegistered = false
     }
 }
