@@ -68,9 +68,9 @@ class EnterOTPViewModel(
         }
         // Ignores a pin entered while an earlier verify is still marked as loading.
         if (loading.value == true) return
+        loading.value = true
 
         viewModelScope.launch(Dispatchers.Main) {
-            loading.postValue(true)
 
             // Only the phone number is sent for verification; countryCode is not passed.
             when (val result = userRepository.verifyOtp(otp.toString(), phoneNumber!!)) {
