@@ -89,9 +89,9 @@ class NewPartnerPage(
                     hasLoadingDialogShown = true
                     loadingSheet.show(parentFragmentManager, "LoadingBottomSheet")
                 }
-            } else if (parentFragmentManager.findFragmentByTag("LoadingBottomSheet") != null) {
-                // The flag is reset only when the sheet is actually found under its tag, so the
-                // next loading phase can show it again.
+            } else if (hasLoadingDialogShown) {
+                // The flag is reset whenever a shown sheet is dismissed, even if its show
+                // transaction is still pending, so the next loading phase can show it again.
                 hasLoadingDialogShown = false
                 loadingSheet.dismiss()
             }
