@@ -95,7 +95,7 @@ class VerticalBarChartFragment @JvmOverloads constructor(override val layoutId: 
     }
 
     override fun setLabelCount(count: Int) {
-        dataBinding.chart.xAxis.axisMaximum = 9f
+        dataBinding.chart.xAxis.axisMaximum = count.toFloat()
         dataBinding.chart.invalidate()
     }
 
