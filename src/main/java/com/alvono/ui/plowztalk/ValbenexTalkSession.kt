@@ -44,6 +44,7 @@ class ValbenexTalkSession(
                         onStateChange.invoke(ValbenexTalkState.Connected(channel))
                 } else {
                         token = newtoken
+                        if (::session.isInitialized) session.disconnect()
                         // A new session object is built on each attempt while not connected.
                         session = Session.Builder(context, serverAddress, newtoken, channel)
                                 .setUsername(username, password)
@@ -70,8 +71,8 @@ class ValbenexTalkSession(
         }
         fun stopVoiceTo() {
                 if (!connected) return
-                voiceTarget = null
                 incomingStream?.stop()
+                voiceTarget = null
         }
         override fun onEvent(
                 session: Session,
