@@ -112,6 +112,7 @@ class ValbenexTalkContactsFragment(@LayoutRes override val layoutId: Int = R.lay
         super.onDestroyView()
         // Releases any contact still targeted, so voice does not outlive the screen.
         viewModel.stopVoice()
+        progressDialog.dismiss()
     }
 
 
@@ -171,7 +172,7 @@ class ValbenexTalkContactsFragment(@LayoutRes override val layoutId: Int = R.lay
      * Connection
      */
     private fun onConnectingChanged(connecting: Boolean) {
-        // The dialog cannot be cancelled by the user. It closes only when connecting turns false.
+        // The dialog cannot be cancelled by the user. It closes when connecting turns false or the view is destroyed.
         if (connecting) progressDialog.show() else progressDialog.dismiss()
     }
 
