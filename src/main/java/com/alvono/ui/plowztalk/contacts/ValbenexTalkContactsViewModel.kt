@@ -184,6 +184,7 @@ class ValbenexTalkContactsViewModel(
                     }
                 }
                 is Result.Error -> {
+                    postErrorMessage(result.exception)
                 }
             }
             // Cleared on success and error alike, and an error leaves the list unchanged.
