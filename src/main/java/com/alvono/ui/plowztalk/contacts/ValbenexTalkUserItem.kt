@@ -92,6 +92,8 @@ class ValbenexTalkUserItem(
                     itemView.imageView_state.setImageResource(R.drawable.ic_volume_up_white_24dp)
                     itemView.lottieView_talking.playAnimation()
                     itemView.progressBar.visibility = View.GONE
+                    runningAnimator?.removeAllListeners()
+                    runningAnimator?.cancel()
                 }
                 ValbenexTalkUserState.HEARING -> {
                     itemView.progressBar.visibility = View.VISIBLE
