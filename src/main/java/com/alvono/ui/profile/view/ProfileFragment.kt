@@ -52,13 +52,15 @@ class ProfileFragment : ProfileViewFragmentBase(), ProfileView, ItemClickListene
         analytics.publish(AnalyticsEvents.profile())
 
         // The chosen photo's file path is handed back through the back stack entry's saved state
-        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>("contentFilePath")
+        val handle = findNavController().currentBackStackEntry?.savedStateHandle
+        handle?.getLiveData<String>("contentFilePath")
             ?.observe(viewLifecycleOwner) {
-                // LiveData hands its latest value to each new observer, and nothing here clears
-                // the key, so a recreated view receives the last path again and sets the photo
-                // again.
+                // LiveData hands its latest value to each new observer, so the key is cleared
+                // once handled and a recreated view does not set the same photo again.
+                if (it == null) return@observe
                 val imageFile = File(it)
                 presenter.setPhoto(imageFile)
+                handle?.set<String>("contentFilePath", null)
             }
     }
 
