@@ -57,9 +57,9 @@ class StatsFragment(override val layoutId: Int = R.layout.fragment_stats) :
         val mLayoutManager: LinearLayoutManager? =
             binding.reviewsRecyclerView.layoutManager as? LinearLayoutManager
         val pos = mLayoutManager?.findFirstVisibleItemPosition()
-        // No scroll when pos equals the adapter's itemCount. A null pos (no LinearLayoutManager)
+        // No scroll when pos is the adapter's last index. A null pos (no LinearLayoutManager)
         // also does nothing.
-        if (pos == binding.reviewsRecyclerView.adapter?.itemCount) {
+        if (pos == binding.reviewsRecyclerView.adapter?.itemCount?.minus(1)) {
         } else if (pos != null) {
             binding.reviewsRecyclerView.smoothScrollToPosition(pos + 1)
         }
