@@ -75,6 +75,8 @@ class WebViewFragment : HiltFaqFragment() {
                     .subscribe { granted ->
                         if (granted) {
                             callback?.invoke(origin,true,false)
+                        } else {
+                            callback?.invoke(origin, false, false)
                         }
                     }
             }

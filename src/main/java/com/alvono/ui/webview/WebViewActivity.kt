@@ -25,6 +25,7 @@ import kotlinx.android.synthetic.main.activity_webview.*
 import com.miguelbcr.ui.rx_paparazzo2.entities.FileData
 import timber.log.Timber
 import javax.inject.Inject
+import io.reactivex.disposables.Disposable
 import com.alvono.base.BaseActivity
 
 class WebViewActivity : HiltWebViewActivityBase() {
@@ -42,6 +43,8 @@ class WebViewActivity : HiltWebViewActivityBase() {
    * per activity instance.
    */
   var analyticsSent = false
+
+  private var tokenDisposable: Disposable? = null
 
 
 
@@ -89,7 +92,7 @@ class WebViewActivity : HiltWebViewActivityBase() {
         // These two pages get a freshly fetched token and the user id as query parameters before
         // loading. If the fetch fails, a toast is shown and the screen closes.
         if (url == "https://order.yardcare.example/direct-deposit/type" || url == "https://order.company.example/crewz") {
-            getWebToken.getWebToken()
+            tokenDisposable = getWebToken.getWebToken()
                     .doOnSubscribe { showProgressDialog() }
                     .doFinally { hideProgressDialog() }
                     .subscribe(
@@ -120,11 +123,13 @@ class WebViewActivity : HiltWebViewActivityBase() {
             override fun onGeolocationPermissionsShowPrompt(origin: String?, callback: GeolocationPermissions.Callback?) {
                 // Fine location permission is requested at runtime. The page is granted only if it
                 // is allowed, and retain=false means the grant is not remembered. On denial the
-                // callback is never invoked.
+                // callback is invoked with a refusal.
                 RxPermissions(this@WebViewActivity).request(Manifest.permission.ACCESS_FINE_LOCATION)
                         .subscribe {
                             if (it)
                                 callback?.invoke(origin, true, false)
+                            else
+                                callback?.invoke(origin, false, false)
                         }
 
             }
@@ -157,14 +162,17 @@ class WebViewActivity : HiltWebViewActivityBase() {
                             if (it.resultCode() == Activity.RESULT_OK) {
                                 val uri = Uri.fromFile((it.data() as FileData).file)
                                 filePathCallback?.onReceiveValue(arrayOf(uri))
+                            } else {
+                                filePathCallback?.onReceiveValue(null)
                             }
                         },
                         {
                             Timber.d(it.message)
+                            filePathCallback?.onReceiveValue(null)
                         }
                 )
-                // Returning true takes over the chooser. The callback gets a value only on
-                // RESULT_OK.
+                // Returning true takes over the chooser. The callback gets the file on
+                // RESULT_OK and null otherwise.
                 return true
             }
         }
@@ -199,6 +207,11 @@ class WebViewActivity : HiltWebViewActivityBase() {
         super.onStop()
         // Stops any load in progress while the screen is hidden.
         webViewWV.stopLoading()
+    }
+
+    override fun onDestroy() {
+        tokenDisposable?.dispose()
+        super.onDestroy()
     }
 
     companion object WebViewLauncher {

@@ -97,6 +97,8 @@ class SignUpWebFragment : SignUpWebFragmentBase() {
                     .subscribe { isGranted ->
                         if (isGranted && callback != null) {
                             callback.invoke(origin, true, false)
+                        } else {
+                            callback?.invoke(origin, false, false)
                         }
                     }
             }
