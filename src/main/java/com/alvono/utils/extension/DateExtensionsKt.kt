@@ -44,7 +44,7 @@ fun Long.formatDateWithZone(zone: TimeZone?): String {
  */
 fun Long.toFormattedDate(zone: TimeZone?): String {
     val sdf = SimpleDateFormat("EEE, MMM dd yyyy ")
-    sdf.timeZone = zone
+    zone?.run { sdf.timeZone = this }
     return sdf.format(Date(this))
 }
 
