@@ -155,7 +155,7 @@ fun ImageView.loadImageWithOptions(imageUrl: String?) {
 fun ImageView.loadImage(uri: Uri?, corner: RoundedCorners?, placeholderId: Int? = null) {
     uri?.let {
         val requestOptions = RequestOptions()
-            .transform(MultiTransformation(CenterCrop(), corner))
+            .transform(if (corner != null) MultiTransformation(CenterCrop(), corner) else CenterCrop())
         placeholderId?.let {
             requestOptions.error(placeholderId)
         }
