@@ -3,8 +3,10 @@ package com.alvono.utils.extension
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.app.Activity
+import android.app.Application
 import android.content.pm.PackageManager
 import android.location.Location
+import android.os.Bundle
 import android.os.Looper
 import androidx.core.content.ContextCompat
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -81,6 +83,7 @@ fun Activity.requestLocationUpdates(
   onLocationFetched: (location: Location) -> Unit,
   onLocationTurnedOff: (ex: Exception) -> Unit
 ) {
+  lateinit var lifecycleCallbacks: Application.ActivityLifecycleCallbacks
   val locationCallback: LocationCallback = object : LocationCallback() {
     override fun onLocationResult(locationResult: LocationResult) {
       super.onLocationResult(locationResult)
@@ -91,9 +94,27 @@ fun Activity.requestLocationUpdates(
         onLocationFetched(location)
       }
       fusedLocationClient.removeLocationUpdates(this)
+      application.unregisterActivityLifecycleCallbacks(lifecycleCallbacks)
 
     }
   }
+
+  // Updates still pending when this Activity is destroyed are removed.
+  lifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+    override fun onActivityStarted(activity: Activity) {}
+    override fun onActivityResumed(activity: Activity) {}
+    override fun onActivityPaused(activity: Activity) {}
+    override fun onActivityStopped(activity: Activity) {}
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+    override fun onActivityDestroyed(activity: Activity) {
+      if (activity === this@requestLocationUpdates) {
+        fusedLocationClient.removeLocationUpdates(locationCallback)
+        application.unregisterActivityLifecycleCallbacks(this)
+      }
+    }
+  }
+  application.registerActivityLifecycleCallbacks(lifecycleCallbacks)
 
   val locationRequest =
     LocationRequest().apply {
@@ -108,7 +129,9 @@ fun Activity.requestLocationUpdates(
   // The device settings must satisfy the request before updates are started. Otherwise the caller
   // hears about it through onLocationTurnedOff.
   LocationServices.getSettingsClient(this).checkLocationSettings(builder.build()).addOnCompleteListener {
-    onSettingsResult(fusedLocationClient, locationRequest, locationCallback, onLocationTurnedOff, it)
+    if (!isDestroyed) {
+      onSettingsResult(fusedLocationClient, locationRequest, locationCallback, onLocationTurnedOff, it)
+    }
 
   }
 
