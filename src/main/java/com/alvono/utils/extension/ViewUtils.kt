@@ -116,6 +116,7 @@ fun Context.sendEmail(body: String, subject: String? = null, email: String? = nu
         intent.putExtra(Intent.EXTRA_TEXT, body)
         startActivity(intent)
     } catch (e: Exception) {
+        Toast.makeText(this, "Email app not found", Toast.LENGTH_SHORT).show()
     }
 }
 
@@ -165,6 +166,7 @@ fun Context.sendSms(body: String, phone: String? = null) {
         intent.putExtra("sms_body", body)
         startActivity(intent)
     } catch (e: Exception) {
+        Toast.makeText(this, "Messaging app not found", Toast.LENGTH_SHORT).show()
     }
 }
 
