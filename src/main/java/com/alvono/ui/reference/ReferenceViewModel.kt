@@ -65,7 +65,7 @@ class ReferenceViewModel(private val referenceRepository: ReferenceRepository) :
     }
 
     fun save() {
-        if (validateInput()) {
+        if (loading.value != true && validateInput()) {
             viewModelScope.launch {
                 loading.value = true
                 // Only name and number are known to be non-blank here; the other fields may still
