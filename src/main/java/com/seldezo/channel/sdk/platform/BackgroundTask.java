@@ -2,6 +2,7 @@ package com.seldezo.channel.sdk.platform;
 
 import android.annotation.SuppressLint;
 import android.os.AsyncTask;
+import android.util.Log;
 
 @SuppressLint({"NewApi"})
 abstract class BackgroundTask extends AsyncTask<Object, Void, Void> {
@@ -25,7 +26,9 @@ abstract class BackgroundTask extends AsyncTask<Object, Void, Void> {
     protected Void doInBackground(Object[] params) {
         try {
             doWork();
-        } catch (Throwable e) { }
+        } catch (Throwable e) {
+            Log.e("BackgroundTask", toString() + " failed", e);
+        }
         logEnd();
         return null;
     }
