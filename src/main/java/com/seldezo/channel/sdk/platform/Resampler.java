@@ -21,7 +21,7 @@ class Resampler {
         for (int i = 0; i < countResampled; i++) {
             // Picks the nearest lower source sample, so the first and last outputs map to the
             // first and last inputs.
-            int index = (int)(((long)i * (long)countMinus1) / (long)countResampledMinus1) + offset;
+            int index = (countResampledMinus1 == 0 ? 0 : (int)(((long)i * (long)countMinus1) / (long)countResampledMinus1)) + offset;
             result[i] = source[index];
         }
         return result;
