@@ -53,7 +53,7 @@ class Signal {
         signaled = false;
     }
 
-    public void signalNow() {
+    public synchronized void signalNow() {
         signaled = true;
         notifyWaiters();
     }
