@@ -7,7 +7,7 @@ abstract class WorkerThread {
 
     private Thread thread = null;
     private Signal signal = new Signal();
-    private boolean running = false;
+    private volatile boolean running = false;
     private String threadName = "";
 
     public WorkerThread(String threadName) {
