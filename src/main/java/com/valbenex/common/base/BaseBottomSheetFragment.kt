@@ -68,7 +68,7 @@ abstract class BaseBottomSheetFragment<V : BaseViewModel, VB : ViewDataBinding> 
         // attachToParent is false because the fragment adds the returned view to the container
         // itself.
         dataBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
-        dataBinding.lifecycleOwner = this
+        dataBinding.lifecycleOwner = viewLifecycleOwner
 
         lifecycle.addObserver(viewModel)
         // viewLifecycleOwner drops these observers when the view is destroyed, so a recreated view

@@ -187,7 +187,7 @@ class UploadImageBottomSheetDialog : UploadImageBottomSheetBase() {
             false
         )
         dataBinding.apply {
-            lifecycleOwner = this@UploadImageBottomSheetDialog
+            lifecycleOwner = viewLifecycleOwner
             // The view model observes the fragment's lifecycle.
             lifecycle.addObserver(this@UploadImageBottomSheetDialog.viewModel)
             setViewModel(this@UploadImageBottomSheetDialog.viewModel)
