@@ -1,7 +1,9 @@
 package com.valbenex.common.base
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response
 import timber.log.Timber
 
@@ -26,12 +28,18 @@ open class BaseDataSource {
             if (apiErrorString.isNullOrEmpty()) {
                 apiErrorString = ""
             }
-            val apiError = Gson().fromJson(apiErrorString, ApiError::class.java)
+            val apiError = try {
+                Gson().fromJson(apiErrorString, ApiError::class.java)
+            } catch (e: JsonParseException) {
+                null
+            }
 
             // When no ApiError is parsed, the message is built from the response itself and the
             // error code stays null.
             return error(apiError?.message ?: "${response.code()} ${response.message()}",
                     apiError?.statusCode)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // UnknownHostException gets a fixed offline text. Other exceptions use their message,
             // or toString when the message is null, and never carry an error code.
