@@ -3,6 +3,7 @@ package com.valbenex.common.base
 import com.alvono.utils.error.PMException
 import com.google.gson.Gson
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * safeApiCall turns a call's response into a Result: Success with the body, or Error with the
@@ -17,10 +18,12 @@ open class BaseRepository {
             if (response.isSuccessful && body != null) {
                 Result.Success(body)
             } else {
-                val apiError = Gson().fromJson(response.errorBody()?.string() ?: "", ApiError::class.java)
+                val apiError = runCatching { Gson().fromJson(response.errorBody()?.string() ?: "", ApiError::class.java) }.getOrNull()
                 val code = apiError?.statusCode ?: response.code()
                 Result.Error(code, PMException(code, apiError?.message ?: response.message()))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.Error(-1, e)
         }
