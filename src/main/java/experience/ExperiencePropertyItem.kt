@@ -72,6 +72,7 @@ class ExperiencePropertyItem(private val experiencePropertyType: ExperiencePrope
                     it.isEnabled = isChecked
                 }
             }
+            itemView.findViewById<ChipGroup>(ViewIds.chipGroup).removeAllViews()
             experiencePropertyType.options?.forEach { valueString ->
                 val chip =
                     Chip(itemView.context).also { chip ->
