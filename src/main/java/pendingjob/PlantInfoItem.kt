@@ -26,6 +26,8 @@ class PlantInfoItem(private val plantInfo: PlantInfo) :
         return (other as? PlantInfoItem)?.plantInfo?.name == plantInfo.name
     }
 
+    override fun hashCode(): Int = plantInfo.name.hashCode()
+
     /**
      * Payloads are ignored; each bind rewrites every field.
      */
