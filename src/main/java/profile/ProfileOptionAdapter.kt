@@ -80,7 +80,7 @@ class ProfileOptionAdapter(
         fun setIcon(icon: Int?) {
             icon?.let {
                 iconView.setImageResource(it)
-            }
+            } ?: iconView.setImageDrawable(null)
         }
 
         fun setHeader(header: String?) {
