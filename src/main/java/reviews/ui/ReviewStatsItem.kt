@@ -53,6 +53,8 @@ class ReviewStatsItem(private val review: ReviewResponse) :
             val reviewText = itemView.findViewById<TextView>(ViewIds.reviewText)
             if (reviewData.rating == null) {
                 ratingBar.visibility = View.GONE
+            } else {
+                ratingBar.visibility = View.VISIBLE
             }
             // A null rating falls back to 0, so the bar always gets a value even while it is
             // hidden.
