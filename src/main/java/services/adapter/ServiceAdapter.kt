@@ -19,7 +19,7 @@ class ServiceAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        LayoutInflater.from(parent.context).inflate(R.layout.item_update_service, null, false)
+        LayoutInflater.from(parent.context).inflate(R.layout.item_update_service, parent, false)
             .let { ServiceViewHolder(it, onItemClick) }
 
     /**
