@@ -18,7 +18,7 @@ import com.alvono.ui.closeout.email.ResendEmailViewModel;
  * Binds the resend email dialog. The email field is two-way bound to getEmailLiveData, and
  * getLoading disables both the field and the button.
  */
-public class ResendEmailBinding2 extends ResendEmailBinding  {
+public class ResendEmailBindingImpl extends ResendEmailBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -34,7 +34,7 @@ public class ResendEmailBinding2 extends ResendEmailBinding  {
             // To capture data from EditText into ViewModel
             String emailTextValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
             // Only pushed when the view model and its live data are present
-            ResendEmailViewModel viewModel = ResendEmailBinding2.this.mViewModel;
+            ResendEmailViewModel viewModel = ResendEmailBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<String> emailLiveData = viewModel.getEmailLiveData();
                 if (emailLiveData != null) {
@@ -46,12 +46,12 @@ public class ResendEmailBinding2 extends ResendEmailBinding  {
     // 0x1: loading, 0x2: email text, 0x4: view model, 0x8: full rebind
     private long dirtyFlags = -1L;
 
-    public ResendEmailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ResendEmailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 slots, bindings[0] to bindings[6]. Slots 3 to 6 are keyed by view id in the static
         // block.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ResendEmailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ResendEmailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed fields: id 0 is getLoading and id 1 is getEmailLiveData.
         super(bindingComponent, root, 2
             , (MaterialButton) bindings[2]

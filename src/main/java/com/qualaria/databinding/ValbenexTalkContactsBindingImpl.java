@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.valbenex.provider.R;
 import com.alvono.ui.plowztalk.contacts.ValbenexTalkContactsViewModel;
 
-public class ValbenexTalkContactsBinding2 extends ValbenexTalkContactsBinding {
+public class ValbenexTalkContactsBindingImpl extends ValbenexTalkContactsBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -28,7 +28,7 @@ public class ValbenexTalkContactsBinding2 extends ValbenexTalkContactsBinding {
             // Inverse of viewModel.statusMessage.get()
             String userStatus = TextViewBindingAdapter.getTextString(textTitle);
             // viewModel.statusMessage.set((java.lang.String) callbackArg_0)
-            ValbenexTalkContactsViewModel vm = ValbenexTalkContactsBinding2.this.mViewModel;
+            ValbenexTalkContactsViewModel vm = ValbenexTalkContactsBindingImpl.this.mViewModel;
             boolean viewModelJavaLangObjectNull = (vm != null);
             if (viewModelJavaLangObjectNull) {
                 // vm.statusMessage
@@ -48,7 +48,7 @@ public class ValbenexTalkContactsBinding2 extends ValbenexTalkContactsBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public ValbenexTalkContactsBinding2(@NonNull final DataBindingComponent bindingComponent, @SuppressWarnings("unused") @NonNull final View root)
+    public ValbenexTalkContactsBindingImpl(@NonNull final DataBindingComponent bindingComponent, @SuppressWarnings("unused") @NonNull final View root)
     {
         // There are 8 slots. Indices 4 to 7 come from sViewsWithIds, and the rest are tagged
         // views.
@@ -56,7 +56,7 @@ public class ValbenexTalkContactsBinding2 extends ValbenexTalkContactsBinding {
 
     }
 
-    private ValbenexTalkContactsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ValbenexTalkContactsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 local fields: users (0), statusMessage (1) and loading (2).
         super(bindingComponent, root, 3
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2]

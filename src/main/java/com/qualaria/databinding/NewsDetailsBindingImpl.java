@@ -17,19 +17,19 @@ import com.alvono.ui.newsboard.newsdetails.NewsDetailsViewModel;
  * Shows one NewsDTO as a header image and formatted body text. No live data is observed, so N
  * always returns false and 0 fields are passed up.
  */
-public class NewsDetailsBinding2 extends NewsDetailsBinding  {
+public class NewsDetailsBindingImpl extends NewsDetailsBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     // 0x1: news, 0x4: full rebind
     private long dirtyFlags = -1L;
 
-    public NewsDetailsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public NewsDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 slots, bindings[0] to bindings[5]. Slots 3 to 5 are the ones keyed by view id in the
         // static block.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private NewsDetailsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NewsDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[3]
             , (ImageView) bindings[1]

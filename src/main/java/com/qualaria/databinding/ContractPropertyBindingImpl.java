@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valbenex.provider.R;
 import com.alvono.utils.extension.ViewExtensions;
 
-public class ContractPropertyBinding2 extends ContractPropertyBinding  {
+public class ContractPropertyBindingImpl extends ContractPropertyBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,13 +35,13 @@ public class ContractPropertyBinding2 extends ContractPropertyBinding  {
         sViewsWithIds.put(R.id.button_retry, 4);
     }
 
-    public ContractPropertyBinding2(@NonNull final DataBindingComponent bindingComponent, @SuppressWarnings("unused") @NonNull final View root)
+    public ContractPropertyBindingImpl(@NonNull final DataBindingComponent bindingComponent, @SuppressWarnings("unused") @NonNull final View root)
     {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
 
     }
 
-    private ContractPropertyBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContractPropertyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 local fields, matching registration indices 0 (loading) and 1 (contracts).
         super(bindingComponent, root, 2
                 , (com.google.android.material.button.MaterialButton) bindings[4]

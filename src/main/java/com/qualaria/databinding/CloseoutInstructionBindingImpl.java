@@ -20,7 +20,7 @@ import com.alvono.ui.closeout.closeoutinstruction.CloseoutInstructionViewModel;
  * each drive one group of views. Two click ids and a text listener carry user input back to the
  * view model.
  */
-public class CloseoutInstructionBinding2 extends CloseoutInstructionBinding  implements ViewClickListener.ClickHandler {
+public class CloseoutInstructionBindingImpl extends CloseoutInstructionBinding  implements ViewClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -37,7 +37,7 @@ public class CloseoutInstructionBinding2 extends CloseoutInstructionBinding  imp
             // To capture data from EditText into ViewModel
             String instructionInputTextValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(instructionInput);
             // Only pushed when the view model and its live data are present
-            CloseoutInstructionViewModel viewModel = CloseoutInstructionBinding2.this.mViewModel;
+            CloseoutInstructionViewModel viewModel = CloseoutInstructionBindingImpl.this.mViewModel;
             // Both null checks matter. A keystroke before setViewModel, or a view model without
             // contract text, drops the value instead of throwing.
             if (viewModel != null) {
@@ -51,11 +51,11 @@ public class CloseoutInstructionBinding2 extends CloseoutInstructionBinding  imp
     // Bits 0x1..0x400: observed fields 0..10, 0x800: view model, 0x1000: full rebind
     private long dirtyFlags = -1L;
 
-    public CloseoutInstructionBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public CloseoutInstructionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 is the number of view slots, bindings[0] through bindings[12].
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private CloseoutInstructionBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CloseoutInstructionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 11 is the number of observed fields, with ids 0 to 10 as used in N and v().
         super(bindingComponent, root, 11
             , (MaterialButton) bindings[4]

@@ -25,7 +25,7 @@ import com.alvono.utils.extension.ViewExtensions;
  * and bit 2 the note. Bit 3 (8) marks a new view model and bit 4 (16) a full rebind. 0x20 and 0x40
  * live only inside executeBindings.
  */
-public class AddOrEditEquipmentBinding2 extends AddOrEditEquipmentBinding implements ViewClickListener.ClickHandler {
+public class AddOrEditEquipmentBindingImpl extends AddOrEditEquipmentBinding implements ViewClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -37,12 +37,12 @@ public class AddOrEditEquipmentBinding2 extends AddOrEditEquipmentBinding implem
         sViewsWithIds.put(R.id.button_save, 6);
     }
 
-    public AddOrEditEquipmentBinding2(DataBindingComponent bindingComponent, View root) {
+    public AddOrEditEquipmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 slots, indices 0–6; sViewsWithIds fills slots 5 and 6.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private AddOrEditEquipmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AddOrEditEquipmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the observed-field count and must match the cases 0–2 in onFieldChange.
         super(bindingComponent, root, 3, (MaterialButton) bindings[5], (MaterialButton) bindings[4], (MaterialButton) bindings[6], (ConstraintLayout) bindings[0], (RecyclerView) bindings[1], (LottieAnimationView) bindings[2], (TextView) bindings[3]);
         // All bits stay set until invalidateAll narrows the value to the full-rebind bit.

@@ -16,7 +16,7 @@ import com.alvono.ui.plowztalk.ValbenexTalkState;
  * view model.
  */
 @SuppressWarnings("unchecked")
-public class HomeScreenBinding2 extends HomeScreenBinding implements ViewClickListener.ClickHandler {
+public class HomeScreenBindingImpl extends HomeScreenBinding implements ViewClickListener.ClickHandler {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -35,12 +35,12 @@ public class HomeScreenBinding2 extends HomeScreenBinding implements ViewClickLi
   // 0x1: connection state changed, 0x2: view model changed, 0x4: full rebind
   private  long mDirtyFlags = -1L;
 
-  public HomeScreenBinding2(DataBindingComponent bindingComponent, View root) {
+  public HomeScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Five slots, indexes 0 to 4, matching the indexes read in the private constructor.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private HomeScreenBinding2(DataBindingComponent bindingComponent, View root, Object[] boundValues) {
+  private HomeScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] boundValues) {
       // One observed field slot, used for the connection state LiveData as slot 0.
       super(bindingComponent, root, 1
       , (androidx.drawerlayout.widget.DrawerLayout) boundValues[0]

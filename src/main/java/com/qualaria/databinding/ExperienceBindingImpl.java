@@ -30,7 +30,7 @@ import com.alvono.utils.extension.ViewExtensions;
  * fields registered under ids 0–5 in executeBindings. Bit 6 (64) marks a new view model and bit 7
  * (128) a full rebind. 0x100 and 0x200 exist only inside executeBindings.
  */
-public class ExperienceBinding2 extends ExperienceBinding implements ViewClickListener.ClickHandler {
+public class ExperienceBindingImpl extends ExperienceBinding implements ViewClickListener.ClickHandler {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps layout ids to binding slots 8–14. Slots 0–7 are found by mapBindings without an entry
@@ -52,13 +52,13 @@ public class ExperienceBinding2 extends ExperienceBinding implements ViewClickLi
         sViewsWithIds.put(R.id.button_save, 14);
     }
 
-    public ExperienceBinding2(DataBindingComponent bindingComponent, View root) {
+    public ExperienceBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 15 is the slot count, indices 0–14, so it must stay above the highest slot put in
         // sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private ExperienceBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ExperienceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 6 is the number of observed fields and must match the cases 0–5 in onFieldChange.
         super(bindingComponent, root, 6, (MaterialButton) bindings[6], (MaterialButton) bindings[14], (MoneyEditText) bindings[2], (ConstraintLayout) bindings[8], (Group) bindings[7], (LottieAnimationView) bindings[4], (RecyclerView) bindings[3], (MoneyEditText) bindings[1], (NestedScrollView) bindings[0], (TextInputLayout) bindings[12], (TextInputLayout) bindings[10], (TextView) bindings[5], (TextView) bindings[11], (TextView) bindings[9], (TextView) bindings[13]);
         // Two-way path: text typed into salaryEditText is written to the view model's
@@ -66,8 +66,8 @@ public class ExperienceBinding2 extends ExperienceBinding implements ViewClickLi
         this.inputWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String net = TextViewBindingAdapter.getTextString(ExperienceBinding2.this.salaryEditText);
-                ExperienceViewModel viewModel = ExperienceBinding2.this.mViewModel;
+                String net = TextViewBindingAdapter.getTextString(ExperienceBindingImpl.this.salaryEditText);
+                ExperienceViewModel viewModel = ExperienceBindingImpl.this.mViewModel;
                 if (viewModel != null) {
                     MutableLiveData<String> description = viewModel.getDescription();
                     if (description != null) {
@@ -80,8 +80,8 @@ public class ExperienceBinding2 extends ExperienceBinding implements ViewClickLi
         this.secondInputWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String title = TextViewBindingAdapter.getTextString(ExperienceBinding2.this.rateEditText);
-                ExperienceViewModel viewModel = ExperienceBinding2.this.mViewModel;
+                String title = TextViewBindingAdapter.getTextString(ExperienceBindingImpl.this.rateEditText);
+                ExperienceViewModel viewModel = ExperienceBindingImpl.this.mViewModel;
                 if (viewModel != null) {
                     MutableLiveData<String> title2 = viewModel.getTitle();
                     if (title2 != null) {

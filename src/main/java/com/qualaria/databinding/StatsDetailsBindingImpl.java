@@ -31,7 +31,7 @@ import statsresponse.BannerInfoResponse;
  * the error text. Bit 3 (8) marks a new view model and bit 4 (16) a full rebind. 0x20 and 0x40
  * live only inside executeBindings.
  */
-public class StatsDetailsBinding2 extends StatsDetailsBinding implements ViewClickListener.ClickHandler {
+public class StatsDetailsBindingImpl extends StatsDetailsBinding implements ViewClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -47,12 +47,12 @@ public class StatsDetailsBinding2 extends StatsDetailsBinding implements ViewCli
         sViewsWithIds.put(R.id.recyclerView_chart_box, 13);
     }
 
-    public StatsDetailsBinding2(DataBindingComponent bindingComponent, View root) {
+    public StatsDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 14 slots, indices 0–13; sViewsWithIds fills slots 9–13.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    private StatsDetailsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private StatsDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the observed-field count and must match the cases 0–2 in onFieldChange.
         super(bindingComponent, root, 3, (Barrier) bindings[11], (MaterialButton) bindings[5], (MaterialButton) bindings[8], (MaterialCardView) bindings[1], (FragmentContainerView) bindings[12], (MotionLayout) bindings[9], (View) bindings[10], (ImageView) bindings[4], (TextView) bindings[3], (LottieAnimationView) bindings[6], (RecyclerView) bindings[13], (TextView) bindings[7], (TextView) bindings[2]);
         // All bits stay set until invalidateAll narrows the value to the full-rebind bit.
