@@ -1,13 +1,13 @@
 package app.belrira
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Rating can never be null. Comments are optional, so a review may be a rating only.
  */
 data class BelriRa(
-        @c_2("rating")
+        @SerializedName("rating")
         var rating: Number,
-        @c_2("comments")
+        @SerializedName("comments")
         var comments: String?
 )

@@ -1,15 +1,15 @@
 package app.belrira
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable. Price is a Number, so whole and decimal values both fit.
  */
 data class CompletedJobOrderSummary(
-        @c_2("name")
+        @SerializedName("name")
         var name: String?,
-        @c_2("price")
+        @SerializedName("price")
         var price: Number?,
-        @c_2("description")
+        @SerializedName("description")
         var description: String?
 )

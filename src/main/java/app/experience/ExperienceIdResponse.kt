@@ -1,11 +1,11 @@
 package app.experience
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The id is nullable, so callers must handle a response that has no id.
  */
 data class ExperienceIdResponse(
-        @c_2("id")
+        @SerializedName("id")
         var id: String?
 )

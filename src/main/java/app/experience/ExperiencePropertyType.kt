@@ -1,17 +1,17 @@
 package app.experience
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A nullable isSelected lets a missing value differ from false.
  */
 data class ExperiencePropertyType(
-        @c_2("name")
+        @SerializedName("name")
         var name: String?,
-        @c_2("isSelected")
+        @SerializedName("isSelected")
         var isSelected: Boolean?,
-        @c_2("selectedOptions")
+        @SerializedName("selectedOptions")
         var selectedOptions: MutableList<String>?,
-        @c_2("options")
+        @SerializedName("options")
         var options: MutableList<String>?
 )

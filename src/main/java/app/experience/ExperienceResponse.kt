@@ -1,19 +1,19 @@
 package app.experience
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle any absent section.
  */
 data class ExperienceResponse(
-        @c_2("residentialExperience")
+        @SerializedName("residentialExperience")
         val residentialExperience: String?,
-        @c_2("id")
+        @SerializedName("id")
         val id: String?,
-        @c_2("images")
+        @SerializedName("images")
         val images: MutableList<String>?,
-        @c_2("commercialExperience")
+        @SerializedName("commercialExperience")
         val commercialExperience: String?,
-        @c_2("propertyTypes")
+        @SerializedName("propertyTypes")
         val propertyTypes: MutableList<ExperiencePropertyType>?
 )

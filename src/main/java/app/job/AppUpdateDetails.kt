@@ -1,19 +1,19 @@
 package app.job
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a payload missing one of these keys leaves that field null.
  */
 class AppUpdateDetails {
 
-	@c_2("version_code")
+	@SerializedName("version_code")
 	private var versionCode: Int? = null
 
-	@c_2("description")
+	@SerializedName("description")
 	private var description: String? = null
 
-	@c_2("title")
+	@SerializedName("title")
 	private var title: String? = null
 
 	fun getDescription() = description

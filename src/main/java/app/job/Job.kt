@@ -3,59 +3,59 @@ package app.job
 import com.valbenex.common.base.JobType
 import com.valbenex.provider.R
 import com.alvono.common.model.JobAddress
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class Job {
 
-	@c_2("id") // job ID
+	@SerializedName("id") // job ID
 	private var id: String? = null
 
-	@c_2("short_id") // short job ID
+	@SerializedName("short_id") // short job ID
 	private var shortId: String? = null
 
-	@c_2("name") // job name
+	@SerializedName("name") // job name
 	private var name: String? = null
 
-	@c_2("price")
+	@SerializedName("price")
 	private var price: Number? = null
 
-	@c_2("scheduled_date")
+	@SerializedName("scheduled_date")
 	private var scheduledDate: String? = null
 
-	@c_2("info") // job info
+	@SerializedName("info") // job info
 	private var info: String? = null
 
-	@c_2("addons")
+	@SerializedName("addons")
 	private var addons: String? = null
 
-	@c_2("additional_info")
+	@SerializedName("additional_info")
 	private var additionalInfo: String? = null
 
-	@c_2("type")
+	@SerializedName("type")
 	private var type: Int = 0 // job type
 
-	@c_2("state")
+	@SerializedName("state")
 	private var state: Int = 0
 
-	@c_2("notes")
+	@SerializedName("notes")
 	private var notes: String? = null
 
-	@c_2("disclaimer_text")
+	@SerializedName("disclaimer_text")
 	private var disclaimerText: String? = null
 
-	@c_2("is_recommended")
+	@SerializedName("is_recommended")
 	private var isRecommended: Boolean? = null
 
-	@c_2("style")
+	@SerializedName("style")
 	private var style: JobStyle? = null
 
-	@c_2("is_custom")
+	@SerializedName("is_custom")
 	private var isCustom: Boolean = false
 
-	@c_2("address")
+	@SerializedName("address")
 	private var address: JobAddress? = null
 
-	@c_2("eta")
+	@SerializedName("eta")
 	private var eta: JobEta? = null
 
 	fun getAddons() = addons

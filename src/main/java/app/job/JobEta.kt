@@ -2,24 +2,24 @@ package app.job
 
 import com.alvono.utils.extension.formatDate
 import com.alvono.utils.extension.formatDateWithZone
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.util.TimeZone
 
 class JobEta {
 
-	@c_2("max_time")
+	@SerializedName("max_time")
 	private var maxTime: Number? = null
 
-	@c_2("min_time")
+	@SerializedName("min_time")
 	private var minTime: Number? = null
 
-	@c_2("timestamp")
+	@SerializedName("timestamp")
 	private var timestamp: Number? = null
 
-	@c_2("is_sent")
+	@SerializedName("is_sent")
 	private var isSent: Boolean? = null
 
-	@c_2("timezone")
+	@SerializedName("timezone")
 	private var timezone: String? = null
 
 	/**

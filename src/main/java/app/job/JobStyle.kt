@@ -1,13 +1,13 @@
 package app.job
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class JobStyle {
 
-	@c_2("color_code")
+	@SerializedName("color_code")
 	private var colorCode: String? = null
 
-	@c_2("color")
+	@SerializedName("color")
 	private var color: String? = null
 
 	fun getColor() = color

@@ -1,16 +1,16 @@
 package app.job
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class RemoteConfig {
 
-	@c_2("app_update")
+	@SerializedName("app_update")
 	private var appUpdate: AppUpdateDetails? = null
 
-	@c_2("enable_batch_jobs")
+	@SerializedName("enable_batch_jobs")
 	private var enableBatchJobs: Boolean? = null
 
-	@c_2("gc_photos_count")
+	@SerializedName("gc_photos_count")
 	private var gcPhotosCount: Int? = null
 
 	fun getAppUpdate() = appUpdate

@@ -3,7 +3,7 @@ package app.suggestions
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import app.job.network.JobApiService
 import app.preferences.PreferenceManager
 import app.service.AvailableService
@@ -15,14 +15,14 @@ import app.service.ExtraServiceDetails
  */
 class SuggestionRepository(private val preferenceManager: PreferenceManager, private val jobService: JobApiService) {
 
-    data class Body(@c_2("job_id")
+    data class Body(@SerializedName("job_id")
                     val jobID: String?,
-                    @c_2("extra_service_details")
+                    @SerializedName("extra_service_details")
                     var serviceDetails: ExtraServiceDetails?,
-                    @c_2("services")
+                    @SerializedName("services")
                     val servicesManager: ArrayList<AvailableService>)
 
-    data class Response(@c_2("message")
+    data class Response(@SerializedName("message")
                         var message: String?)
 
     fun postSuggestions(body: Body): Single<Response> {

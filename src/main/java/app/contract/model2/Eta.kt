@@ -3,21 +3,21 @@ package app.contract.model2
 import com.alvono.utils.extension.toFormattedDate
 import java.util.Calendar
 import java.util.TimeZone
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import kotlin.jvm.Transient
 
 class Eta {
 
-    @c_2("max")
+    @SerializedName("max")
     var max: Number? = null
 
-    @c_2("min")
+    @SerializedName("min")
     var min: Number? = null
 
-    @c_2("isRequired")
+    @SerializedName("isRequired")
     var isRequired: Boolean? = null
 
-    @c_2("current")
+    @SerializedName("current")
     var current: Number? = null
 
     /**

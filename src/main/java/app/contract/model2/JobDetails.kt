@@ -4,40 +4,40 @@ import app.job.JobState
 import app.job.JobStyle
 import com.valbenex.common.base.JobType
 import com.alvono.common.model.JobAddress
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class JobDetails(
-        @c_2("id") val jobId: String,
-        @c_2("name") val jobName: String,
-        @c_2("price") val price: Float?,
-        @c_2("jobType") val jobType: String,
-        @c_2("scheduledDate") val scheduledDate: String,
-        @c_2("isCorporate") val corporate: Boolean?,
-        @c_2("style") val style: JobStyle?,
-        @c_2("status") val status: Int,
-        @c_2("shortId") val shortId: String,
-        @c_2("plan") val plan: String?,
-        @c_2("address") val address: JobAddress,
-        @c_2("distance") val distance: String?,
-        @c_2("hours") val hours: Int?,
-        @c_2("info") val info: List<InfoData>?,
-        @c_2("eta") val eta: Eta?,
-        @c_2("serviceDetails") val serviceDetails: List<TitleDescription>?,
-        @c_2("notes") val notes: Notes?,
-        @c_2("closeoutRequirements") val closeoutRequirements: List<TitleDescription>?,
-        @c_2("photoRequirement") val photoRequirement: HashMap<String, TitleDescription>?
+        @SerializedName("id") val jobId: String,
+        @SerializedName("name") val jobName: String,
+        @SerializedName("price") val price: Float?,
+        @SerializedName("jobType") val jobType: String,
+        @SerializedName("scheduledDate") val scheduledDate: String,
+        @SerializedName("isCorporate") val corporate: Boolean?,
+        @SerializedName("style") val style: JobStyle?,
+        @SerializedName("status") val status: Int,
+        @SerializedName("shortId") val shortId: String,
+        @SerializedName("plan") val plan: String?,
+        @SerializedName("address") val address: JobAddress,
+        @SerializedName("distance") val distance: String?,
+        @SerializedName("hours") val hours: Int?,
+        @SerializedName("info") val info: List<InfoData>?,
+        @SerializedName("eta") val eta: Eta?,
+        @SerializedName("serviceDetails") val serviceDetails: List<TitleDescription>?,
+        @SerializedName("notes") val notes: Notes?,
+        @SerializedName("closeoutRequirements") val closeoutRequirements: List<TitleDescription>?,
+        @SerializedName("photoRequirement") val photoRequirement: HashMap<String, TitleDescription>?
 ) {
     /**
      * Declared outside the constructor, so these are excluded from the data-class equals,
      * hashCode, copy and toString.
      */
-    @c_2("beforePhotoCompleted")
+    @SerializedName("beforePhotoCompleted")
     var beforePhotoCompleted: Boolean? = null
 
-    @c_2("violation")
+    @SerializedName("violation")
     var violation: TitleDescription? = null
 
-    @c_2("brokenwindows")
+    @SerializedName("brokenwindows")
     var brokenWindows: TitleDescription? = null
 
     /**

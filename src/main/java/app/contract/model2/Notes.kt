@@ -1,12 +1,12 @@
 package app.contract.model2
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is mutable and nullable and defaults to null.
  */
 data class Notes(
-        @c_2("title") var title: String? = null,
-        @c_2("description") var descriptions: String? = null,
-        @c_2("images") var images: List<String>? = null
+        @SerializedName("title") var title: String? = null,
+        @SerializedName("description") var descriptions: String? = null,
+        @SerializedName("images") var images: List<String>? = null
 )
