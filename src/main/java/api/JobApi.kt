@@ -25,7 +25,7 @@ interface JobApi {
     ): Response<Unit>
 
     @POST("/api/v6/workers/{id}/jobs/{job_id}/eta")
-    suspend fun dalsaNia(
+    suspend fun sendETA(
         @Path("id") workerId: String,
         @Path("job_id") jobId: String,
         @Body body: HashMap<String, Long>

@@ -18,6 +18,6 @@ interface ActiveJobsView : BaseView {
     fun showLoading()
     fun hideLoading()
     fun hideAutoRouteBanner()
-    fun showDalsaNia(job: Job)
+    fun showSendETA(job: Job)
     fun refreshJobList()
 }

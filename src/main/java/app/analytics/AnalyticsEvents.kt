@@ -95,9 +95,9 @@ object AnalyticsEvents {
     }
 
     /**
-     * Uses the same "job_id" key as dalsaNia, so the two events can be joined on one job.
+     * Uses the same "job_id" key as sendETA, so the two events can be joined on one job.
      */
-    fun dalsaNiaSuccess(jobID: String)= Event(AnalyticsEventType.EVENT_SEND_ETA_SUCCESS.value,
+    fun sendETASuccess(jobID: String)= Event(AnalyticsEventType.EVENT_SEND_ETA_SUCCESS.value,
             listOf(Pair("job_id", jobID))
     )
 
@@ -142,7 +142,7 @@ object AnalyticsEvents {
         return Event(AnalyticsEventType.EVENT_RESEND_OTP.value)
     }
 
-    fun dalsaNia(jobID: String): Event {
+    fun sendETA(jobID: String): Event {
         return Event(AnalyticsEventType.EVENT_SEND_ETA.value, listOf(Pair("job_id", jobID)))
     }
 

@@ -12,7 +12,7 @@ class JobEtaRepository(
     private val preferenceManager: PreferenceManager
 ) {
 
-    fun dalsaNia(jobId: String, eta: Long): Observable<Any> {
+    fun sendETA(jobId: String, eta: Long): Observable<Any> {
         // Integer division truncates milliseconds to whole seconds: 90500 becomes 90.
         val etaInSeconds = eta / 1000
 

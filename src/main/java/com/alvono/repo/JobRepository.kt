@@ -101,7 +101,7 @@ class JobRepository(
     }
 
     suspend fun updateRemoteEta(jobId: String, epochTime: Long): Resource<Any?> {
-       return remoteSource.dalsaNia(jobId, epochTime)
+       return remoteSource.sendETA(jobId, epochTime)
     }
 
     suspend fun submitPhotos(jobId: String, updatedBid: SubmitBidRequest) : Resource<Unit> {

@@ -23,9 +23,9 @@ class JobRemoteDataSource(
         })
     }
 
-    suspend fun dalsaNia(jobId: String, eta: Long) = getResult {
+    suspend fun sendETA(jobId: String, eta: Long) = getResult {
         // The user ID is read from preferences at each call, not captured at construction.
-        service.dalsaNia(preferenceManager.userID, jobId, HashMap<String, Long>().apply {
+        service.sendETA(preferenceManager.userID, jobId, HashMap<String, Long>().apply {
             // The eta arrives in seconds (JobDetailsViewModel.onTimeSelected divides the picked
             // milliseconds), as the server takes it.
             this["eta"] = eta

@@ -30,7 +30,7 @@ import eu.davidea.flexibleadapter.items.IFlexible
 import app.job.JobState
 import ui.loading.LoadingBottomSheet
 import pub.devrel.easypermissions.EasyPermissions
-import app.dalsania.DalsaNiaBottomSheet
+import app.dalsania.SendETABottomSheet
 import snackbar.showSnackbar
 import timber.log.Timber
 import app.timer.TimerState
@@ -239,7 +239,7 @@ class JobDetailsFragment(
         // fetch triggers.
         viewModel.addressCallback = {
             context?.let { ctx ->
-                DalsaNiaBottomSheet(
+                SendETABottomSheet(
                     ctx,
                     sendETAUIModel = SendETAUIModel(
                         addressToDisplay = (viewModel.jobDetails.value as? JobDetailsCardItem)?.address?.completeAddress,

@@ -24,7 +24,7 @@ class ETABottomSheetFragment(@LayoutRes private val layoutResId: Int = R.layout.
         dataBinding.setViewModel(viewModel)
         // Bind first, because the buttons and the picker listener read the date list and index
         // built here.
-        viewModel.bindDalsaNiaModel(args.dalsaNiaModel)
+        viewModel.bindSendETAModel(args.dalsaNiaModel)
 
         dataBinding.sendToCustomerButton.setOnClickListener {
             // The picker gives hour 0–23 and minute 0–59. They are applied to the currently

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
 class ETABottomSheetViewModel : BaseViewModel() {
 
 	private var currentIndex: Int = 0
-	private var dalsaNiaModel: SendETAUIModel? = null
+	private var sendETAUIModel: SendETAUIModel? = null
 
 	val address = MutableLiveData<String>()
 
@@ -44,13 +44,13 @@ class ETABottomSheetViewModel : BaseViewModel() {
 	 * the upper bound is 0, so nothing passes.
 	 */
 	private fun isValidTime(hour: Int, minute: Int): Boolean {
-		val calendar: Calendar = Calendar.getInstance(dalsaNiaModel?.timeZone ?: TimeZone.getDefault())
+		val calendar: Calendar = Calendar.getInstance(sendETAUIModel?.timeZone ?: TimeZone.getDefault())
 		// dates[currentIndex] must exist. updateTimeValidity returns early when the list is empty.
 		calendar.timeInMillis = dates[currentIndex]
 		calendar[Calendar.HOUR_OF_DAY] = hour
 		calendar[Calendar.MINUTE] = minute
-		return calendar.timeInMillis > (dalsaNiaModel?.getMinTime() ?: 0L) &&
-				calendar.timeInMillis < (dalsaNiaModel?.maxTimeStamp?.toLong() ?: 0)
+		return calendar.timeInMillis > (sendETAUIModel?.getMinTime() ?: 0L) &&
+				calendar.timeInMillis < (sendETAUIModel?.maxTimeStamp?.toLong() ?: 0)
 	}
 
 	private fun updateDate(hour: Int, minute: Int) {
@@ -58,7 +58,7 @@ class ETABottomSheetViewModel : BaseViewModel() {
 			return
 		}
 
-		dateText.value = dates[currentIndex].toFormattedDate(dalsaNiaModel?.timeZone)
+		dateText.value = dates[currentIndex].toFormattedDate(sendETAUIModel?.timeZone)
 
 		// Forward is updated before back. With a single date both end up false.
 		updateForwardNavigation()
@@ -100,14 +100,14 @@ class ETABottomSheetViewModel : BaseViewModel() {
 	// One entry per day, starting at minTime and ending before maxTimeStamp
 	private fun buildDateList(): ArrayList<Long> {
 		val dates = ArrayList<Long>()
-		val calendar = Calendar.getInstance(dalsaNiaModel?.timeZone ?: TimeZone.getDefault())
-		calendar.timeInMillis = dalsaNiaModel?.getMinTime() ?: System.currentTimeMillis()
+		val calendar = Calendar.getInstance(sendETAUIModel?.timeZone ?: TimeZone.getDefault())
+		calendar.timeInMillis = sendETAUIModel?.getMinTime() ?: System.currentTimeMillis()
 
-		val endCalendar = Calendar.getInstance(dalsaNiaModel?.timeZone ?: TimeZone.getDefault())
+		val endCalendar = Calendar.getInstance(sendETAUIModel?.timeZone ?: TimeZone.getDefault())
 		// Without maxTimeStamp the end is epoch 0 and the list stays empty. Example: minTime Mon
 		// 09:00 and max Wed 08:00 give Mon 09:00 and Tue 09:00, since each entry keeps minTime's
 		// clock time.
-		endCalendar.timeInMillis = dalsaNiaModel?.maxTimeStamp?.toLong() ?: 0
+		endCalendar.timeInMillis = sendETAUIModel?.maxTimeStamp?.toLong() ?: 0
 		while (calendar.before(endCalendar)) {
 			val time = calendar.timeInMillis
 			dates.add(time)
@@ -128,7 +128,7 @@ class ETABottomSheetViewModel : BaseViewModel() {
 	}
 
 	fun confirm(hour: Int, minute: Int) {
-		if (dalsaNiaModel == null) {
+		if (sendETAUIModel == null) {
 			return
 		}
 		if (dates.isEmpty() || !isValidTime(hour, minute)) {
@@ -143,24 +143,24 @@ class ETABottomSheetViewModel : BaseViewModel() {
 		updateDate(hour, minute)
 	}
 
-	fun bindDalsaNiaModel(dalsaNiaModel: SendETAUIModel) {
-		this.dalsaNiaModel = dalsaNiaModel
-		address.value = dalsaNiaModel.addressToDisplay
+	fun bindSendETAModel(sendETAUIModel: SendETAUIModel) {
+		this.sendETAUIModel = sendETAUIModel
+		address.value = sendETAUIModel.addressToDisplay
 		// Rebinding replaces the previous list in place, because dates is a val.
 		this.dates.clear()
 		val dates = buildDateList()
 		this.dates.addAll(dates)
 
-		var timeZone = this.dalsaNiaModel?.timeZone ?: TimeZone.getDefault()
+		var timeZone = this.sendETAUIModel?.timeZone ?: TimeZone.getDefault()
 		if (this.dates.isNotEmpty()) {
 			val calendar = Calendar.getInstance(timeZone)
 
 			// alreadySetUpTime is in seconds
-			val alreadySetUpTime = dalsaNiaModel.alreadySetUpTime
+			val alreadySetUpTime = sendETAUIModel.alreadySetUpTime
 			// Seconds become milliseconds, e.g. 1700000000 becomes 1700000000000. Without a stored
 			// time, the default is 30 minutes after minTime.
 			calendar.timeInMillis = alreadySetUpTime?.toLong()?.times(1000)
-				?: TimeUnit.MINUTES.toMillis(30) + dalsaNiaModel.getMinTime()
+				?: TimeUnit.MINUTES.toMillis(30) + sendETAUIModel.getMinTime()
 			hour.value = calendar[Calendar.HOUR_OF_DAY]
 			minute.value = calendar[Calendar.MINUTE]
 			dateText.value = calendar.timeInMillis.toFormattedDate(timeZone)
@@ -197,7 +197,7 @@ class ETABottomSheetViewModel : BaseViewModel() {
 	}
 
 	fun updateTimeValidity(hour: Int, minute: Int) {
-		if (dates.size == 0 || dalsaNiaModel == null) {
+		if (dates.size == 0 || sendETAUIModel == null) {
 			return
 		}
 		invalidTime.value =  (!isValidTime(hour, minute))

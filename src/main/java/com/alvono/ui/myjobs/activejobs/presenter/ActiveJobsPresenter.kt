@@ -58,7 +58,7 @@ class ActiveJobsPresenter(
     private fun addSection(jobs: ArrayList<Job>?, header: SectionHeader, parameters: SectionParameters, tag: String) {
         if (jobs.isNullOrEmpty()) return
         jobCount += jobs.size
-        view?.addJobSection(JobSectionAdapter(jobs, header, { view?.openJobDetails(it) }, { view?.showDalsaNia(it) }, parameters, tag, true))
+        view?.addJobSection(JobSectionAdapter(jobs, header, { view?.openJobDetails(it) }, { view?.showSendETA(it) }, parameters, tag, true))
     }
 
     private fun showLoadError(error: Throwable) {
@@ -83,10 +83,10 @@ class ActiveJobsPresenter(
     /**
      * eta is in milliseconds; the job's row shows the new ETA once the server has it.
      */
-    fun dalsaNia(job: Job, eta: Long) {
+    fun sendETA(job: Job, eta: Long) {
         val jobId = job.getId() ?: return
-        jobEta.dalsaNia(jobId, eta).subscribe({
-            analytics.publish(AnalyticsEvents.dalsaNiaSuccess(jobId))
+        jobEta.sendETA(jobId, eta).subscribe({
+            analytics.publish(AnalyticsEvents.sendETASuccess(jobId))
             job.getEta()?.setTimestamp(eta / 1000)
             view?.refreshJobList()
         }, { view?.handleError(it) })

@@ -23,7 +23,7 @@ import app.preferences.PreferenceManager
 import com.alvono.utils.extension.addDivider
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter
 import app.job.Job
-import app.dalsania.DalsaNiaBottomSheet
+import app.dalsania.SendETABottomSheet
 import views.ActiveJobsView
 import javax.inject.Inject
 
@@ -178,7 +178,7 @@ class ActiveJobsFragment : ActiveJobsFragmentBase(), ActiveJobsView {
         }
     }
 
-    override fun showDalsaNia(job: Job) {
+    override fun showSendETA(job: Job) {
         // With no context, nothing is shown.
         context?.let {
             // The ETA window's seconds become milliseconds, e.g. 90 -> 90000; a null bound
@@ -190,8 +190,8 @@ class ActiveJobsFragment : ActiveJobsFragmentBase(), ActiveJobsView {
                 alreadySetUpTime = job.getEta()?.getTimestamp(),
                 timeZone = job.getEta()?.getTimeZone()
             )
-            DalsaNiaBottomSheet(it, model) { eta ->
-                presenter.dalsaNia(job, eta)
+            SendETABottomSheet(it, model) { eta ->
+                presenter.sendETA(job, eta)
             }.show()
         }
     }

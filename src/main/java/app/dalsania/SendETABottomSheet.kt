@@ -17,7 +17,7 @@ import java.util.Calendar
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
-class DalsaNiaBottomSheet(context: Context, private val sendETAUIModel: SendETAUIModel, val onTimeSelected: (Long) -> Unit) : BottomSheetDialog(context) {
+class SendETABottomSheet(context: Context, private val sendETAUIModel: SendETAUIModel, val onTimeSelected: (Long) -> Unit) : BottomSheetDialog(context) {
     /**
      * Each entry keeps minTime's time of day, one calendar day apart; the day shown is
      * listOfDates[currentIndex].
