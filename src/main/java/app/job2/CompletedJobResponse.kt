@@ -2,7 +2,7 @@ package app.job2
 
 import com.google.gson.annotations.SerializedName as ApiField
 import app.belrira.CompletedJobOrderSummary
-import app.belrira.BelriRa
+import app.belrira.CompletedJobReview
 import com.valbenex.common.base.JobType
 
 /**
@@ -45,7 +45,7 @@ data class CompletedJobResponse(
         var propertyImages: ArrayList<PropertyImage>? = null,
 
         @ApiField("customer_review")
-        var review: BelriRa? = null,
+        var review: CompletedJobReview? = null,
 
         @ApiField("customer_notes")
         var notes: String? = null,
