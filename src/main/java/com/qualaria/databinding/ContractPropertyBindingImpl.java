@@ -80,7 +80,7 @@ public class ContractPropertyBindingImpl extends ContractPropertyBinding  {
             case 0 :
                 return onChangeLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeData((androidx.lifecycle.LiveData<java.util.List<com.alvono.data.flexibleitem.contract.ContractFlexibleItem2>>) object, fieldId);
+                return onChangeData((androidx.lifecycle.LiveData<java.util.List<com.alvono.data.flexibleitem.contract.ContractPropertyItem>>) object, fieldId);
         }
         return false;
     }
@@ -95,7 +95,7 @@ public class ContractPropertyBindingImpl extends ContractPropertyBinding  {
         }
         return false;
     }
-    private boolean onChangeData(androidx.lifecycle.LiveData<java.util.List<com.alvono.data.flexibleitem.contract.ContractFlexibleItem2>> Data, int fieldId) {
+    private boolean onChangeData(androidx.lifecycle.LiveData<java.util.List<com.alvono.data.flexibleitem.contract.ContractPropertyItem>> Data, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -136,8 +136,8 @@ public class ContractPropertyBindingImpl extends ContractPropertyBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<java.util.List<com.alvono.data.flexibleitem.contract.ContractFlexibleItem2>> viewModelData = null;
-        java.util.List<com.alvono.data.flexibleitem.contract.ContractFlexibleItem2> viewModelDataGet = null;
+        androidx.lifecycle.LiveData<java.util.List<com.alvono.data.flexibleitem.contract.ContractPropertyItem>> viewModelData = null;
+        java.util.List<com.alvono.data.flexibleitem.contract.ContractPropertyItem> viewModelDataGet = null;
         boolean booleanViewsToVisibility = false;
         java.lang.Boolean viewModelLoadingGet = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoading = null;

@@ -5,7 +5,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.valbenex.common.base.BaseViewModel
 import com.valbenex.common.base.Resource
-import com.alvono.data.flexibleitem.contract.ContractFlexibleItem2
+import com.alvono.data.flexibleitem.contract.ContractPropertyItem
 import com.alvono.repo.ContractRepository
 import com.alvono.ui.closeout.closeoutinstruction.CloseOutInstructionType
 import navigation.NavigationCommand
@@ -25,12 +25,12 @@ class ContractPropertyViewModel(val contractRepository: ContractRepository) :
      * asLiveData collects only while the LiveData has an active observer. A null emission stays
      * null rather than turning into an empty list.
      */
-    val contracts = object : Flow<List<ContractFlexibleItem2>?> {
-        override suspend fun collect(collector: FlowCollector<List<ContractFlexibleItem2>?>) {
+    val contracts = object : Flow<List<ContractPropertyItem>?> {
+        override suspend fun collect(collector: FlowCollector<List<ContractPropertyItem>?>) {
             contractRepository.observeContracts()
                 .collect {
                     val newValue = it?.map { contractDetails ->
-                        ContractFlexibleItem2(contractDetails) {
+                        ContractPropertyItem(contractDetails) {
                             // Tapping an item opens the contract close-out address list, passing
                             // the id as jobId. sectionIndex keeps its default of 0.
                             sendCommand(

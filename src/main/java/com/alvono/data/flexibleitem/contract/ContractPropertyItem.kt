@@ -20,12 +20,12 @@ import app.contract.model.ContractPropertyDetails
  * Property card for a contract. Identity rests on the property details alone, so the click
  * callback plays no part in equals or hashCode.
  */
-class ContractFlexibleItem2(
+class ContractPropertyItem(
     val contractProperty: ContractPropertyDetails,
     private val onLogWorkClicked: (ContractPropertyDetails) -> Unit
-) : AbstractFlexibleItem<ContractFlexibleItem2.ViewHolder>() {
+) : AbstractFlexibleItem<ContractPropertyItem.ViewHolder>() {
     override fun equals(other: Any?): Boolean {
-        return if (other is ContractFlexibleItem2) {
+        return if (other is ContractPropertyItem) {
             other.contractProperty == contractProperty
         } else false
     }
