@@ -2,7 +2,7 @@ package app.di
 
 import android.app.Application
 import com.alvono.data.db.ProviderDataBase
-import com.alvono.data.db.dao.ContractDao2
+import com.alvono.data.db.dao.JobDetailsDao
 import com.alvono.data.db.dao.LiveListDao
 import com.alvono.data.db.dao.NewsDao
 import com.alvono.data.db.dao.SavedItemDao
@@ -30,7 +30,7 @@ class DaoModule {
      * injection.
      */
     @Provides
-    fun provideSecondaryDao(db: ProviderDataBase): ContractDao2 {
+    fun provideSecondaryDao(db: ProviderDataBase): JobDetailsDao {
         return db.getContractDao()
     }
 

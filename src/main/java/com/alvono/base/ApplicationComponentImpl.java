@@ -15,7 +15,7 @@ import com.alvono.common.interactor.AnalyticsUserIdSetter;
 import com.alvono.common.interactor.GetAnonymousId;
 import com.alvono.common.interactor.GetConfiguration;
 import com.alvono.data.db.ProviderDataBase;
-import com.alvono.data.db.dao.ContractDao2;
+import com.alvono.data.db.dao.JobDetailsDao;
 import com.alvono.data.db.dao.LiveListDao;
 import com.alvono.data.db.dao.NewsDao;
 import com.alvono.data.db.dao.SavedItemDao;
@@ -433,7 +433,7 @@ public final class ApplicationComponentImpl extends ServiceComponentBase {
     return new AuthInterceptor(getPreferenceManager());
   }
 
-  private ContractDao2 getJobDao() {
+  private JobDetailsDao getJobDao() {
     return ProvideJobDaoModule.provide(daoModule, getProviderDataBase());
   }
 

@@ -3,7 +3,7 @@ package com.alvono.data.db
 import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import com.alvono.data.db.dao.ContractDao2
+import com.alvono.data.db.dao.JobDetailsDao
 import com.alvono.data.db.dao.LiveListDao
 import com.alvono.data.db.dao.NewsDao
 import com.alvono.data.db.dao.SavedItemDao
@@ -13,7 +13,7 @@ abstract class ProviderDataBase : RoomDatabase() {
     abstract fun getAddressDao(): SavedItemDao
     abstract fun getProviderDao(): LiveListDao
     abstract fun getNoteDao(): NewsDao
-    abstract fun getContractDao(): ContractDao2
+    abstract fun getContractDao(): JobDetailsDao
 
     companion object {
 

@@ -10,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.alvono.data.db.dao.ContractDao;
-import com.alvono.data.db.dao.ContractDao2;
+import com.alvono.data.db.dao.JobDetailsDao;
 import com.alvono.data.db.dao.JobDetailsDaoImpl;
 import com.alvono.data.db.dao.LiveListDao;
 import com.alvono.data.db.dao.NewsDao;
@@ -25,7 +25,7 @@ import java.util.Map;
 import java.util.Set;
 
 public final class ProviderDataBase_Impl extends ProviderDataBase {
-    private volatile ContractDao2 jobDetailsDao;
+    private volatile JobDetailsDao jobDetailsDao;
     private volatile LiveListDao contractDao;
     private volatile NewsDao newsDao;
     private volatile SavedItemDao upsellDao;
@@ -254,7 +254,7 @@ public final class ProviderDataBase_Impl extends ProviderDataBase {
      * Same lazy pattern as above. It builds and caches a JobDetailsDaoImpl in jobDetailsDao.
      */
     @Override
-    public ContractDao2 getContractDao() {
+    public JobDetailsDao getContractDao() {
         if (this.jobDetailsDao != null) {
             return this.jobDetailsDao;
         }
@@ -304,7 +304,7 @@ public final class ProviderDataBase_Impl extends ProviderDataBase {
         // the types the getters above return, paired with the class each getter builds, so that
         // missing converters are caught for the right DAO.
         HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
-        _typeConvertersMap.put(ContractDao2.class, JobDetailsDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(JobDetailsDao.class, JobDetailsDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(LiveListDao.class, UpsellDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(NewsDao.class, NewsDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(SavedItemDao.class, ContractDao.getRequiredConverters());

@@ -1,7 +1,7 @@
 package com.alvono.repo.localdata
 
 import app.contract.model2.JobDetails
-import com.alvono.data.db.dao.ContractDao2
+import com.alvono.data.db.dao.JobDetailsDao
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  *
  * This class acts as a bridge between the repository and database layer.
  */
-class ItemLocalDataSource(private val dao: ContractDao2) {
+class ItemLocalDataSource(private val dao: JobDetailsDao) {
 
     /**
      * Returns a Flow of a single contract item by its ID.

@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class JobDetailsDaoImpl implements ContractDao2 {
+public final class JobDetailsDaoImpl implements JobDetailsDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<JobDetails> __insertionAdapterOfJobDetails;

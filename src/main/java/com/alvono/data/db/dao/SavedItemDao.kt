@@ -14,7 +14,7 @@ interface SavedItemDao {
     fun getAll(): Flow<List<ContractPropertyDetails>>
 
     /**
-     * Declared non-null, unlike ContractDao2.getById, so callers get no null to check.
+     * Declared non-null, unlike JobDetailsDao.getById, so callers get no null to check.
      */
     suspend fun getById(id: String): ContractPropertyDetails
 

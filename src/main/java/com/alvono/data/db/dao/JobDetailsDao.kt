@@ -3,7 +3,7 @@ package com.alvono.data.db.dao
 import app.contract.model2.JobDetails
 import kotlinx.coroutines.flow.Flow
 
-interface ContractDao2 {
+interface JobDetailsDao {
 
     suspend fun deleteAll()
 
