@@ -22,7 +22,7 @@ import com.alvono.ui.jobdetails.JobDetailsViewModel;
  * and to the included card. Dirty bits are 0x1 timer binding, 0x2 loading, 0x4 card binding, 0x8
  * showTimer, 0x10 jobDetails, 0x20 viewModel and 0x40 invalidate all.
  */
-public class JobDetailsBindingImpl extends JobDetailsBinding2 {
+public class JobDetailsBindingImpl extends JobDetailsFragmentBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray sViewsWithIds;

@@ -16,7 +16,7 @@ import com.google.android.gms.common.api.ResolvableApiException
 import com.valbenex.provider.BuildConfig
 import com.valbenex.provider.R
 import com.alvono.data.flexibleitem.jobdetails.JobDetailsCardItem
-import com.qualaria.databinding.JobDetailsBinding2
+import com.qualaria.databinding.JobDetailsFragmentBinding
 import com.alvono.ui.closeout.uploadphotos.UploadImageBottomSheetDialog
 import com.alvono.ui.myjobs.dalsania.model.SendETAUIModel
 import com.alvono.utils.extension.openMap
@@ -38,7 +38,7 @@ import app.timer.TimerState
 @Suppress("unused")
 class JobDetailsFragment(
     private val layoutResId: Int = R.layout.fragment_job_details,
-) : HiltJobDetailsBaseFragment<JobDetailsViewModel, JobDetailsBinding2>() {
+) : HiltJobDetailsBaseFragment<JobDetailsViewModel, JobDetailsFragmentBinding>() {
 
     override val viewModel: JobDetailsViewModel by viewModels()
 

@@ -14,7 +14,7 @@ import com.alvono.ui.jobdetails.JobDetailsViewModel;
  * and includedTimerCard are bindings of included layouts, so their views are reached through
  * getRoot().
  */
-public abstract class JobDetailsBinding2 extends ViewDataBinding {
+public abstract class JobDetailsFragmentBinding extends ViewDataBinding {
   public final Barrier barrier;
 
   public final JobDetailsBinding includedCard;
@@ -27,7 +27,7 @@ public abstract class JobDetailsBinding2 extends ViewDataBinding {
 
   protected JobDetailsViewModel mViewModel;
 
-  protected JobDetailsBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected JobDetailsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Barrier barrier, JobDetailsBinding includedCard, RecyclerView jobDetailsRecyclerView,
       LottieAnimationView loadingAnimation, JobDetailsTimerBinding includedTimerCard) {
     super(_bindingComponent, _root, _localFieldCount);
