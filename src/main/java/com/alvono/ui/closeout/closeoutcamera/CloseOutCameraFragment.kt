@@ -48,6 +48,7 @@ import com.valbenex.provider.BuildConfig
 import com.valbenex.provider.R
 import com.qualaria.databinding.CloseOutCameraBinding
 import eu.davidea.flexibleadapter.FlexibleAdapter
+import com.alvono.ui.closeout.closeoutinstruction.CloseoutInstructionFragment.Companion.REQUEST_CODE_CHOOSE
 import com.alvono.utils.extension.hasPermission
 import com.alvono.utils.extension.loadImage
 import com.zhihu.matisse.Matisse
@@ -371,8 +372,8 @@ class CloseOutCameraFragment(override val layoutId: Int = R.layout.fragment_clos
 
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 		super.onActivityResult(requestCode, resultCode, data)
-		// 1000 is the picker request code, the same value used for the storage permission request.
-		if (requestCode == 1000 && resultCode == Activity.RESULT_OK && data != null) {
+		// The picker's request code, the same value used for the storage permission request.
+		if (requestCode == REQUEST_CODE_CHOOSE && resultCode == Activity.RESULT_OK && data != null) {
 			val resultUrls: List<Uri?> = Matisse.obtainResult(data)
 			viewModel.onPhotoClicked(args, resultUrls.first())
 		}
@@ -406,9 +407,9 @@ class CloseOutCameraFragment(override val layoutId: Int = R.layout.fragment_clos
 					.thumbnailScale(0.85F)
 					.imageEngine(PickerImageEngine())
 					.showPreview(false)
-					.forResult(1000) // REQUEST CODE
+					.forResult(REQUEST_CODE_CHOOSE)
 		} else {
-			requestPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 1000)
+			requestPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), REQUEST_CODE_CHOOSE)
 		}
 	}
 
@@ -417,7 +418,7 @@ class CloseOutCameraFragment(override val layoutId: Int = R.layout.fragment_clos
 											_grantResults: IntArray) {
 		super.onRequestPermissionsResult(_requestCode, _permissions, _grantResults)
 
-		if (_requestCode == 1000) {
+		if (_requestCode == REQUEST_CODE_CHOOSE) {
 			// An empty result means the request was interrupted, and nothing is done.
 			if (_grantResults.isNotEmpty()) {
 				if (_grantResults[0] == PackageManager.PERMISSION_GRANTED) {
