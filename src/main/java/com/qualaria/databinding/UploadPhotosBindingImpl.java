@@ -210,7 +210,7 @@ public class UploadPhotosBindingImpl extends UploadImageBinding  {
 
 
                 // read viewModel.enabled
-                viewModelEnabled = viewModel != null ? viewModel.getLoading2() : null;
+                viewModelEnabled = viewModel != null ? viewModel.getFailed() : null;
                 updateRegistration(2, viewModelEnabled);
 
 

@@ -145,7 +145,7 @@ class UploadImageBottomSheetDialog : UploadImageBottomSheetBase() {
                 dataBinding.firstButton.setText("Settings")
                 val message = getString(R.string.location_permission_denied)
                 viewModel.message.value = message
-                viewModel.loading2.set(true)
+                viewModel.failed.set(true)
                 viewModel.animation.value = "cloud_disconnection.json"
             }
         }
@@ -168,7 +168,7 @@ class UploadImageBottomSheetDialog : UploadImageBottomSheetBase() {
             } else {
                 isFetchingLocation = false
                 viewModel.message.value = "GPS is turned off"
-                viewModel.loading2.set(true)
+                viewModel.failed.set(true)
                 viewModel.animation.value = "cloud_disconnection.json"
             }
         }

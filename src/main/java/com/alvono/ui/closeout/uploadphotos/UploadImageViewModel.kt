@@ -46,7 +46,7 @@ class UploadImageViewModel(
 
     val animation = MutableLiveData("uploading.json")
     val message = MutableLiveData<String>()
-    val loading2 = ObservableBoolean(false)
+    val failed = ObservableBoolean(false)
 
     private fun buildRequestJson(
         photosKeys: List<PhotoKey>?,
@@ -162,10 +162,10 @@ class UploadImageViewModel(
 
             // Every selected photo must still be present on the device before uploading
             if (photoKeys.any { !File(getPath(app, Uri.parse(it.localPath))).exists() }) {
-                // The upload is aborted before any request is made. loading2 and the animation
+                // The upload is aborted before any request is made. failed and the animation
                 // switch to the failure state, and startUploadingFiles resets both on retry.
                 message.postValue("All required files don`t exist. Please retake the pictures one by one again.")
-                loading2.set(true)
+                failed.set(true)
 
                 animation.postValue("cloud_disconnection.json")
                 return@launch
@@ -282,7 +282,7 @@ class UploadImageViewModel(
                 Resource.Status.ERROR -> {
                     // The repository's error message is shown as-is.
                     message.postValue(uploadUi.message)
-                    loading2.set(true)
+                    failed.set(true)
 
                     animation.postValue("cloud_disconnection.json")
 
@@ -301,7 +301,7 @@ class UploadImageViewModel(
      * coroutine, so this returns at once.
      */
     fun startUploadingFiles(jobId: String, type: CloseOutInstructionType) {
-        loading2.set(false)
+        failed.set(false)
         animation.postValue("uploading.json")
         viewModelScope.launch {
             upload(type, jobId)
