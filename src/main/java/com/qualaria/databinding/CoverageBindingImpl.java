@@ -200,13 +200,13 @@ public class CoverageBindingImpl extends CoverageBinding implements com.alvono.g
         // localFieldId is the slot used at registration. Returning true asks for a rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelEnabled((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeViewModelRadius((androidx.lifecycle.MutableLiveData<java.lang.Float>) object, fieldId);
             case 2 :
                 return onChangeViewModelZipCode((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelLoaded((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
                 return onChangeViewModelErrorText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
@@ -216,7 +216,7 @@ public class CoverageBindingImpl extends CoverageBinding implements com.alvono.g
      * Only fieldId 0, a whole-value change, marks the field dirty. Any other id returns false. The
      * next four handlers follow the same rule with bits 0x2 to 0x10.
      */
-    private boolean onChangeViewModelEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelEnabled, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -243,7 +243,7 @@ public class CoverageBindingImpl extends CoverageBinding implements com.alvono.g
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoaded(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoaded, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -322,16 +322,16 @@ public class CoverageBindingImpl extends CoverageBinding implements com.alvono.g
         boolean viewModelErrorTextVisible = false;
         // viewModel.errorMessage.getValue() != null
         boolean viewModelErrorTextGetValueJavaLangObjectNull;
-        // safeUnbox(viewModel.loading3)
-        boolean viewModelLoading3Boolean;
-        // safeUnbox(!viewModel.enabled)
-        boolean viewModelEnabledBooleanBoxViewModelEnabledGetValueViewModelEnabledGetValue;
+        // safeUnbox(viewModel.loaded)
+        boolean viewModelLoadedBoolean;
+        // safeUnbox(!viewModel.loading)
+        boolean viewModelLoadingBooleanBoxViewModelLoadingGetValueViewModelLoadingGetValue;
         // viewModel.zipcode.getValue()
         java.lang.String viewModelZipcodeGetValue;
         // String.format(titleText.getResources().getString(R.string.mi_away), (int) safeUnbox(viewModel.radius))
         java.lang.String stringFormatTitleTextGetResourcesGetStringRStringMiAwaySafeUnboxViewModelRadius;
-        // safeUnbox(viewModel.enabled)
-        boolean viewModelEnabledBooleanBoxViewModelEnabledGetValue;
+        // safeUnbox(viewModel.loading)
+        boolean viewModelLoadingBooleanBoxViewModelLoadingGetValue;
         // viewModel.errorMessage.getValue()
         java.lang.String viewModelErrorTextGetValue;
         // safeUnbox(viewModel.radius)
@@ -341,26 +341,26 @@ public class CoverageBindingImpl extends CoverageBinding implements com.alvono.g
 
         // 0x7f covers bits 0x1-0x40. 0x80 and 0x100 only ever appear in the local copy.
         if ((dirtyFlags & 0x7fL) != 0) {
-            // 0x61 = enabled 0x1 | view model 0x20 | initial 0x40.
+            // 0x61 = loading 0x1 | view model 0x20 | initial 0x40.
             if ((dirtyFlags & 0x61L) != 0) {
-                // viewModel.enabled
-                androidx.lifecycle.LiveData<java.lang.Boolean> viewModelEnabled = null;
+                // viewModel.loading
+                androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoading = null;
                 if (viewModel != null) {
 
-                    viewModelEnabled = viewModel.getLoading();
+                    viewModelLoading = viewModel.getLoading();
                 }
 
                 // Registration is redone on each pass, so replacing the view model changes which
                 // LiveData slot 0 observes.
-                updateLiveDataRegistration(0, viewModelEnabled);
+                updateLiveDataRegistration(0, viewModelLoading);
 
-                    // read safeUnbox(viewModel.enabled)
-                    viewModelEnabledBooleanBoxViewModelEnabledGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelEnabled != null ? viewModelEnabled.getValue() : null);
-                    // read safeUnbox(!viewModel.enabled)
-                    viewModelEnabledBooleanBoxViewModelEnabledGetValueViewModelEnabledGetValue = androidx.databinding.ViewDataBinding.safeUnbox(!(viewModelEnabledBooleanBoxViewModelEnabledGetValue));
+                    // read safeUnbox(viewModel.loading)
+                    viewModelLoadingBooleanBoxViewModelLoadingGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null);
+                    // read safeUnbox(!viewModel.loading)
+                    viewModelLoadingBooleanBoxViewModelLoadingGetValueViewModelLoadingGetValue = androidx.databinding.ViewDataBinding.safeUnbox(!(viewModelLoadingBooleanBoxViewModelLoadingGetValue));
             } else {
-                viewModelEnabledBooleanBoxViewModelEnabledGetValue = false;
-                viewModelEnabledBooleanBoxViewModelEnabledGetValueViewModelEnabledGetValue = false;
+                viewModelLoadingBooleanBoxViewModelLoadingGetValue = false;
+                viewModelLoadingBooleanBoxViewModelLoadingGetValueViewModelLoadingGetValue = false;
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 // viewModel.radius
@@ -403,19 +403,19 @@ public class CoverageBindingImpl extends CoverageBinding implements com.alvono.g
                 viewModelZipcodeGetValue = null;
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                // viewModel.loading3
-                androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoading3 = null;
+                // viewModel.loaded
+                androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoaded = null;
                 if (viewModel != null) {
 
-                    viewModelLoading3 = viewModel.getLoading3();
+                    viewModelLoaded = viewModel.getLoaded();
                 }
 
-                updateLiveDataRegistration(3, viewModelLoading3);
+                updateLiveDataRegistration(3, viewModelLoaded);
 
-                    // read safeUnbox(viewModel.loading3)
-                    viewModelLoading3Boolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoading3 != null ? viewModelLoading3.getValue() : null);
+                    // read safeUnbox(viewModel.loaded)
+                    viewModelLoadedBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoaded != null ? viewModelLoaded.getValue() : null);
             } else {
-                viewModelLoading3Boolean = false;
+                viewModelLoadedBoolean = false;
             }
             if ((dirtyFlags & 0x70L) != 0) {
                 // viewModel.errorMessage
@@ -447,9 +447,9 @@ public class CoverageBindingImpl extends CoverageBinding implements com.alvono.g
                 viewModelErrorTextGetValue = null;
             }
         } else {
-            viewModelEnabledBooleanBoxViewModelEnabledGetValueViewModelEnabledGetValue = false;
-            viewModelEnabledBooleanBoxViewModelEnabledGetValue = false;
-            viewModelLoading3Boolean = false;
+            viewModelLoadingBooleanBoxViewModelLoadingGetValueViewModelLoadingGetValue = false;
+            viewModelLoadingBooleanBoxViewModelLoadingGetValue = false;
+            viewModelLoadedBoolean = false;
             viewModelErrorTextGetValueJavaLangObjectNull = false;
             viewModelRadiusFloatBoxViewModelRadiusGetValue = 0f;
             viewModelErrorTextGetValue = null;
@@ -491,15 +491,15 @@ public class CoverageBindingImpl extends CoverageBinding implements com.alvono.g
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            // Inverted: when enabled is true, the button and input are disabled while the
+            // Inverted: when loading is true, the button and input are disabled while the
             // animation shows.
-            this.secondaryButton.setEnabled(viewModelEnabledBooleanBoxViewModelEnabledGetValueViewModelEnabledGetValue);
-            this.zipCodeInput.setEnabled(viewModelEnabledBooleanBoxViewModelEnabledGetValueViewModelEnabledGetValue);
-            com.alvono.utils.extension.ViewExtensions.setVisible(this.animationView, viewModelEnabledBooleanBoxViewModelEnabledGetValue);
+            this.secondaryButton.setEnabled(viewModelLoadingBooleanBoxViewModelLoadingGetValueViewModelLoadingGetValue);
+            this.zipCodeInput.setEnabled(viewModelLoadingBooleanBoxViewModelLoadingGetValueViewModelLoadingGetValue);
+            com.alvono.utils.extension.ViewExtensions.setVisible(this.animationView, viewModelLoadingBooleanBoxViewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            com.alvono.utils.extension.ViewExtensions.setVisible(this.group, viewModelLoading3Boolean);
+            com.alvono.utils.extension.ViewExtensions.setVisible(this.group, viewModelLoadedBoolean);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
@@ -517,10 +517,10 @@ public class CoverageBindingImpl extends CoverageBinding implements com.alvono.g
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
     /* dirty flags
-        0x1L: viewModel.enabled
+        0x1L: viewModel.loading
         0x2L: viewModel.radius
         0x4L: viewModel.zipcode
-        0x8L: viewModel.loading3
+        0x8L: viewModel.loaded
         0x10L: viewModel.errorMessage
         0x20L: viewModel
         0x40L: initial binding

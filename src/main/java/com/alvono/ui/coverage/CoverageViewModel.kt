@@ -13,7 +13,7 @@ class CoverageViewModel (private val referenceRepository: ReferenceRepository) :
 
     val errorMessage = MutableLiveData<String?>()
     // true once the coverage details were loaded, false after a failed load
-    val loading3 = MutableLiveData(false)
+    val loaded = MutableLiveData(false)
 
 
     val zipcode = MutableLiveData<String>()
@@ -42,15 +42,15 @@ class CoverageViewModel (private val referenceRepository: ReferenceRepository) :
             loading.value = true
             val result = referenceRepository.fetchExperienceDetails()
             loading.value = false
-            // A success without data changes nothing, so the previous zipcode, radius and loading3
+            // A success without data changes nothing, so the previous zipcode, radius and loaded
             // values stay.
             if (result.status == Resource.Status.SUCCESS && result.data != null) {
                 zipcode.value = result.data.zip
                 radius.value = result.data.radiusValue
-                loading3.value = true
+                loaded.value = true
             }
             if (result.status == Resource.Status.ERROR) {
-                loading3.value = false
+                loaded.value = false
                 errorMessage.value = result.message ?: "Unknown error"
             }
         }
