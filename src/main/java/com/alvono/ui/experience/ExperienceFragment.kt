@@ -95,7 +95,7 @@ class ExperienceFragment(override val layoutId: Int = R.layout.fragment_experien
 
             // Tied to the view lifecycle, so recreating the view does not stack duplicate
             // observers.
-            this@ExperienceFragment.viewModel.loading6.observe(this@ExperienceFragment.viewLifecycleOwner) {
+            this@ExperienceFragment.viewModel.saving.observe(this@ExperienceFragment.viewLifecycleOwner) {
                 onLoadingChanged(it)
             }
         }

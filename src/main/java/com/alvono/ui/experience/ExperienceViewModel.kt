@@ -30,7 +30,7 @@ class ExperienceViewModel(
     val description = MutableLiveData<String?>()
     val title = MutableLiveData<String?>()
     val items = ObservableArrayList<AbstractFlexibleItem<*>>()
-    val loading6 = MutableLiveData(false)
+    val saving = MutableLiveData(false)
 
     private fun validateInput():Boolean{
         if(title.value.isNullOrBlank() && description.value.isNullOrBlank()){
@@ -97,7 +97,7 @@ class ExperienceViewModel(
         }
 
         viewModelScope.launch {
-            loading6.value = true
+            saving.value = true
             // copy() keeps every other field of the fetched experience, so refresh() must have
             // succeeded before save() runs.
             val upsertExperience = experience!!.copy(
@@ -115,7 +115,7 @@ class ExperienceViewModel(
             }
 
             if (resource.status == Resource.Status.ERROR) {
-                loading6.value = false
+                saving.value = false
                 shortMessage.value = resource.message ?: "Failed to update! Please try again later"
             }
         }
@@ -129,12 +129,12 @@ class ExperienceViewModel(
             }
         // With nothing local to upload or no target id, the screen finishes at once with success.
         if (realPhotos.isNullOrEmpty() || photoPath.isNullOrEmpty()) {
-            loading6.value = false
+            saving.value = false
             shortMessage.value = "Updated successfully."
             sendCommand(NavigationCommand.FinishEvent)
         } else {
             viewModelScope.launch {
-                loading6.value = true
+                saving.value = true
                 val flow = referenceRepository.uploadExperiencePhotos(photoPath ?: "", realPhotos)
                 flow.collect(UploadResultCollector(this@ExperienceViewModel))
             }
@@ -147,7 +147,7 @@ class ExperienceViewModel(
             uploadPhotoIfAny(photos)
         } else {
             viewModelScope.launch {
-                loading6.value = true
+                saving.value = true
                 val resource = userRepository.deleteAccount(newPhotos.joinToString(","))
 
                 if (resource.status == Resource.Status.SUCCESS && resource.data != null) {
@@ -156,7 +156,7 @@ class ExperienceViewModel(
                 }
 
                 if (resource.status == Resource.Status.ERROR) {
-                    loading6.value = false
+                    saving.value = false
                     shortMessage.value = resource.message ?: "Failed to update! Please try again later"
                 }
             }
@@ -164,14 +164,14 @@ class ExperienceViewModel(
     }
 
     /**
-     * Every emission clears loading6, but only a success with data shows the message and finishes
+     * Every emission clears saving, but only a success with data shows the message and finishes
      * the screen.
      */
     private class UploadResultCollector(val model: ExperienceViewModel) :
         FlowCollector<Resource<*>> {
         override suspend fun emit(value: Resource<*>) {
             value.let { resource ->
-                model.loading6.value = false
+                model.saving.value = false
                 if (resource.status == Resource.Status.ERROR) {
                     model.shortMessage.value =  resource.message ?:
                             "Failed to update. Please try again later"
