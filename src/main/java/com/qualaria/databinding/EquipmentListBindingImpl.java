@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Binds EquipmentListViewModel LiveData to the list screen and forwards action button clicks.
- * Dirty bits: 1 loading, 2 empty, 4 items, 8 message, 16 view model, 32 invalidateAll. Bits 0x40
+ * Dirty bits: 1 loading, 2 errorState, 4 items, 8 message, 16 view model, 32 invalidateAll. Bits 0x40
  * and 0x80 record whether the message was null or present.
  */
 public class EquipmentListBindingImpl extends EquipmentListBinding implements ViewClickListener.ClickHandler {
@@ -69,7 +69,7 @@ public class EquipmentListBindingImpl extends EquipmentListBinding implements Vi
         return false;
     }
 
-    private boolean onChangeViewModelEmpty(MutableLiveData<Boolean> LiveDataBoolean, int fieldId) {
+    private boolean onChangeViewModelErrorState(MutableLiveData<Boolean> LiveDataBoolean, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -117,7 +117,7 @@ public class EquipmentListBindingImpl extends EquipmentListBinding implements Vi
             case 0:
                 return onChangeViewModelLoading((MutableLiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangeViewModelEmpty((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelErrorState((MutableLiveData<Boolean>) object, fieldId);
             case 2:
                 return onChangeViewModelItems((MutableLiveData) object, fieldId);
             case 3:
@@ -197,16 +197,16 @@ public class EquipmentListBindingImpl extends EquipmentListBinding implements Vi
                 isVisible = false;
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                LiveData viewModelEmpty;
+                LiveData viewModelErrorState;
                 if (viewModel != null) {
-                    // read viewModel.empty
-                    viewModelEmpty = viewModel.getErrorState();
+                    // read viewModel.errorState
+                    viewModelErrorState = viewModel.getErrorState();
                 } else {
-                    viewModelEmpty = null;
+                    viewModelErrorState = null;
                 }
-                updateLiveDataRegistration(1, viewModelEmpty);
-                // The empty value drives the action button's visibility, not the empty text.
-                isVisible1 = ViewDataBinding.safeUnbox(viewModelEmpty != null ? (Boolean) viewModelEmpty.getValue() : null);
+                updateLiveDataRegistration(1, viewModelErrorState);
+                // The error state drives the action button's visibility, not the empty text.
+                isVisible1 = ViewDataBinding.safeUnbox(viewModelErrorState != null ? (Boolean) viewModelErrorState.getValue() : null);
             } else {
                 isVisible1 = false;
             }
