@@ -37,7 +37,7 @@ class JobDetailPresenter(private val getJob: JobUseCase) : BasePresenter<JobList
     }
 
     private fun showLoading(disposable: Disposable) {
-        view?.showEmptyState()
+        view?.showProgress()
     }
 
     private fun hideLoading() {

@@ -7,7 +7,7 @@ import eu.davidea.flexibleadapter.items.IFlexible
  * Items are flexible adapter entries, so headers and jobs can share one list.
  */
 interface JobListView: BaseView {
-    fun showEmptyState()
+    fun showProgress()
     fun hideProgress()
     fun showJobs(items: List<IFlexible<*>>)
 }

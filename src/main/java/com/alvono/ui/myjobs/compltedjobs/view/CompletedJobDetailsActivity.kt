@@ -98,7 +98,7 @@ class CompletedJobDetailsActivity : CompletedJobDetailsActivityHilt(), JobListVi
         }
     }
 
-    override fun showEmptyState() {
+    override fun showProgress() {
         findViewById<LottieAnimationView>(ViewIds.t1).visibility = View.VISIBLE
     }
 
