@@ -48,6 +48,7 @@ import com.valbenex.provider.BuildConfig
 import com.valbenex.provider.R
 import com.qualaria.databinding.CloseOutCameraBinding
 import eu.davidea.flexibleadapter.FlexibleAdapter
+import com.alvono.ui.closeout.closeoutinstruction.CloseoutInstructionFragment.Companion.REQUEST_CODE_CHOOSE
 import com.alvono.utils.extension.hasPermission
 import com.alvono.utils.extension.loadImage
 import com.zhihu.matisse.Matisse
@@ -73,6 +74,8 @@ class CloseOutCameraFragment(override val layoutId: Int = R.layout.fragment_clos
 	private var imageCapture: ImageCapture? = null
 
 	private var camera: Camera? = null
+
+	private var orientationEventListener: OrientationEventListener? = null
 
 	private lateinit var mainExecutor: Executor
 
@@ -217,7 +220,7 @@ class CloseOutCameraFragment(override val layoutId: Int = R.layout.fragment_clos
 
 		dataBinding.setViewModel(viewModel)
 
-		object : OrientationEventListener(requireContext()) {
+		orientationEventListener = object : OrientationEventListener(requireContext()) {
 			// Buckets the sensor angle into 90° quarters centred on each axis, e.g. 100° gives
 			// ROTATION_270 and 200° gives ROTATION_180. ORIENTATION_UNKNOWN (-1, device lying
 			// flat) falls through to ROTATION_0.
@@ -232,7 +235,7 @@ class CloseOutCameraFragment(override val layoutId: Int = R.layout.fragment_clos
 
 				this@CloseOutCameraFragment.imageCapture?.setTargetRotation(rotation)
 			}
-		}.enable()
+		}.apply { enable() }
 
 		val navController = findNavController()
 		dataBinding.toolbar.let {
@@ -369,8 +372,8 @@ class CloseOutCameraFragment(override val layoutId: Int = R.layout.fragment_clos
 
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 		super.onActivityResult(requestCode, resultCode, data)
-		// 1000 is the picker request code, the same value used for the storage permission request.
-		if (requestCode == 1000 && resultCode == Activity.RESULT_OK && data != null) {
+		// The picker's request code, the same value used for the storage permission request.
+		if (requestCode == REQUEST_CODE_CHOOSE && resultCode == Activity.RESULT_OK && data != null) {
 			val resultUrls: List<Uri?> = Matisse.obtainResult(data)
 			viewModel.onPhotoClicked(args, resultUrls.first())
 		}
@@ -381,6 +384,14 @@ class CloseOutCameraFragment(override val layoutId: Int = R.layout.fragment_clos
 		// Created in onCreate so capture callbacks and camera provider listeners run on the main
 		// thread.
 		mainExecutor = ContextCompat.getMainExecutor(requireContext())
+	}
+
+	override fun onDestroyView() {
+		orientationEventListener?.disable()
+		orientationEventListener = null
+		val displayManager = requireContext().getSystemService(Context.DISPLAY_SERVICE) as DisplayManager
+		displayManager.unregisterDisplayListener(displayListener)
+		super.onDestroyView()
 	}
 
 	private fun pickPhotos() {
@@ -396,9 +407,9 @@ class CloseOutCameraFragment(override val layoutId: Int = R.layout.fragment_clos
 					.thumbnailScale(0.85F)
 					.imageEngine(PickerImageEngine())
 					.showPreview(false)
-					.forResult(1000) // REQUEST CODE
+					.forResult(REQUEST_CODE_CHOOSE)
 		} else {
-			requestPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 1000)
+			requestPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), REQUEST_CODE_CHOOSE)
 		}
 	}
 
@@ -407,7 +418,7 @@ class CloseOutCameraFragment(override val layoutId: Int = R.layout.fragment_clos
 											_grantResults: IntArray) {
 		super.onRequestPermissionsResult(_requestCode, _permissions, _grantResults)
 
-		if (_requestCode == 1000) {
+		if (_requestCode == REQUEST_CODE_CHOOSE) {
 			// An empty result means the request was interrupted, and nothing is done.
 			if (_grantResults.isNotEmpty()) {
 				if (_grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -20,12 +20,12 @@ import app.contract.model.ContractPropertyDetails
  * Property card for a contract. Identity rests on the property details alone, so the click
  * callback plays no part in equals or hashCode.
  */
-class ContractFlexibleItem2(
+class ContractPropertyItem(
     val contractProperty: ContractPropertyDetails,
     private val onLogWorkClicked: (ContractPropertyDetails) -> Unit
-) : AbstractFlexibleItem<ContractFlexibleItem2.ViewHolder>() {
+) : AbstractFlexibleItem<ContractPropertyItem.ViewHolder>() {
     override fun equals(other: Any?): Boolean {
-        return if (other is ContractFlexibleItem2) {
+        return if (other is ContractPropertyItem) {
             other.contractProperty == contractProperty
         } else false
     }
@@ -78,7 +78,7 @@ class ContractFlexibleItem2(
             // Exactly one address shows its full text. Otherwise the count is shown: three give "3
             // Properties" and an empty list gives "0 Properties".
             itemView.findViewById<TextView>(ViewIds.textView_properties)!!.text = if (contractProperty.addresses?.size != 1)
-                String.format("%s Properties", contractProperty.addresses?.size)
+                String.format("%s Properties", contractProperty.addresses?.size ?: 0)
             else
                 contractProperty.addresses?.firstOrNull()?.completeAddress
             // Replaced on each bind so the tap reports the property currently shown.

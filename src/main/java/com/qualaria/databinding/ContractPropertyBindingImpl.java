@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valbenex.provider.R;
 import com.alvono.utils.extension.ViewExtensions;
 
-public class ContractPropertyBinding2 extends ContractPropertyBinding  {
+public class ContractPropertyBindingImpl extends ContractPropertyBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,13 +35,13 @@ public class ContractPropertyBinding2 extends ContractPropertyBinding  {
         sViewsWithIds.put(R.id.button_retry, 4);
     }
 
-    public ContractPropertyBinding2(@NonNull final DataBindingComponent bindingComponent, @SuppressWarnings("unused") @NonNull final View root)
+    public ContractPropertyBindingImpl(@NonNull final DataBindingComponent bindingComponent, @SuppressWarnings("unused") @NonNull final View root)
     {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
 
     }
 
-    private ContractPropertyBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContractPropertyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 local fields, matching registration indices 0 (loading) and 1 (contracts).
         super(bindingComponent, root, 2
                 , (com.google.android.material.button.MaterialButton) bindings[4]
@@ -80,7 +80,7 @@ public class ContractPropertyBinding2 extends ContractPropertyBinding  {
             case 0 :
                 return onChangeLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeData((androidx.lifecycle.LiveData<java.util.List<com.alvono.data.flexibleitem.contract.ContractFlexibleItem2>>) object, fieldId);
+                return onChangeData((androidx.lifecycle.LiveData<java.util.List<com.alvono.data.flexibleitem.contract.ContractPropertyItem>>) object, fieldId);
         }
         return false;
     }
@@ -95,7 +95,7 @@ public class ContractPropertyBinding2 extends ContractPropertyBinding  {
         }
         return false;
     }
-    private boolean onChangeData(androidx.lifecycle.LiveData<java.util.List<com.alvono.data.flexibleitem.contract.ContractFlexibleItem2>> Data, int fieldId) {
+    private boolean onChangeData(androidx.lifecycle.LiveData<java.util.List<com.alvono.data.flexibleitem.contract.ContractPropertyItem>> Data, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -136,8 +136,8 @@ public class ContractPropertyBinding2 extends ContractPropertyBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<java.util.List<com.alvono.data.flexibleitem.contract.ContractFlexibleItem2>> viewModelData = null;
-        java.util.List<com.alvono.data.flexibleitem.contract.ContractFlexibleItem2> viewModelDataGet = null;
+        androidx.lifecycle.LiveData<java.util.List<com.alvono.data.flexibleitem.contract.ContractPropertyItem>> viewModelData = null;
+        java.util.List<com.alvono.data.flexibleitem.contract.ContractPropertyItem> viewModelDataGet = null;
         boolean booleanViewsToVisibility = false;
         java.lang.Boolean viewModelLoadingGet = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoading = null;

@@ -17,7 +17,7 @@ import java.util.Calendar
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
-class DalsaNiaBottomSheet(context: Context, private val sendETAUIModel: SendETAUIModel, val onTimeSelected: (Long) -> Unit) : BottomSheetDialog(context) {
+class SendETABottomSheet(context: Context, private val sendETAUIModel: SendETAUIModel, val onTimeSelected: (Long) -> Unit) : BottomSheetDialog(context) {
     /**
      * Each entry keeps minTime's time of day, one calendar day apart; the day shown is
      * listOfDates[currentIndex].
@@ -122,7 +122,7 @@ class DalsaNiaBottomSheet(context: Context, private val sendETAUIModel: SendETAU
         findViewById<TextView>(ViewIds.addressText)!!.text = sendETAUIModel.addressToDisplay
 
         findViewById<MaterialButton>(ViewIds.sendToCustomer)!!.setOnClickListener {
-            if (timeValid) {
+            if (timeValid && listOfDates.isNotEmpty()) {
                 val cal = Calendar.getInstance(sendETAUIModel.timeZone ?: TimeZone.getDefault())
                 cal.timeInMillis = listOfDates[currentIndex]
                 cal.timeZone = sendETAUIModel.timeZone ?: TimeZone.getDefault()
