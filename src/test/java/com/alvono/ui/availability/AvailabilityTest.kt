@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import server.StandInServer
 import java.net.URI
 
-/** The availability page of the partner profile (job 37). */
+/** The availability page of the partner profile. */
 @RunWith(RobolectricTestRunner::class)
 class AvailabilityTest {
 

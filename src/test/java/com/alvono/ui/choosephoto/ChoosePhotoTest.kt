@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import server.StandInServer
 import java.net.URI
 
-/** Job 34: the choose-photo sheet, opened from an upsell recommendation's "add photo". */
+/** The choose-photo sheet, opened from an upsell recommendation's "add photo". */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFusedLocation::class])
 class ChoosePhotoTest {

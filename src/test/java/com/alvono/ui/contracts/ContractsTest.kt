@@ -32,7 +32,7 @@ import server.StandInServer
 import java.net.URI
 import java.time.Duration
 
-/** Jobs 24-27: the contracts list, a contract's details, its addresses and add-ons, its service log. */
+/** The contracts list, a contract's details, its addresses and add-ons, its service log. */
 @RunWith(RobolectricTestRunner::class)
 class ContractsTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 import java.net.URI
 
-/** The equipment list of the partner profile: add, edit, remove (job 40). */
+/** The equipment list of the partner profile: add, edit, remove. */
 @RunWith(RobolectricTestRunner::class)
 class EquipmentTest {
 

@@ -26,7 +26,7 @@ import server.StandInServer
 import java.io.File
 import java.net.URI
 
-/** The experience page of the partner profile, with photos of past works (job 38). */
+/** The experience page of the partner profile, with photos of past works. */
 @RunWith(RobolectricTestRunner::class)
 class ExperienceTest {
 

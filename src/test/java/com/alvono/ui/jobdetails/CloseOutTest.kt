@@ -30,7 +30,7 @@ import java.net.URI
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-/** Jobs 18 to 21: a job's close-out, from its details. */
+/** A job's close-out, from its details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFusedLocation::class])
 class CloseOutTest {

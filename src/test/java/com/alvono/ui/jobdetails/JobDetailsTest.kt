@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import server.StandInServer
 import java.net.URI
 
-/** Jobs 16 and 17: a job's details, reached from the dashboard or My Jobs as the worker does. */
+/** A job's details, reached from the dashboard or My Jobs as the worker does. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFusedLocation::class])
 class JobDetailsTest {

@@ -41,7 +41,7 @@ import server.StandInServer
 import java.net.URI
 import java.util.TimeZone
 
-/** My Jobs (jobs 8-12): its tabs, the active and available lists, ETAs, passing on and picking up jobs. */
+/** My Jobs: its tabs, the active and available lists, ETAs, passing on and picking up jobs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class MyJobsTest {

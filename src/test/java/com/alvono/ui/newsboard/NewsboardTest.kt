@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import java.net.URI
 
-/** Jobs 28-29: the newsboard's latest and saved lists, an article and its bookmark. */
+/** The newsboard's latest and saved lists, an article and its bookmark. */
 @RunWith(RobolectricTestRunner::class)
 class NewsboardTest {
 

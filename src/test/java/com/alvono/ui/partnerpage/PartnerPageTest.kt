@@ -41,7 +41,7 @@ import server.StandInServer
 import java.net.URI
 import java.time.Duration
 
-/** Jobs 31-32: the partner page (toggle, photo, share, stat tiles) and a stat's details with its chart. */
+/** The partner page (toggle, photo, share, stat tiles) and a stat's details with its chart. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

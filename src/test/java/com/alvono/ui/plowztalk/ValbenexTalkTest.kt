@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import server.StandInServer
 import java.net.URI
 
-/** Push-to-talk: the channel's contacts and the foreground service's notification (job 41). */
+/** Push-to-talk: the channel's contacts and the foreground service's notification. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the framework's BitmapFactory, which gives null for the notification's missing large icon
 class ValbenexTalkTest {

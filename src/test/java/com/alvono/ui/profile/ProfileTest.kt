@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import java.net.URI
 
-/** The profile (job 33) and the partner profile summary (job 36). */
+/** The profile and the partner profile summary. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import java.net.URI
 
-/** Provider support: email, call, message (job 44). */
+/** Provider support: email, call, message. */
 @RunWith(RobolectricTestRunner::class)
 class ProviderSupportTest {
 

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import server.StandInServer
 import java.net.URI
 
-/** The reference contact page of the partner profile (job 39). */
+/** The reference contact page of the partner profile. */
 @RunWith(RobolectricTestRunner::class)
 class ReferenceTest {
 

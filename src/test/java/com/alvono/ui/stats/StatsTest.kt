@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import server.StandInServer
 import java.net.URI
 
-/** Job 30: the worker's stats and reviews. */
+/** The worker's stats and reviews. */
 @RunWith(RobolectricTestRunner::class)
 class StatsTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import server.StandInServer
 import java.net.URI
 
-/** Updating the offered services from the profile (job 35). */
+/** Updating the offered services from the profile. */
 @RunWith(RobolectricTestRunner::class)
 class AvailableServiceTest {
 

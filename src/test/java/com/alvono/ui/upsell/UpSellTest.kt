@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import server.StandInServer
 import java.net.URI
 
-/** Job 22: the upsell recommendations after a close-out's upload, kept in Room for home to upload. */
+/** The upsell recommendations after a close-out's upload, kept in Room for home to upload. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFusedLocation::class])
 class UpSellTest {

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import java.net.URI
 
-/** The web pages: the FAQ's crew portal and the profile's direct deposit, both with the worker's token (job 43). */
+/** The web pages: the FAQ's crew portal and the profile's direct deposit, both with the worker's token. */
 @RunWith(RobolectricTestRunner::class)
 class WebPagesTest {
 

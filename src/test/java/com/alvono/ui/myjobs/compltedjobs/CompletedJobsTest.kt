@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 import java.net.URI
 
-/** Completed jobs (jobs 13-14): the list, a job's details and its export. */
+/** Completed jobs: the list, a job's details and its export. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class CompletedJobsTest {

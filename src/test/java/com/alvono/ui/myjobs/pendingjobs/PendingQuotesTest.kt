@@ -15,7 +15,7 @@ import server.StandInServer
 import java.net.URI
 import java.time.LocalDate
 
-/** Pending quotes (job 15): the list the dashboard opens, and a quote's details. */
+/** Pending quotes: the list the dashboard opens, and a quote's details. */
 @RunWith(RobolectricTestRunner::class)
 class PendingQuotesTest {
 
