@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import java.net.URI
 import java.util.TimeZone
@@ -162,6 +163,20 @@ class MyJobsTest {
     }
 
     // ---- rules and error paths ----
+
+    @Test
+    @Config(shadows = [ShadowFusedLocation::class])
+    fun aPickUpThatCannotReachTheServerIsToldOnTheSuggestionsSheet() {
+        val home = startAtHome(app)
+        AppHost.drawer(home, R.id.nav_myjobs)
+        tap("8 Pine Rd"); tap("START"); tap("CLOSE OUT"); tap("Driveway plowed"); tap("Walkways shoveled"); tap("SUBMIT & PROCEED")
+        AppHost.settle(3000)
+        val sheet = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.filterIsInstance<BottomSheetSuggestions>().single()
+        server.stop()
+        row(sheet.binding.suggestionsList, "$40.00").findViewById<View>(R.id.add_service).performClick()
+        AppHost.settle(3000)
+        assertEquals("Could not pick up this job. Please try again.", ShadowToast.getTextOfLatestToast())
+    }
 
     @Test
     fun anETAOutsideTheJobsWindowIsRefusedAndNotSent() {

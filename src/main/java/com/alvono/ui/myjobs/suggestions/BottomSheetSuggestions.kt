@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -70,8 +71,8 @@ class BottomSheetSuggestions : BottomSheetSuggestionsHilt() {
                         SuggestionJobItem(it,
                         { job, position ->
                             viewModel.acceptPickUp(job)
-                            // The row is removed at once; the result of acceptPickUp is not
-                            // observed here.
+                            // The row is removed at once; a failed pick up shows the view
+                            // model's message.
                             onJobRemoved(position)
                                           },
                         { job, position ->
@@ -82,6 +83,10 @@ class BottomSheetSuggestions : BottomSheetSuggestionsHilt() {
                     )
                 }.toMutableList(), true)
         })
+
+        viewModel.shortMessage.observe(viewLifecycleOwner) {
+            Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
+        }
 
         // The job details screen reports an accepted job, which is then removed from the list
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>("is_accepted")?.observe(viewLifecycleOwner, Observer {

@@ -17,7 +17,10 @@ class BottomSheetSuggestionsViewModel(private val repo: JobRepository,
     }
 
     fun acceptPickUp(pickUp: Job) {
-        // Success and error handlers are both empty; the subscription is added to diposable.
-        acceptJob.acceptJob(pickUp.getId()!!, true).subscribe({}, {}).addTo(disposables)
+        // A failed pick up is told, as its row is already gone; the subscription is added to
+        // diposable.
+        acceptJob.acceptJob(pickUp.getId()!!, true).subscribe({}, {
+            shortMessage.value = "Could not pick up this job. Please try again."
+        }).addTo(disposables)
     }
 }
