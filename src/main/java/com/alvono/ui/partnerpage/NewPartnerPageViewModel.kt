@@ -159,7 +159,9 @@ class NewPartnerPageViewModel(
                             // never duplicate tiles.
                             _stats.clear()
                             _stats.addAll(stats)
-                            buildEnabledItems()
+                            // A page disabled while the fetch ran keeps its disabled list.
+                            if (preferenceManager.providerProfile.partnerPageConfiguration?.enabled == true)
+                                buildEnabledItems()
                         }
                     }
                     Resource.Status.ERROR -> {
