@@ -58,7 +58,8 @@ class SeldezoForeGroundService : SeldezoServiceComponentBase() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Only has an effect while connected; the reference is cleared either way.
+        // Ends the session whether it is connected or still connecting; the reference is cleared
+        // either way.
         valbenexTalkHelper?.disconnect()
         valbenexTalkHelper = null
         disposables.clear()

@@ -57,9 +57,9 @@ class ValbenexTalkSession(
                 }
         }
         fun disconnect() {
-                // connected can only be true after session was assigned, so this never reads the
-                // lateinit property early.
-                if (connected) session.disconnect()
+                // A session still connecting is disconnected too, as connect() does before a new
+                // attempt.
+                if (::session.isInitialized) session.disconnect()
         }
         fun startVoiceTo(channel: String?) {
                 // Returns early until connected, which also ensures session is assigned.
