@@ -25,7 +25,12 @@ abstract class BaseActivity<V : BaseViewModel, VB : ViewDataBinding> : AppCompat
             )
             is NavigationCommand.DashboardEvent -> getNavController()?.popBackStack(command.destination, false)
             is NavigationCommand.FinishEvent -> getNavController()?.navigateUp()
-            is NavigationCommand.DirectionsEvent -> getNavController()?.navigate(command.directions)
+            is NavigationCommand.DirectionsEvent ->
+                if (command.options == null) {
+                    getNavController()?.navigate(command.directions)
+                } else {
+                    getNavController()?.navigate(command.directions, command.options)
+                }
 
             else -> {}
         }
