@@ -47,12 +47,13 @@ class CloseOutCameraDetailsDialogFragment(
 
     /**
      * args.photokeys holds a JSON array string. The TypeToken keeps the List<PhotoKey> element
-     * type, which erasure would otherwise drop, so Gson builds PhotoKey objects.
+     * type, which erasure would otherwise drop, so Gson builds PhotoKey objects. The blank default
+     * parses to null, which gives no rows.
      */
     fun parsePhotoKeys() : List<PhotoKey> {
         val gson = Gson()
         val listType = object : TypeToken<List<PhotoKey>>() {}.type
-        return gson.fromJson<List<PhotoKey>>(args.photokeys, listType)
+        return gson.fromJson<List<PhotoKey>>(args.photokeys, listType) ?: emptyList()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
