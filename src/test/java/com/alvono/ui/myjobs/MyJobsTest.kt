@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.alvono.base.AppHost
 import com.alvono.ui.dashboard.NewDashBoardFragment
+import com.alvono.ui.home.HomeScreenActivity
 import com.alvono.ui.jobdetails.JobDetailsFragment
 import com.alvono.ui.jobdetails.ShadowFusedLocation
 import com.alvono.ui.jobdetails.startAtHome
@@ -142,14 +143,19 @@ class MyJobsTest {
         assertEquals(3, job("j4")["state"].asInt) // declined
     }
 
+    /** Starts and closes out the snow job at 8 Pine Rd; the suggestions sheet then shows over My Jobs. */
+    private fun suggestionsAfterASnowJobsCloseOut(home: HomeScreenActivity): BottomSheetSuggestions {
+        AppHost.drawer(home, R.id.nav_myjobs)
+        tap("8 Pine Rd"); tap("START"); tap("CLOSE OUT"); tap("Driveway plowed"); tap("Walkways shoveled"); tap("SUBMIT & PROCEED")
+        AppHost.settle(3000)
+        return home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.filterIsInstance<BottomSheetSuggestions>().single()
+    }
+
     @Test
     @Config(shadows = [ShadowFusedLocation::class])
     fun aSnowJobsCloseOutOffersSuggestedJobsToPickUpOrToView() {
         val home = startAtHome(app)
-        AppHost.drawer(home, R.id.nav_myjobs)
-        tap("8 Pine Rd"); tap("START"); tap("CLOSE OUT"); tap("Driveway plowed"); tap("Walkways shoveled"); tap("SUBMIT & PROCEED")
-        AppHost.settle(3000)
-        val sheet = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.filterIsInstance<BottomSheetSuggestions>().single()
+        val sheet = suggestionsAfterASnowJobsCloseOut(home)
         val list = sheet.binding.suggestionsList
         assertTrue(AppHost.shown(home) is MyJobsFragment && texts(list).containsAll(listOf("$40.00", "$35.00")))
 
@@ -168,10 +174,7 @@ class MyJobsTest {
     @Config(shadows = [ShadowFusedLocation::class])
     fun aPickUpThatCannotReachTheServerIsToldOnTheSuggestionsSheet() {
         val home = startAtHome(app)
-        AppHost.drawer(home, R.id.nav_myjobs)
-        tap("8 Pine Rd"); tap("START"); tap("CLOSE OUT"); tap("Driveway plowed"); tap("Walkways shoveled"); tap("SUBMIT & PROCEED")
-        AppHost.settle(3000)
-        val sheet = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.filterIsInstance<BottomSheetSuggestions>().single()
+        val sheet = suggestionsAfterASnowJobsCloseOut(home)
         server.stop()
         row(sheet.binding.suggestionsList, "$40.00").findViewById<View>(R.id.add_service).performClick()
         AppHost.settle(3000)
